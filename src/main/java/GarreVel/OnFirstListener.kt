@@ -1,0 +1,5 @@
+package GarreVel
+
+interface OnFirstListener {
+    fun onFirstChanged(isFirst: Boolean)
+}

@@ -1,0 +1,42 @@
+package RalvoVel
+
+import android.graphics.Color
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.config.BaseActivity
+import app.config.CityArea
+import app.databinding.MainBinding
+import app.poi.search.SettingsFragment
+import app.util.WindowUtils
+import neo.android.ctscroge.tjb.R
+
+class MainActivity2 : BaseActivity() {
+    override val screenName: String
+        get() = StringDecoder.decode("", "")
+
+    private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainBinding.inflate(layoutInflater) }
+    override val viewModel: CityArea by viewModels()
+    override val viewBinding: MainBinding
+        get() = binding
+
+    override fun setupViews() {
+        WindowUtils.setStatusBarColor(this, Color.WHITE, true)
+
+        // Push the close button below the status bar
+        (binding.closeButton.layoutParams as ConstraintLayout.LayoutParams).setMargins(
+            resources.getDimension(R.dimen.main_top_close_margin).toInt(),
+            resources.getDimension(R.dimen.main_top_close_margin).toInt() + WindowUtils.getStatusBarHeight(
+                this
+            ) ,
+            0,
+            0
+        )
+
+        binding.closeButton.setOnClickListener {
+            finish()
+        }
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container, SettingsFragment(), StringDecoder.decode("", ""))
+            .commitAllowingStateLoss()
+    }
+}

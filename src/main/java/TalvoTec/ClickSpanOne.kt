@@ -1,0 +1,8 @@
+package TalvoTec
+
+import android.view.View
+import ads.banner.ColoredClickableSpan
+
+internal class ClickSpanOne(color: Int) : ColoredClickableSpan(color) {
+    override fun onClick(widget: View) {}
+}

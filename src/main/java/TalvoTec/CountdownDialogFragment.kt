@@ -1,0 +1,32 @@
+package TalvoTec
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.config.BaseBindingDialogFragment
+import com.b.w.mobile.ui.core.R
+import databinding.DialogCountdownBinding
+import strings.StringDecoder2
+import app.cancel.UserManager
+
+class CountdownDialogFragment : BaseBindingDialogFragment<DialogCountdownBinding>() {
+
+    override val screenName: String
+        get() = StringDecoder2.decode("", "")
+
+    override val width: Int
+        get() = resources.getDimension(R.dimen.dialog_width).toInt()
+
+    override val height: Int
+        get() = resources.getDimension(R.dimen.countdown_dialog_height).toInt()
+
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCountdownBinding {
+        return DialogCountdownBinding.inflate(inflater,container,false)
+    }
+
+    override fun setupViews() {
+        var num = (7 - UserManager.instance.getDayCount()).toString()
+        binding.countText.setText(num)
+        binding.btnClose.setOnClickListener { dismissAllowingStateLoss() }
+    }
+}

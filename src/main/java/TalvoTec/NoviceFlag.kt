@@ -1,0 +1,3 @@
+package TalvoTec
+
+internal class NoviceFlag(val isNovice: Boolean)

@@ -1,0 +1,44 @@
+package TalvoTec
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.config.BaseBindingDialogFragment
+import com.b.w.mobile.ui.core.R
+import databinding.DialogRateTierBinding
+import storage.KeyValueStore
+import strings.StringDecoder2
+import wallet.RateTierAdapter
+import wallet.parseTierList
+
+class RateTierDialog : BaseBindingDialogFragment<DialogRateTierBinding>() {
+
+    private val adapter by lazy {
+        RateTierAdapter(requireActivity())
+    }
+
+    override val screenName: String
+        get() = StringDecoder2.decode("", "")
+
+    override val width: Int
+        get() = resources.getDimension(R.dimen.dialog_width).toInt()
+
+    override val height: Int
+        get() = resources.getDimension(R.dimen.rate_tier_dialog_height).toInt()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogRateTierBinding {
+        return DialogRateTierBinding.inflate(inflater, container, false)
+    }
+
+    override fun setupViews() {
+        binding.btnClose.setOnClickListener { dismissAllowingStateLoss() }
+
+        // parse tier config
+        val json = KeyValueStore.getInstance().getString(StringDecoder2.decode("", ""), "")
+
+        // 设置适配器
+        val tier = json.parseTierList()
+        binding.recyclerView.adapter = adapter
+        tier?.tiers?.size?.let { binding.recyclerView.setItemViewCacheSize(it) }
+        tier?.let { adapter.setItems(tier.tiers) }
+    }
+}

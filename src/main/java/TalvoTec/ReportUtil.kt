@@ -1,0 +1,11 @@
+package TalvoTec
+
+import events.EventRegistry
+import app.wallet.WalletPlaceholder
+
+object ReportUtil {
+    @JvmStatic
+    fun report(src: String, addFun: String, eventName: String, eventBus: EventRegistry, path: String, data: WalletPlaceholder, startTime: Long) {
+        eventBus.post(path, data, startTime)
+    }
+}

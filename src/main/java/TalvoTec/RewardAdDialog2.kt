@@ -1,0 +1,288 @@
+package TalvoTec
+
+import ad.report.AdEvent
+import aderror.AdError
+import adload.AdLoadListener
+import ZenriVik.AdManager
+import adshow.AdCallback
+import adshow.AdFlyweight
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import animation.Animations
+import com.b.w.mobile.ui.core.R
+import databinding.DialogRewardAdBinding
+import eventbus.EventBus
+import eventbus.EventBusProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import strings.StringDecoder
+import app.model4.TaskInfo
+import taskreward.CoinReward
+import app.task2.TaskRewardManager
+import util.hide
+import util.visible
+import wallet.WalletData
+import widget.CountAnimator.NumberUpdateListener
+import window.WindowUtils
+
+class RewardAdDialog2 : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListener, AdCallback {
+    override val width: Int
+        get() = -1
+    override val height: Int
+        get() = -1
+    override val dimAmount: Float
+        get() = 0f
+    override val screenName: String
+        get() = StringDecoder.decode("", "")
+
+    private var coinCount: Int = 0
+    private var taskPosition = ""
+
+    override fun setupViews() {
+        coinCount = arguments?.getInt(StringDecoder.decode("", "")) ?: 0
+        taskPosition =
+            arguments?.getString(StringDecoder.decode("", "")) ?: StringDecoder.decode("", "")
+        setCanceledOnTouchOutside(false)
+        setCancelable(false)
+
+        val clickAnimation = Animations.createClickAnimator(binding.watchButton)
+        val handAnimator = Animations.createHandAnimator(binding.handView, binding.handShadowView)
+
+        binding.contentLayer.apply {
+            Animations.createDialogShowAnimator(this).apply {
+                addListener(object : android.animation.Animator.AnimatorListener {
+                    override fun onAnimationStart(animation: android.animation.Animator) {}
+                    override fun onAnimationEnd(animation: android.animation.Animator) {
+                        clickAnimation.start()
+                        handAnimator.start()
+                        AdManager.getInstanceLazy()
+                            .preloadAd(2000)
+                    }
+
+                    override fun onAnimationCancel(animation: android.animation.Animator) {}
+                    override fun onAnimationRepeat(animation: android.animation.Animator) {}
+                })
+                start()
+            }
+        }
+
+        lifecycleScope.launch {
+            delay(250)
+            binding.closeButton.visible()
+            val coinText = binding.coinText
+            val animator = ValueAnimator.ofFloat(
+                0f,
+                ScoreCalculator.calculateAnimatedValue(TaskRewardManager.shared, coinCount.toFloat())
+            ).setDuration(1200)
+            val suffix = StringDecoder.decode("", "") + StringDecoder.decode("", "") + ""
+            animator.interpolator = AccelerateInterpolator()
+            animator.addUpdateListener(NumberUpdateListener(coinText, suffix))
+            animator.start()
+        }
+
+        // Ignore taps that come within 700 ms of the previous one
+        var lastClickTime = 0L
+        binding.watchButton.setOnClickListener {
+            if (SystemClock.elapsedRealtime() - lastClickTime > 700) {
+                lastClickTime = SystemClock.elapsedRealtime()
+                notifyHostReset()
+                AdManager.getInstanceLazy().requestAd(
+                    2000,
+                    listener = this@RewardAdDialog2,
+                    scope = lifecycleScope
+                )
+            }
+        }
+
+        binding.closeButton.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+
+
+        AdManager.getInstanceLazy().requestSizedAd(1041, resources.getDimension(R.dimen.ad_banner_size).toInt(), 0,
+            object : AdLoadListener {
+                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                    binding.bannerContainer.visible()
+                    adFlyweight.show(
+                        requireActivity(),
+                        binding.bannerContainer,
+                        object : AdCallback {
+                            override fun onAdShown() {}
+
+                            override fun onAdClosed() {}
+                            override fun onAdShowFailed(adError: AdError) {
+                                binding.bannerContainer.hide()
+                            }
+
+                            override fun reportAdEvent(
+                                uuid: String,
+                                slotId: Int,
+                                platformId: Int,
+                                adId: String,
+                                price: Long,
+                                adActivityTime: Long,
+                                requestId: String
+                            ) {
+                                binding.bannerContainer.hide()
+                            }
+                        }
+                    )
+                }
+
+                override fun onAdLoadFailed() {
+                }
+            }, lifecycleScope)
+
+
+        EventBusProvider.shared.get(EventBus::class.java).observe(
+            this,
+            TaskInfo::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate,
+            false
+        ) { message: TaskInfo ->
+            if (message.position == taskPosition) {
+                hideHintDialog()
+                notifyHostAddAction()
+                lifecycleScope.launch {
+                    delay(250)
+                    coinCount = message.coinCount
+                    val coinText = binding.coinText
+                    val animator = ValueAnimator.ofFloat(
+                        0f,
+                        ScoreCalculator.calculateAnimatedValue(TaskRewardManager.shared, coinCount.toFloat())
+                    ).setDuration(1000)
+                    val suffix = StringDecoder.decode("", "") + StringDecoder.decode("", "") + ""
+                    animator.interpolator = AccelerateInterpolator()
+                    animator.addUpdateListener(NumberUpdateListener(coinText, suffix))
+                    animator.start()
+                }
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogRewardAdBinding {
+        return DialogRewardAdBinding.inflate(inflater, container, false)
+    }
+
+    override fun onAdShown() {
+    }
+
+    override fun onAdClosed() {
+        AdManager.getInstanceLazy()
+            .preloadSizedAd(
+                1040,
+                resources.getDimension(R.dimen.ad_float_size).toInt(),
+                0
+            )
+    }
+
+    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        notifyHostAddAction()
+        adFlyweight.show(
+            requireActivity(),
+            binding.adContainer,
+            this
+        )
+    }
+
+    override fun onAdShowFailed(adError: AdError) {
+        AppLogger.log(
+            StringDecoder.decode("", "")
+        )
+        notifyHostAddAction()
+    }
+
+    override fun onAdLoadFailed() {
+        AppLogger.log(
+            StringDecoder.decode("", "")
+        )
+        notifyHostAddAction()
+    }
+
+    override fun reportAdEvent(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        showHintDialog(StringDecoder.decode("", ""))
+        TaskRewardManager.shared
+            .recordAdEvent(
+                taskPosition, AdEvent(
+                    uuid,
+                    slotId,
+                    platformId,
+                    adId,
+                    price,
+                    adActivityTime
+                )
+            )
+    }
+
+    companion object {
+        fun newInstance(coinNum: Int, taskPosition: String? = null) =
+            RewardAdDialog2().apply {
+                arguments = Bundle().apply {
+                    putInt(StringDecoder.decode("", ""), coinNum)
+                    putString(
+                        StringDecoder.decode("", ""),
+                        taskPosition
+                    )
+                }
+            }
+
+    }
+
+    override fun dismissAllowingStateLoss() {
+        binding.closeButton.hide()
+        val animator = ValueAnimator.ofFloat(1f, 0f).apply {
+            duration = 300
+            addUpdateListener { animator ->
+                val scale = animator.animatedValue as Float
+                binding.contentLayer.scaleX = scale
+                binding.contentLayer.scaleY = scale
+            }
+        }
+
+        animator.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
+                super@RewardAdDialog2.dismissAllowingStateLoss()
+            }
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+        })
+        animator.start()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        rewardListener?.onReward()
+        val coinReward = CoinReward(coinCount)
+        EventBusProvider.shared.get(EventBus::class.java)
+            .post(CoinReward::class.java.name, coinReward, 0L)
+        val walletData = WalletData()
+        EventBusProvider.shared.get(EventBus::class.java)
+            .post(WalletData::class.java.name, walletData, 0L)
+        super.onDismiss(dialog)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        WindowUtils.applySystemBars(requireActivity(), true)
+    }
+
+}

@@ -1,0 +1,235 @@
+package TalvoTec
+
+import ad.AdCallback
+import ad.AdFlyweight
+import ad.AdParamChecker
+import adcommon.AdError
+import adloader.AdLoadListener
+import ZenriVik.AdManager
+import com.b.w.mobile.ui.core.createCoinRewardDialog
+import databinding.DialogRewardAdBinding
+import dialog.DialogShower
+import eventbus.AppScopeViewModels
+import eventbus.EventBusCore
+import log.AppLogger
+import message.TaskCompletedMessage
+import model.AdShowRecord
+import task.CoinTaskManager
+import app.task2.RewardCallback
+import RalvoVel.StringDecoder
+import toast.ToastBridge
+import app.file.ToastUtils
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+
+import kotlinx.coroutines.Dispatchers
+
+class RewardAdFragment : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListener, AdCallback, RewardCallback {
+
+    private var taskPosition = StringDecoder.decode("", "")
+    private var coinCount: Int? = null
+
+    companion object {
+        fun newInstance(taskPosition: String): RewardAdFragment {
+            return RewardAdFragment().apply {
+                arguments = Bundle().apply {
+                    putString(StringDecoder.decode("", ""), taskPosition)
+                }
+            }
+        }
+    }
+
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogRewardAdBinding {
+        return DialogRewardAdBinding.inflate(inflater, container, false)
+    }
+
+    override fun setupViews() {
+        taskPosition = arguments?.getString(StringDecoder.decode("", "")) ?: StringDecoder.decode("", "")
+        setCanceledOnTouchOutside(false)
+        setCancelable(false)
+        notifyHostStart()
+        // 请求激励广告
+        AdManager.instance.requestAd(
+            adLocationId = 2000,
+            listener = this,
+            coroutineScope = lifecycleScope
+        )
+        // 监听任务完成事件
+        val eventBus = AppScopeViewModels.getViewModel(EventBusCore::class.java)
+        eventBus.observeEvent(
+            this,
+            TaskCompletedMessage::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate,
+            false
+        ) { taskCompletedMessage: TaskCompletedMessage ->
+            if (taskCompletedMessage.position == taskPosition) {
+                if (coinCount != null) {
+                    if (AdManager.instance.canShowAd(coinCount!!, 0, 0)) {
+                        AdManager.instance.requestAd(
+                            adLocationId = coinCount!!,
+                            listener = object : AdLoadListener {
+                                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                                    lifecycleScope.launchWhenResumed {
+                                        adFlyweight.show(
+                                            requireActivity(),
+                                            binding.adContainer,
+                                            object : AdCallback {
+                                                override fun onAdShown() {
+
+                                                }
+
+                                                override fun onAdClosed() {
+
+                                                }
+
+                                                override fun onAdShowFailed(adError: AdError) {
+
+                                                }
+
+                                                override fun reportAdEvent(
+                                                    uuid: String,
+                                                    slotId: Int,
+                                                    platformId: Int,
+                                                    adId: String,
+                                                    price: Long,
+                                                    adActivityTime: Long,
+                                                    requestId: String
+                                                ) {
+                                                    AdParamChecker.checkParams(
+                                                        "",
+                                                        "",
+                                                        uuid,
+                                                        "",
+                                                        "",
+                                                        adId,
+                                                        "",
+                                                        "",
+                                                        requestId
+                                                    )
+                                                    rewardCoins(taskCompletedMessage.coinNum)
+                                                }
+
+                                            })
+                                    }
+                                }
+
+                                override fun onAdFailed() {
+
+                                }
+
+                            },
+                            coroutineScope = lifecycleScope
+                        )
+                    } else
+                        rewardCoins(taskCompletedMessage.coinNum)
+                } else {
+                    rewardCoins(taskCompletedMessage.coinNum)
+                }
+            }
+        }
+    }
+
+    //激励广告加载出来执行的回调
+    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        notifyHostAddAction()
+        adFlyweight.show(
+            requireActivity(),
+            binding.adContainer,
+            this
+        )
+    }
+
+    override fun onAdShown() {
+
+    }
+
+    override fun onAdClosed() {
+
+    }
+
+    override fun onAdShowFailed(adError: AdError) {
+        ToastBridge.show("", "", ToastUtils)
+    }
+
+    override fun onRewardGranted(rewardCoinNumber: Long) {
+        rewardCoins(rewardCoinNumber.toInt())
+    }
+
+    override fun onAdFailed() {
+        notifyHostAddAction()
+        dismissAllowingStateLoss()
+    }
+
+    override fun reportAdEvent(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        showHintDialog(StringDecoder.decode("", ""))
+        // 任务完成
+        CoinTaskManager.completeTask(
+            taskPosition,
+            AdShowRecord(uuid, slotId, platformId, adId, price, adActivityTime)
+        )
+    }
+
+    //错误回调
+    override fun onError(code: Int, message: String) {
+        AppLogger.log(StringDecoder.decode("", ""))
+        notifyHostReset()
+        dismissAllowingStateLoss()
+    }
+
+
+    override fun getScreenName(): String {
+        return StringDecoder.decode("", "")
+    }
+
+
+    //任务奖励，发放金币
+    private fun rewardCoins(coinNum: Int) {
+        lifecycleScope.launchWhenResumed {
+            val dialog = createCoinRewardDialog(coinNum)
+            dialog.applyHostCallback(hostCallback)
+            dialog.applyPendingTask(pendingTask)
+            pendingTask = null
+            val manager = requireActivity().supportFragmentManager
+            DialogShower.show(
+                "",
+                "",
+                manager,
+                "",
+                "",
+                dialog,
+                manager
+            )
+            notifyHostAddAction()
+            notifyHostReset()
+            dismissAllowingStateLoss()
+        }
+    }
+
+    // 对话框配置
+    override fun getDimAmount(): Float = 0f
+
+    override fun isAnalyticsEnabled(): Boolean {
+        return false
+    }
+
+    override val widthMode: Int
+        get() = 1
+    override val heightMode: Int
+        get() = 1
+
+}

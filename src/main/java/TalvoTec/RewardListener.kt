@@ -1,0 +1,8 @@
+package TalvoTec
+
+interface RewardListener {
+    /**
+     * 奖励回调
+     */
+    fun onReward()
+}

@@ -1,0 +1,39 @@
+package TalvoTec
+
+import databinding.TextInputDialogBinding
+import strings.StringDecoder2
+import app.config.BaseBindingDialogFragment
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class TextInputDialog : BaseBindingDialogFragment<TextInputDialogBinding>() {
+
+    override val screenName: String
+        get() = StringDecoder2.decode("", "")
+
+    var onSave: () -> Unit = {}
+    var onCancel: () -> Unit = {}
+
+    var text: String = ""
+
+    override fun setupViews() {
+        binding.input.setText(text)
+        binding.cancelButton.setOnClickListener {
+            dismiss()
+            onCancel()
+        }
+        binding.saveButton.setOnClickListener {
+            onSave()
+            dismiss()
+        }
+    }
+
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): TextInputDialogBinding {
+        return TextInputDialogBinding.inflate(inflater, container, false)
+    }
+
+}

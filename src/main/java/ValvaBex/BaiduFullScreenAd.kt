@@ -1,0 +1,78 @@
+package ValvaBex
+
+import ad.cluster.AdSdkManager
+import adcore.AdCallback
+import adcore.AdInfo
+import ads.core.FullScreenAdContract
+import android.app.Activity
+import android.view.ViewGroup
+import codec.StringDecoder2
+import com.baidu.mobads.sdk.api.FullScreenVideoAd
+
+class BaiduFullScreenAd(adInfo: AdInfo) :
+    BaseAdapter(adInfo),
+    FullScreenVideoAd.FullScreenVideoAdListener,
+    FullScreenAdContract {
+
+    private val fullScreenAd by lazy {
+        FullScreenVideoAd(
+            AdSdkManager.context!!,
+            adInfo.slotId, this
+        )
+    }
+
+    override fun doShow(
+        activity: Activity,
+        parentView: ViewGroup,
+        flyweightShowCallback: AdCallback?
+    ) {
+        fullScreenAd.show()
+    }
+
+    override fun onAdClick() {
+        val ecpmStr =
+            fullScreenAd.ecpmLevel.run {
+                if(this.isNullOrEmpty()) StringDecoder2.decode("", "")
+                else ((fullScreenAd.ecpmLevel?.toFloat() ?: 0f)*100).toString()
+            }
+        notifyClick(ecpmStr)
+    }
+
+    override fun onAdClose(p0: Float) {
+        notifyClosed()
+    }
+
+    override fun onAdLoaded() {
+        notifyLoadedWithPrice(((fullScreenAd.ecpmLevel?.toFloat() ?: 0f)*100).toString())
+    }
+
+    override fun onAdFailed(p0: String?) {
+        notifyErrorCode(-1, p0)
+    }
+
+    override fun onVideoDownloadSuccess() {
+    }
+
+    override fun onAdSkip(p0: Float) {
+    }
+
+    override fun playCompletion() {
+    }
+
+    override fun onAdShow() {
+        val ecpmStr =
+            fullScreenAd.ecpmLevel.run {
+                if(this.isNullOrEmpty()) StringDecoder2.decode("", "")
+                else ((fullScreenAd.ecpmLevel?.toFloat() ?: 0f)*100).toString()
+            }
+        notifyShow(ecpmStr)
+    }
+
+    override fun onVideoDownloadFailed() {
+    }
+
+    override fun load() {
+        super.load()
+        fullScreenAd.load()
+    }
+}

@@ -1,0 +1,6 @@
+package ValvaBex
+
+import ads.core.AbstractFlyweightAd
+import adcore.AdInfo
+
+abstract class BaseAdapter(adInfo: AdInfo) : AbstractFlyweightAd(adInfo)

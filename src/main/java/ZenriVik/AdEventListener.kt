@@ -1,0 +1,5 @@
+package ZenriVik
+
+interface AdEventListener {
+    fun onEvent(event: String)
+}

@@ -1,0 +1,8 @@
+package ZenriVik
+
+import adcore.AdFlyweight
+
+interface AdListener {
+    fun onAdLoaded(adFlyweight: AdFlyweight)
+    fun onAdFailed()
+}

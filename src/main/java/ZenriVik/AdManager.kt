@@ -1,0 +1,224 @@
+package ZenriVik
+
+import app.adconfig.AdConfig
+import app.adconfig.AdInfo
+import ad.cluster.AdSdkManager
+import ads.core.AbstractFlyweightAd
+import core.AdFlyweight
+import ads.core.AdFlyweightCache
+import core.AdLoadListener
+import core.AdRouter
+import core.AdTrackData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import ads.platform.registry.PlatformRegistry
+import slot.SlotCallback
+import slot.SlotRegistry
+import strings.StringDecoder
+import text.IntAppender
+import text.StringAppender
+import track.AdTrack
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class AdManager private constructor() {
+    var eventCallback: AdEventListener? = null
+
+    fun requestAd(
+        slotId: Int,
+        adWidth: Int = 0,
+        adHeight: Int = 0,
+        adFallOutCallback: AdFallOutCallback? = null,
+        coroutineScope: CoroutineScope = GlobalScope,
+    ) {
+        AdTrack.Logger.getLogger(StringDecoder.decode("", "")).d(StringDecoder.decode("", "") + slotId)
+        SlotRegistry.getInstance().registerCallback(object :
+            SlotCallback {
+            override fun onSlotResult(adReq: AdConfig?) {
+                if (slotId == 1010) eventCallback?.onEvent(StringDecoder.decode("", ""))
+                if (!AdSdkManager.settings.adConfig.isEnabled) {
+                    coroutineScope.launch(Dispatchers.Main) { adFallOutCallback?.onAdFailed() }
+                    return
+                }
+                if (adReq == null) {
+                    coroutineScope.launch(Dispatchers.Main) { adFallOutCallback?.onAdFailed() }
+                    return
+                }
+                val aDUnitList: List<AdInfo>? =
+                    adReq.adList?.find { it?.slotId == slotId }?.priceAD?.waterfall
+
+                if (aDUnitList.isNullOrEmpty()) {
+                    AdTrack.Logger.getLogger(StringDecoder.decode("", ""))
+                        .w("$slotId" + StringDecoder.decode("", ""))
+                    coroutineScope.launch(Dispatchers.Main) { adFallOutCallback?.onAdFailed() }
+                    return
+                }
+                if (slotId == 1010) eventCallback?.onEvent(StringDecoder.decode("", ""))
+
+                coroutineScope.launch(Dispatchers.Main) {
+                    if (slotId == 1010) eventCallback?.onEvent(StringDecoder.decode("", ""))
+                    // 并行启动
+                    val deferred = aDUnitList.map {
+                        async { loadAdCoroutine(slotId, adWidth, adHeight, it) }
+                    }
+                    val results = deferred.map { it.await() }
+                    // 只保留 AbstractFlyweightAd 类型的结果
+                    val successResults = results.filterIsInstance<AbstractFlyweightAd>()
+                    successResults.forEach {
+                        AdTrack.Logger.getLogger(StringDecoder.decode("", "")).i(
+                            StringDecoder.decode("", "") + slotId
+                                    + StringDecoder.decode("", "") + it.adInfoCopy.price
+                                    + StringDecoder.decode("", "") + it.priority
+                        )
+                    }
+                    val flyweight = successResults.maxByOrNull { it.priority }
+                    if (flyweight != null) {
+                        AdTrack.Logger.getLogger(StringDecoder.decode("", "")).i(
+                            StringDecoder.decode("", "") + flyweight.adInfoCopy.platformId
+                                    + StringDecoder.decode("", "") + flyweight.adInfoCopy.price
+                                    + StringDecoder.decode("", "") + flyweight.priority
+                        )
+                        adFallOutCallback?.onAdLoaded(flyweight)
+                    } else {
+                        adFallOutCallback?.onAdFailed()
+                    }
+                }
+            }
+        })
+    }
+
+
+    fun loadAdList(
+        slotId: Int,
+        adReqKey: Int,
+        adDataList: List<AdInfo>,
+        parallelAdFlyweightCallback: AdLoadListener,
+        adWidth: Int,
+        adHeight: Int
+    ) {
+        val wrapped = ParallelAdDispatcher(parallelAdFlyweightCallback, adDataList.size)
+        for (adData in adDataList) {
+            AdFlyweightCache.getInstance().requestAdAsync(
+                AdTrackData(
+                    slotId,
+                    PlatformRegistry.getPlatformName(adData.platformId), adData.adId, adData.model
+                ), wrapped, adWidth, adHeight
+            )
+        }
+    }
+
+    /**
+     * 预加载广告。
+     */
+    fun preloadAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) {
+        AdTrack.Logger.getLogger(StringDecoder.decode("", "")).d(StringDecoder.decode("", "") + slotId)
+        requestAd(slotId, adWidth, adHeight)
+    }
+
+    private suspend fun loadAdCoroutine(slotId: Int, adWidth: Int, adHeight: Int, adData: AdInfo?): AdFlyweight? =
+        suspendCoroutine { continuation ->
+            if (slotId == 1010) eventCallback?.onEvent(StringDecoder.decode("", ""))
+            AdTrack.Logger.getLogger(StringDecoder.decode("", ""))
+                .i(StringDecoder.decode("", "") + slotId + StringDecoder.decode("", "") + adData)
+            AdFlyweightCache.getInstance().requestAdAsync(
+                AdTrackData(
+                    slotId,
+                    PlatformRegistry.getPlatformName(adData?.platformId), adData?.adId, adData?.model
+                ), object : AdLoadListener {
+                    override fun onAdLoaded(adFlyweight: AdFlyweight?) {
+                        if (adFlyweight is AbstractFlyweightAd) {
+                            val logger = AdTrack.Logger.getLogger(StringDecoder.decode("", ""))
+                            val message = StringBuilder()
+                            message.append(StringDecoder.decode("", ""))
+                            IntAppender.append(message, slotId, "", "")
+                            StringAppender.append(message, adData?.model, "", "")
+                            logger.i(message.append(adFlyweight.priority).toString())
+                        } else {
+                            val logger = AdTrack.Logger.getLogger(StringDecoder.decode("", ""))
+                            val message = StringBuilder()
+                            message.append(StringDecoder.decode("", ""))
+                            IntAppender.append(message, slotId, "", "")
+                            logger.i(message.append(adData?.model).toString())
+                        }
+                        continuation.resume(adFlyweight)
+                    }
+                }, adWidth, adHeight
+            )
+        }
+
+    fun setEventCallbackNonNull(adEventCallback: AdEventListener) {
+        this.eventCallback = adEventCallback
+    }
+
+
+    fun clearAdCache() {
+        AdRouter.clearAll()
+    }
+
+    fun findAdId(slotId: Int): Int? = findAdIdWithSize(slotId, 0, 0)
+
+    fun findAdIdWithSize(slotId: Int, adWidth: Int, adHeight: Int): Int? {
+        val slot = SlotRegistry.getInstance().getSlot(slotId)
+        val candidates = mutableListOf<AdInfo?>()
+
+        // 依次收集候选广告
+        slot?.biddingAD?.ads?.let { candidates.addAll(it) }
+        slot?.priceAD?.waterfall?.let { candidates.addAll(it) }
+        slot?.bottomAd?.waterfall?.let { candidates.addAll(it) }
+
+        // 只检查第一个候选广告
+        for (ad in candidates) {
+            return AdFlyweightCache.getInstance().getAdCode(ad?.adId, adWidth, adHeight)
+        }
+
+        return null
+    }
+
+    fun hasAd(slotId: Int): Boolean = canShowAd(slotId, 0, 0)
+    fun canShowAd(slotId: Int, adWidth: Int, adHeight: Int): Boolean {
+        val slot = SlotRegistry.getInstance().getSlot(slotId)
+        val candidates = mutableListOf<AdInfo?>()
+
+        // 依次收集候选广告
+        slot?.biddingAD?.ads?.let { candidates.addAll(it) }
+        slot?.priceAD?.waterfall?.let { candidates.addAll(it) }
+        slot?.bottomAd?.waterfall?.let { candidates.addAll(it) }
+
+        // 只检查第一个候选广告
+        for (ad in candidates) {
+            return AdFlyweightCache.getInstance().hasCachedAd(ad?.adId, adWidth, adHeight)
+        }
+
+        return false
+    }
+
+    fun isAdReady(slotId: Int): Boolean = isAdLoaded(slotId, 0, 0)
+
+    fun isAdLoaded(slotId: Int, adWidth: Int, adHeight: Int): Boolean {
+        val slot = SlotRegistry.getInstance().getSlot(slotId)
+        val candidates = mutableListOf<AdInfo?>()
+
+        // 依次收集候选广告
+        slot?.biddingAD?.ads?.let { candidates.addAll(it) }
+        slot?.priceAD?.waterfall?.let { candidates.addAll(it) }
+        slot?.bottomAd?.waterfall?.let { candidates.addAll(it) }
+
+        // 只检查第一个候选广告
+        for (ad in candidates) {
+            return AdFlyweightCache.getInstance().isAdLoading(ad?.adId, adWidth, adHeight)
+        }
+
+        return false
+    }
+
+    companion object {
+        private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdManager() }
+
+        @JvmStatic
+        val instance: AdManager
+            get() = instanceLazy.value
+    }
+}

@@ -1,0 +1,7 @@
+package ad.cluster
+
+import android.app.Activity
+
+interface ActivityGetter {
+    val currentActivity: Activity?
+}

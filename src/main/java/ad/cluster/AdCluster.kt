@@ -1,0 +1,37 @@
+package ad.cluster
+
+import app.task.TimedInitTask
+import ads.core.AdProviderBase
+import workshop.AdRouter
+import android.app.Application
+
+object AdCluster {
+
+    @JvmField
+    var initialized = false
+
+    @JvmStatic
+    fun init(application: Application, clusterConfig: ClusterConfig) {
+        if (initialized) return
+        initialized = true
+        ClusterManager.get().init(application, clusterConfig)
+    }
+
+    @JvmStatic
+    fun setStrategy(strategy: String) {
+        ClusterManager.get().setStrategy(strategy)
+    }
+
+    fun registerContentWorkshop(platformId: Int, contentWorkshop: TimedInitTask) {
+        AdRouter.register(platformId, contentWorkshop)
+    }
+
+    fun registerAdWorkshop(platformId: Int, adWorkshop: AdProviderBase) {
+        AdRouter.registerAdWorkshop(platformId, adWorkshop)
+    }
+
+    fun getAdWorkshop(platformId: Int): AdProviderBase? {
+        return AdRouter.getAdWorkshop(platformId)
+    }
+
+}

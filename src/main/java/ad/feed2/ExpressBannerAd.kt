@@ -1,0 +1,150 @@
+package ad.feed2
+
+import ad.cluster.settings.NumberUtils
+import ads.callbacks.NoAdError
+import ads.core.AdEventSink.AdAdapterContract
+import ads.core.AdEventSink.AdCallback
+import ads.core.AdEventSink.AdInfo
+import ads.core.AdEventSink.reportClick
+import ads.core.AdEventSink.reportShow
+import ValvaBex.AdEventTracker.AdContainerHelper
+import decoder.StringDecoder
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+
+import com.b.w.core.detail.GatherEntry
+import com.baidu.mobads.sdk.api.RequestParameters
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdDislike
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
+import com.qq.e.ads.cfg.DownAPPConfirmPolicy
+import com.qq.e.ads.cfg.VideoOption
+
+import java.text.DecimalFormat
+
+class ExpressBannerAd(adInfo: AdInfo) : MediationAdapterBase(adInfo), AdAdapterContract,
+    TTAdNative.NativeExpressAdListener, TTNativeExpressAd.ExpressAdInteractionListener,
+    TTAdDislike.DislikeInteractionCallback {
+    @JvmField
+    var gatherValues: Map<*, *>? = null
+    @JvmField
+    var gather: Map<*, *>? = null
+    @JvmField
+    var expressAd: TTNativeExpressAd? = null
+
+    override fun loadAd() {
+        ttAdNative().loadBannerExpressAd(createAdSlot(), this)
+    }
+    override fun createAdSlot(): AdSlot {
+        val slot = AdSlot.Builder()
+            .setCodeId(AdConfig.codeId)
+            .setExpressViewAcceptedSize(AdConfig.expressViewWidth, 0f)
+            .setAdCount(1)
+            .setMediationAdSlot(
+                MediationAdSlot.Builder()
+                    .setVolume(0.7f)
+                    .setBidNotify(true)
+                    .setExtraObject(StringDecoder.decode("", ""), VideoOption.Builder().setAutoPlayMuted(true)
+                            .setAutoPlayPolicy(1).build())
+                    .setExtraObject(StringDecoder.decode("", ""), RequestParameters.Builder().downloadAppConfirmPolicy(
+                            2
+                    ).build())
+                    .setExtraObject(StringDecoder.decode("", ""), true)
+                    .setExtraObject(StringDecoder.decode("", ""), 1000)
+                    .setExtraObject(StringDecoder.decode("", ""), 2000)
+                    .setExtraObject(StringDecoder.decode("", ""), DownAPPConfirmPolicy.NOConfirm)
+                    .build()
+            )
+            .build()
+        return slot
+    }
+    override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdCallback?) {
+        AdContainerHelper.checkContainer("","",activity,"","",parentView)
+        val expressAdView: View? = expressAd?.getExpressAdView()
+        if (expressAdView?.parent != null) {
+            (expressAdView.parent as ViewGroup).removeView(expressAdView)
+        }
+        expressAd?.setDislikeCallback(activity, this)
+        parentView.addView(expressAdView)
+    }
+
+    override fun onSelected(p0: Int, p1: String?, p2: Boolean) {
+        dismissAd()
+    }
+
+    override fun onCancel() {
+    }
+
+    override fun onShow() {
+
+    }
+
+    override fun onAdShow(view: View, type: Int) {
+        expressAd?.also {
+            val platformCode = mapSdkNameToCode(it.mediationManager.showEcpm.sdkName)
+            val slotId: String? = it.mediationManager?.showEcpm?.slotId
+            val cpm2: String? = it.mediationManager?.showEcpm?.ecpm
+            val cpm = if (cpm2 != null) NumberUtils.toDoubleOrZero(cpm2) else 0.0
+            reportShow(
+                this,
+                platformCode,
+                slotId,
+                DecimalFormat(StringDecoder.decode("", "")).format(cpm * 100)
+            )
+        }
+        logEcpmInfo(expressAd?.mediationManager?.showEcpm)
+    }
+
+    override fun onAdClicked(view: View, type: Int) {
+        expressAd?.also {
+            val platformCode = mapSdkNameToCode(it.mediationManager.showEcpm.sdkName)
+            val slotId: String? = it.mediationManager?.showEcpm?.slotId
+            val cpm2: String? = it.mediationManager?.showEcpm?.ecpm
+            val cpm = if (cpm2 != null) NumberUtils.toDoubleOrZero(cpm2) else 0.0
+            reportClick(
+                this,
+                platformCode,
+                slotId,
+                DecimalFormat(StringDecoder.decode("", "")).format(cpm * 100)
+            )
+        }
+    }
+
+    override fun onError(code: Int, message: String) {
+        reportError(code, message)
+    }
+
+    override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
+        if (ads.isNullOrEmpty()) {
+            notifyLoadFailed(NoAdError())
+            return
+        }
+        // Only the first returned ad is kept
+        for (ttNativeExpressAd in ads) {
+            gather = GatherEntry.gather(ttNativeExpressAd)
+            gatherValues = GatherEntry.gatherTTValue(ttNativeExpressAd)
+            expressAd = ttNativeExpressAd
+            break
+        }
+    }
+
+    override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
+        reportError(p2, p1)
+    }
+
+    override fun onRenderSuccess(view: View, p1: Float, p2: Float) {
+        reportRender(
+            gatherValues,
+            gather
+        )
+    }
+    override fun destroy() {
+        super.destroy()
+        expressAd?.destroy()
+        expressAd = null
+    }
+}

@@ -1,0 +1,3 @@
+package ads.banner
+
+internal data class Badge(val name: String, val backgroundColor: Int)

@@ -1,0 +1,9 @@
+package ads.callbacks
+
+import strings.StringDecoder
+
+open class AdError2(val errorCode: Int, val errorMessage: String?) {
+    override fun toString(): String {
+        return StringBuilder(StringDecoder.decode("", "")).append(errorCode).append(StringDecoder.decode("", "")).append(errorMessage).append(')').toString()
+    }
+}

@@ -1,0 +1,5 @@
+package ads.callbacks
+
+import strings.StringDecoder
+
+class ApiError7003 : AdError2(-7003, StringDecoder.decode("", ""))

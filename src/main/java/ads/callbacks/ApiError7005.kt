@@ -1,0 +1,5 @@
+package ads.callbacks
+
+import strings.StringDecoder
+
+class ApiError7005 : AdError2(-7005, StringDecoder.decode("", ""))

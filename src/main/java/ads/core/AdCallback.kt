@@ -1,0 +1,39 @@
+package ads.core
+
+import ads.callbacks.AdError2
+
+interface AdCallback {
+
+
+    /**
+     * @description
+     *   广告展现成功
+     */
+    fun onAdShown()
+
+    /**
+     * @description
+     *    广告被用户关闭
+     */
+    fun onAdDismissed()
+
+    /**
+     * @description
+     *    加载失败
+     */
+    fun onAdFailed(adError: AdError2)
+
+    /**
+     * @description
+     *    上报广告事件
+     */
+    fun reportAdEvent(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    )
+}

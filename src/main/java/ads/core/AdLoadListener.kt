@@ -1,0 +1,5 @@
+package ads.core
+
+interface AdLoadListener {
+    fun onAdLoaded(adFlyweight: AdFlyweight?)
+}

@@ -1,0 +1,5 @@
+package ads.core
+
+interface OnRewardVerifyCallback {
+    fun onVerified()
+}

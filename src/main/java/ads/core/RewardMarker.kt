@@ -1,0 +1,3 @@
+package ads.core
+
+interface RewardMarker {}

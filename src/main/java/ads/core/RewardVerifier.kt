@@ -1,0 +1,5 @@
+package ads.core
+
+interface RewardVerifier {
+    fun verifyReward(onRewardVerifyCallback: OnRewardVerifyCallback)
+}

@@ -1,0 +1,8 @@
+package ads.fragment
+
+/**
+ * 功能選擇回調
+ */
+fun interface FunctionSelectListener {
+    fun onFunctionSelected(funcAlias: String)
+}

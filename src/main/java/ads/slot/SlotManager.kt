@@ -1,0 +1,64 @@
+package ads.slot
+
+import strings.StringDecoder
+import ad.cluster.AdManager
+import ads.track.AdTrack
+import android.os.SystemClock
+import app.adconfig.AdConfig
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * 策略状态管理器，管理我方策略请求并分发结果。
+ */
+class SlotManager {
+    private val listeners = CopyOnWriteArrayList<SlotStrategyCallback>()
+    var request: AdConfig? = null
+    var state = STATE_IDLE
+    val createdAt = SystemClock.elapsedRealtime()
+
+    init {
+        GlobalScope.launch(Dispatchers.IO) {
+            AdTrack.tag(StringDecoder.decode("", "")).log(
+                StringDecoder.decode(
+                    "",
+                    ""
+                )
+            )
+            val start = SystemClock.elapsedRealtime()
+            request = AdManager.instance.getAdConfig()
+            if (request != null) {
+                AdTrack.tag(StringDecoder.decode("", "")).log(
+                    StringDecoder.decode(
+                        "",
+                        ""
+                    ) + (SystemClock.elapsedRealtime() - start) + StringDecoder.decode("", "") + request
+                )
+                state = STATE_LOADED
+            } else {
+                AdTrack.tag(StringDecoder.decode("", "")).log(
+                    StringDecoder.decode(
+                        "",
+                        ""
+                    ) + (SystemClock.elapsedRealtime() - start) + StringDecoder.decode("", "")
+                )
+                state = STATE_FAILED
+            }
+            listeners.forEach { it.onSlotResult(request) }
+            listeners.clear()
+        }
+    }
+
+    fun addListener(slotStrategyCallback: SlotStrategyCallback) {
+        listeners.add(slotStrategyCallback)
+    }
+
+    companion object {
+        const val STATE_TIMEOUT = 9999
+        const val STATE_IDLE = 0
+        const val STATE_LOADED = 1
+        const val STATE_FAILED = 2
+    }
+}

@@ -1,0 +1,5 @@
+package app.ad.gdt
+
+class AdConstants {
+    class Placeholder
+}

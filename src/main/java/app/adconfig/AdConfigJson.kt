@@ -1,0 +1,68 @@
+package app.adconfig
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import strings.StringDecoder2
+
+fun fromJson(json:String?): AdConfig?{
+    var adconfig:AdConfig? = null
+    try{
+        val jsonobj = JSONObject(json?:"")
+        var platformList:MutableMap<Int, String>? = null
+        jsonobj.optJSONObject(StringDecoder2.decode("", ""))?.run {
+            platformList = mutableMapOf()
+            keys().forEach {
+                val key = Integer.parseInt(it)
+                platformList!![key] = this.optString(it)
+            }
+        }
+        var contentList:MutableList<Int>? = null
+        jsonobj.optJSONArray(StringDecoder2.decode("", ""))?.run {
+            contentList = mutableListOf()
+            for (i in 0 until length()){
+                contentList!!.add(this.optInt(i))
+            }
+        }
+        var adList:MutableList<AdSlot2?>? = null
+        jsonobj.optJSONArray(StringDecoder2.decode("", ""))?.run {
+            adList = mutableListOf()
+            for (i in 0 until length()){
+                val ad = parseAdConfig(this.optJSONObject(i).toString())
+                adList!!.add(ad)
+            }
+        }
+        adconfig = AdConfig(platformList,contentList,adList)
+    } catch (e: JSONException) {
+        e.printStackTrace()
+    }
+    return adconfig
+}
+
+@Throws(JSONException::class)
+fun AdConfig.toJson(): JSONObject{
+    val jsonobj = JSONObject()
+    val platformJson  = JSONObject()
+    platformInfo?.run {
+        for (platform in platformInfo) {
+            platformJson.put(platform.key.toString(), platform.value)
+        }
+    }
+    jsonobj.put(StringDecoder2.decode("", ""),platformJson)
+    val contentList  = JSONArray()
+    contents?.run {
+        for (content in contents) {
+            contentList.put(content)
+        }
+    }
+    jsonobj.put(StringDecoder2.decode("", ""),contentList)
+    val adList  = JSONArray()
+    this.adList?.run {
+        for (item in this) {
+            adList.put(item?.let { slotToJson(it) })
+        }
+    }
+    jsonobj.put(StringDecoder2.decode("", ""),adList)
+
+    return jsonobj
+}

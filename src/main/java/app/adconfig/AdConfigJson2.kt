@@ -1,0 +1,30 @@
+package app.adconfig
+
+import codec.StringDecoder
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+internal fun parseAdConfig(json: String?): ParallelConfig? = try {
+        val o = JSONObject(json ?: "")
+        val size = o.optInt(StringDecoder("", ""))
+        val maxSize = o.optInt(StringDecoder("", ""))
+        val list = o.optJSONArray(StringDecoder("", ""))
+            ?.let { arr ->
+                ArrayList<AdInfo>().apply {
+                    for (i in 0 until arr.length()) {
+                        add(arr.optJSONObject(i).toString().toAdInfo() )
+                    }
+                }
+            }
+        ParallelConfig(size, maxSize, list)
+    } catch (_: JSONException) {
+        null
+    }
+internal fun ParallelConfig.toJson(): JSONObject = JSONObject().apply {
+        put(StringDecoder("", ""), parallelSize)
+        put(StringDecoder("", ""), maxSize)
+        put(StringDecoder("", ""), JSONArray().apply {
+            waterfall?.forEach { it.let { a -> put(a) } }
+        })
+    }

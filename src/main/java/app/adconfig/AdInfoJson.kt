@@ -1,0 +1,32 @@
+package app.adconfig
+
+import org.json.JSONException
+import org.json.JSONObject
+import strings.StringDecoder2
+
+fun fromJson(json: String?): AdInfo? {
+    return try {
+        val jsonObject = JSONObject(json ?: "")
+        AdInfo(
+            platformId = jsonObject.optInt(StringDecoder2.decode("", "")),
+            adId = jsonObject.optString(StringDecoder2.decode("", "")),
+            model = jsonObject.optString(StringDecoder2.decode("", "")),
+            price = jsonObject.optInt(StringDecoder2.decode("", "")),
+            enable = jsonObject.optInt(StringDecoder2.decode("", ""))
+        )
+    } catch (e: JSONException) {
+        e.printStackTrace()
+        null
+    }
+}
+
+@Throws(JSONException::class)
+fun AdInfo.toJson(): JSONObject {
+    return JSONObject().apply {
+        put(StringDecoder2.decode("", ""), platformId)
+        put(StringDecoder2.decode("", ""), adId)
+        put(StringDecoder2.decode("", ""), model)
+        put(StringDecoder2.decode("", ""), price)
+        put(StringDecoder2.decode("", ""), enable)
+    }
+}

@@ -1,0 +1,6 @@
+package app.adconfig
+
+data class BiddingConfig(
+    val biddingTime: Int,
+    val waterfall: List<AdInfo>?
+)

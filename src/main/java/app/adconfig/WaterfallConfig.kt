@@ -1,0 +1,5 @@
+package app.adconfig
+
+data class WaterfallConfig(
+    val waterfall: MutableList<AdInfo>?
+)

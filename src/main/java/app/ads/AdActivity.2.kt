@@ -1,0 +1,102 @@
+package app.ads
+
+import databinding.AdLayoutBinding
+import strings.StringDecoder2
+import ads.core.AdHandle
+import admanager.AdLoadListener
+import ZenriVik.AdManager
+import app.config.ActivityCallbacks.AppConfigManager
+import app.config.ActivityCallbacks.BaseActivity
+import app.config.ActivityCallbacks.ResourceViewModel
+import app.dialog.DialogTypes.SpinnerDialogFragment
+import app.file.visible
+import app.wallet.WalletPlaceholder
+import com.b.w.mobile.ui.core.R
+import display.setFullscreen
+import events.AppEventBus
+import events.AppScopeProvider
+import tracking.EventTracker
+
+import android.view.View
+
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class AdActivity : BaseActivity() {
+    override val viewModel: ResourceViewModel by viewModels()
+
+    override val viewBinding: AdLayoutBinding by lazy {
+        AdLayoutBinding.inflate(layoutInflater)
+    }
+
+    val dialog: SpinnerDialogFragment by lazy { SpinnerDialogFragment() }
+
+    override val screenName: String get() = StringDecoder2.decode("", "")
+
+    override fun setupViews() {
+        setFullscreen(this, true)
+        viewBinding.countdownText.text = (AppConfigManager.limitsOrDefault.remaining.toFloat() / AppConfigManager.limitsOrDefault.total).toString()
+        viewBinding.closeButton.setOnClickListener(::onCloseClicked)
+        viewBinding.bottomCloseButton.setOnClickListener(::onBottomCloseClicked)
+        viewBinding.countdownView.start()
+        dialog.show(supportFragmentManager, StringDecoder2.decode("", ""))
+        lifecycleScope.launch(block = {
+            delay(1000)
+            onCountdownFinished()
+        })
+        loadBottomAd()
+    }
+
+    private fun onCountdownFinished() {
+        loadTopAd()
+    }
+
+    private fun onCloseClicked(view: View) {
+        finish()
+    }
+
+    private fun onBottomCloseClicked(view: View) {
+        finish()
+    }
+
+    // ✅ 加载广告
+    fun loadTopAd() {
+        AdManager.getInstanceLazy().requestAd(1020, listener = object : AdLoadListener {
+            override fun onAdLoaded(ad: AdHandle) {
+                ad.show(this@AdActivity,viewBinding.topAdLayout,null)
+                dialog.dismissAllowingStateLoss()
+            }
+
+            override fun onAdFailed() {
+
+            }
+        }, scope = lifecycleScope)
+    }
+
+    fun loadBottomAd() {
+        EventTracker.track(screenName + StringDecoder2.decode("", ""))
+        val bottomAdHeightPx = resources.getDimension(R.dimen.dialog_message_top_margin).toInt()
+        AdManager.getInstanceLazy().requestBannerAd(1040,bottomAdHeightPx,0,object : AdLoadListener {
+            override fun onAdLoaded(ad: AdHandle) {
+                viewBinding.bottomAdContainer.visible()
+                ad.show(this@AdActivity,viewBinding.bottomAdContainer,null)
+            }
+
+            override fun onAdFailed() {
+
+            }
+        }, scope = lifecycleScope)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Post both events through the app-wide event bus, keyed by class name
+        val progressEvent = AdProgressFragment()
+        AppScopeProvider.get(AppEventBus::class.java).postEvent(AdProgressFragment::class.java.name, progressEvent, 0L)
+        val walletEvent = WalletPlaceholder()
+        AppScopeProvider.get(AppEventBus::class.java).postEvent(WalletPlaceholder::class.java.name, walletEvent, 0L)
+    }
+}

@@ -1,0 +1,118 @@
+package app.ads
+
+import ad.report.AdRequestEvent
+import ads.callbacks.AdError2
+import ads.core.AdCallback
+import ads.core.AdInstance
+import ads.core.ArgumentChecker
+import ads.manager.AdLoadCallback
+import ZenriVik.AdManager
+import androidx.lifecycle.lifecycleScope
+import app.analytics.EventReporter
+import app.config.ActivityCallbacks
+import app.devicecheck.AdPolicy
+import app.file.AppContextHolder
+import app.tracking.AdEventTracker
+import app.ui.appCtxToast
+import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.getUserState
+import strings.StringDecoder2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class AdActivity: BaseBindingActivity() {
+
+    private suspend fun delayedAdShow(adFlyweight: AdInstance, adActivity: AdActivity, internalSlot: Int) {
+        delay(1000)
+
+        val activity = ActivityCallbacks.getInstance().currentActivity
+        activity?.let {
+            val adContainer = adActivity.binding.adContainer
+            adFlyweight.show(it, adContainer, object : AdCallback {
+                override fun onAdImpression() {
+                    EventReporter.instance.recordEvent(getUserState() + StringDecoder2.decode("", ""))
+                }
+
+                override fun onAdDismissed() {
+                    adActivity.adLoader.dismissAllowingStateLoss()
+                    adActivity.markPrivacyAgreed()
+                    EventReporter.instance.logEvent(getUserState() + StringDecoder2.decode("", ""))
+                    adActivity.lifecycleScope.launch {
+                        AdManager.getInstanceLazy().showAd(1040, it.resources.getDimension(R.dimen.Hnnnn455Hn1).toInt())
+                        if (getUserState() == StringDecoder2.decode("", "")) {
+                            // no follow-up ad for this user state
+                        } else {
+                            delay(5000)
+                            AdEventTracker.getInstance().start()
+                            if (!AdPolicy.isAllowed()) {
+                                EventReporter.instance.notifyEvent(getUserState() + StringDecoder2.decode("", ""))
+                                AdManager.getInstanceLazy().loadAd(internalSlot, callback = object : AdLoadCallback {
+                                    override fun onAdLoaded(adFlyweight: AdInstance) {
+                                        AdManager.getInstanceLazy().showAd(1020)
+                                        EventReporter.instance.emitEvent(getUserState() + StringDecoder2.decode("", ""))
+                                        val activity = ActivityCallbacks.getInstance().currentActivity
+                                        activity?.let {
+                                            val adContainer = adActivity.binding.adContainer
+                                            adFlyweight.show(it, adContainer, object : AdCallback {
+                                                override fun onAdImpression() {
+                                                    EventReporter.instance.logEvent(getUserState() + StringDecoder2.decode("", ""))
+                                                }
+
+                                                override fun onAdDismissed() {
+                                                    EventReporter.instance.logEvent(getUserState() + StringDecoder2.decode("", ""))
+                                                }
+
+                                                override fun onAdFailed(adError: AdError2) {
+
+                                                }
+
+                                                override fun reportAdEvent(
+                                                    uuid: String,
+                                                    slotId: Int,
+                                                    platformId: Int,
+                                                    adId: String,
+                                                    price: Long,
+                                                    adActivityTime: Long,
+                                                    requestId: String
+                                                ) {
+                                                    ArgumentChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
+                                                    EventReporter.instance.dispatchEvent(getUserState() + StringDecoder2.decode("", ""))
+                                                }
+                                            })
+                                        }
+                                    }
+
+                                    override fun onAdFailed() {
+
+                                    }
+                                }, scope = adActivity.lifecycleScope)
+
+                            }
+                        }
+                    }
+                }
+
+                override fun onAdFailed(adError: AdError2) {
+                    adActivity.adLoader.dismissAllowingStateLoss()
+                    appCtxToast("", "", AppContextHolder)
+                    adActivity.binding.actionButton.isClickable = true
+                }
+
+                override fun reportAdEvent(
+                    uuid: String,
+                    slotId: Int,
+                    platformId: Int,
+                    adId: String,
+                    price: Long,
+                    adActivityTime: Long,
+                    requestId: String
+                ) {
+                    ArgumentChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
+                    EventReporter.instance.dispatchEvent(getUserState() + StringDecoder2.decode("", ""))
+                    FirstTaskManager.cachedConfig = AdRequestEvent.AdEvent(uuid, slotId, platformId, adId, price, adActivityTime)
+                }
+            })
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.ads
+
+import ads.core.AdEventSink
+import ZenriVik.AdManager
+import ads.model.AdFlyweight
+import androidx.lifecycle.lifecycleScope
+import app.analytics.EventReporter
+import app.animation.ErrorReporter
+import RalvoVel.StringDecoder
+import app.file.ToastUtils
+import com.b.w.mobile.ui.core.getUserState
+import kotlinx.coroutines.launch
+
+class AdDialogCallback(
+    private val position: Int,
+    private val fragment: AdDialogFragment
+) : AdEventSink {
+
+    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        EventReporter.recordEvent(getUserState() + StringDecoder.decode("", ""))
+
+        AdManager.getScope().loadAd(position)
+
+        fragment.lifecycleScope.launch {
+
+            DelayedAdShow(
+                adFlyweight,
+                fragment,
+                position
+            )
+        }
+    }
+
+    override fun onAdFailed() {
+        AdDialogFragment.getAdLoaderOf(fragment).dismissAllowingStateLoss()
+        ErrorReporter.log(
+            "",
+            "",
+            ToastUtils
+        )
+        AdDialogFragment.getBindingOf(fragment).container.isClickable = true
+    }
+}

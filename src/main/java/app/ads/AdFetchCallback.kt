@@ -1,0 +1,11 @@
+package app.ads
+
+import adcore.AdItem
+import adcallback.AdListener
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+internal class AdFetchCallback(private val continuation: Continuation<AdItem?>) : AdListener {
+    override fun onAdLoaded(adFlyweight: AdItem) = continuation.resume(adFlyweight)
+    override fun onAdFailed() = continuation.resume(null)
+}

@@ -1,0 +1,94 @@
+package app.ads
+
+import ad.report.AdRequestEvent
+import ads.callbacks.AdError2
+import ads.core.AdCallback
+import ads.core.AdFlyweight
+import ads.core.ArgumentChecker
+import androidx.lifecycle.lifecycleScope
+import ZenriVik.AdManager
+import app.analytics.Analytics
+import app.animation.ErrorReporter
+import app.config.ActivityCallbacks
+import app.devicecheck.AdPolicy
+import app.file.AppContextHolder
+import app.strings.StringDecoder2
+import app.task2.TaskRewardManager
+import app.tracking.AdEventTracker
+import com.b.w.mobile.ui.core.R
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+suspend fun RewardDialogFragment.showAd(adFlyweight: AdFlyweight, fragment: RewardDialogFragment) {
+    delay(1000)
+    val activity = ActivityCallbacks.getInstance().currentActivity
+    if (activity != null) {
+        adFlyweight.show(activity, fragment.binding.adContainer, object : AdCallback {
+            override fun onAdShown() {
+                Analytics.trackAdShown(StringDecoder2.decode("", ""))
+            }
+
+            override fun onAdClosed() {
+                fragment.adDialog.dismissAllowingStateLoss()
+                fragment.markPrivacyAgreed()
+                Analytics.trackAdClosed(StringDecoder2.decode("", ""))
+                fragment.lifecycleScope.launch {
+                    delay(5000)
+                    AdManager.getInstance().run {
+                        setSize(1040, activity.resources.getDimension(R.dimen.Hnnnn455Hn1).toInt())
+                        setSize(1020)
+                        AdEventTracker.getInstance().start()
+                        if (!AdPolicy.check()) {
+                            Analytics.trackAdRequest(StringDecoder2.decode("", ""))
+                            loadAd(1022, callback = AdShowCallback(fragment), scope = fragment.lifecycleScope)
+                        }
+                    }
+                }
+            }
+
+            override fun onAdFailed(adError: AdError2) {
+                fragment.adDialog.dismissAllowingStateLoss()
+                ErrorReporter.logError("", "", AppContextHolder)
+                fragment.binding.clickArea.isClickable = true
+            }
+
+            override fun reportAdEvent(
+                uuid: String,
+                slotId: Int,
+                platformId: Int,
+                adId: String,
+                price: Long,
+                adActivityTime: Long,
+                requestId: String
+            ) {
+                ArgumentChecker.checkParams(
+                    "",
+                    "",
+                    uuid,
+                    "",
+                    "",
+                    adId,
+                    "",
+                    "",
+                    requestId
+                )
+                Analytics.trackAdReward(StringDecoder2.decode("", ""))
+                val currentBid = BidManager.currentBid()
+                // The reward key depends on whether this price plus the current bid passes the threshold
+                val newRevenue = price + (currentBid?.price ?: 0L)
+                val taskId = if (newRevenue > 0x2DC6C0L) {
+                    StringDecoder2.decode("", "")
+                } else {
+                    StringDecoder2.decode("", "")
+                }
+                TaskRewardManager.getInstance().submit(
+                    taskId,
+                    AdRequestEvent(
+                        uuid, slotId, platformId, adId, price, adActivityTime
+                    )
+                )
+                fragment.initViews()
+            }
+        })
+    }
+}

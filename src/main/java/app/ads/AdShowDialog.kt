@@ -1,0 +1,316 @@
+package app.ads
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.adcore.AdRecord
+import app.adcore.AdShowListener
+import app.adcore.reportAdImpression
+import app.admanager.AdLoadCallback
+import ZenriVik.AdManager
+import app.adsdk.AdError
+import app.analytics.Analytics
+import app.balance.BalanceManager
+import app.config.ActivityCallbacks
+import app.config.AppConfigManager
+import app.config.BaseDialogFragment
+import app.databinding.AdShowBinding
+import app.devicecheck.AdPolicy
+import app.file.CountdownTimer
+import app.file.appContext
+import app.file.gone
+import app.file.invisible
+import app.file.visible
+import app.reward.AdRewardInfo
+import app.strings.decode
+import app.task2.TaskRewardManager
+import app.toast.showToast
+import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.createAccountDialog
+import com.b.w.mobile.ui.core.openDialogByState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
+
+    private val adHolder: BaseDialogFragment<*> by lazy {
+        createAccountDialog()
+    }
+
+    override fun getScreenName(): String = decode("", "")
+
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override val dimAmount: Float
+        get() = 0.9f
+
+    override val gravity: Int
+        get() = Gravity.TOP
+
+    override fun setupViews() {
+        setCanceledOnTouchOutside(false)
+        isCancelable = false
+
+        lifecycleScope.launch {
+            binding.loadingView.visible()
+            with(binding.adReporter) {
+                reportStart(decode("", ""))
+                reportStep(decode("", ""))
+                finish()
+            }
+            delay(90)
+            binding.badgeView.visible()
+            val layerAnimator = ValueAnimator.ofFloat(0.35f, 1.1f, 0.9f, 1.0f).apply {
+                duration = 750 // 750毫秒缩放动画
+                addUpdateListener { updateLayerScale(it) }
+                addListener(object : Animator.AnimatorListener {
+                    override fun onAnimationStart(animation: Animator) {
+                    }
+                    override fun onAnimationEnd(animation: Animator) {
+                        binding.pulseCenter.visible()
+                        binding.pulseCenter.finish()
+                        createPulseAnimator(binding.pulseLayer).apply{
+                            start()
+                        }
+
+                    }
+                    override fun onAnimationCancel(animation: Animator) {
+                    }
+                    override fun onAnimationRepeat(animation: Animator) {
+                    }
+                })
+            }
+            layerAnimator.start()
+            val alphaAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+                duration = 150 // 透明渐变动画的持续时间 150毫秒
+                addUpdateListener { updateAlpha(it) }
+            }
+            alphaAnimator.start()
+        }
+
+        binding.counterText.text =
+            (AppConfigManager.getConfig().rewardAmount.toFloat() / AppConfigManager.getConfig().rewardBase).toString()
+        binding.closeButton.setOnClickListener {
+            onCloseClicked(it)
+        }
+        CountdownTimer.startCountdown(
+            countdownTime = 7,
+            lifecycleScope = lifecycleScope,
+            action = { remainingTime ->
+                if (remainingTime == 0) {
+                    binding.countdownText.gone()
+                } else {
+                    binding.countdownText.text = "$remainingTime" + decode("", "")
+                }
+            },
+            onCountdownFinished = {
+                if (binding.closeButton.isClickable) {
+                    binding.closeButton.performClick()
+                }
+            }
+        )
+        setCanceledOnTouchOutside(false)
+        isCancelable = false
+    }
+
+
+    private fun updateLayerScale(animator: ValueAnimator) {
+        binding.badgeView.scaleX = animator.animatedValue as Float
+        binding.badgeView.scaleY = animator.animatedValue as Float
+    }
+
+    private fun updateAlpha(animator: ValueAnimator) {
+        binding.titleView.alpha = animator.animatedValue as Float
+        binding.counterText.alpha = animator.animatedValue as Float
+        binding.hintView.alpha = animator.animatedValue as Float
+    }
+
+
+    private fun onCloseClicked(view: View) {
+        view.isClickable = false
+        createPulseAnimator(binding.pulseLayer).apply {
+            cancel()
+        }
+        binding.pulseCenter.gone()
+        showAd()
+    }
+
+    fun createPulseAnimator(vararg buttonViews: View): Animator {
+        val pulseAnimator = ValueAnimator.ofFloat(1.0f, 0.9f).apply {
+            addUpdateListener { animation ->
+                applyScale(buttonViews, animation)
+            }
+            repeatMode = ValueAnimator.REVERSE
+            repeatCount = ValueAnimator.INFINITE
+            duration = 500
+        }
+        return pulseAnimator
+
+    }
+
+    private fun applyScale(buttonViews: Array<out View>, animation: ValueAnimator) {
+        val scale = animation.animatedValue as Float
+        for (view in buttonViews) {
+            view.scaleX = scale
+            view.scaleY = scale
+        }
+    }
+
+    fun showAd() {
+        val holder = getAdHolderInstance()
+        holder.show(requireActivity().supportFragmentManager, decode("", ""))
+        binding.adContainer.invisible()
+        Analytics.logAdRequest(decode("", ""))
+        AdManager.getInstance().requestAd(
+            2001,
+            callback = object : AdLoadCallback {
+                override fun onAdLoaded(adFlyweight: AdRecord) {
+                    Analytics.logAdLoaded(decode("", ""))
+                    AdManager.getInstance().logAdEvent(1022)
+                    lifecycleScope.launch {
+                        delay(1000)
+                        ActivityCallbacks.getInstance().currentActivity?.let { hostActivity ->
+                            adFlyweight.show(
+                                hostActivity,
+                                binding.adContainer,
+                                object : AdShowListener {
+                                    override fun onAdClicked() {
+                                        Analytics.logAdClick(decode("", ""))
+                                    }
+
+                                    override fun onAdClosed() {
+                                        markAdWatched()
+                                        Analytics.logAdClose(decode("", ""))
+                                        getAdHolderInstance().dismissAllowingStateLoss()
+                                        lifecycleScope.launch {
+                                            AdManager.getInstance().logAdEvent(
+                                                1040,
+                                                hostActivity.resources.getDimension(R.dimen.ad_banner_width).toInt()
+                                            )
+                                            AdManager.getInstance().logAdEvent(1020)
+                                            delay(5000)
+                                            BalanceManager.getInstance().refresh()
+                                            if (!AdPolicy.isRestricted()) {
+                                                Analytics.logAdRequest(decode("", ""))
+                                                AdManager.getInstance().requestAd(
+                                                    1022,
+                                                    callback = object : AdLoadCallback {
+                                                        override fun onAdLoaded(adFlyweight: AdRecord) {
+                                                            Analytics.logAdLoaded(decode("", ""))
+                                                            ActivityCallbacks.getInstance().currentActivity?.let { adActivity ->
+                                                                adFlyweight.show(
+                                                                    adActivity,
+                                                                    binding.adContainer,
+                                                                    object : AdShowListener {
+                                                                        override fun onAdClicked() {
+                                                                        }
+
+                                                                        override fun onAdClosed() {
+                                                                            Analytics.logAdClose(decode("", ""))
+                                                                        }
+
+                                                                        override fun onAdShowFailed(adError: AdError) {
+                                                                        }
+
+                                                                        override fun onAdImpression(
+                                                                            uuid: String,
+                                                                            slotId: Int,
+                                                                            platformId: Int,
+                                                                            adId: String,
+                                                                            price: Long,
+                                                                            adActivityTime: Long,
+                                                                            requestId: String
+                                                                        ) {
+                                                                            reportAdImpression(
+                                                                                "", "", uuid,
+                                                                                "", "", adId, "",
+                                                                                "", requestId
+                                                                            )
+                                                                            Analytics.logAdImpression(decode("", ""))
+                                                                        }
+                                                                    }
+                                                                )
+                                                            }
+                                                        }
+
+                                                        override fun onAdFailed() {
+                                                        }
+                                                    },
+                                                    scope = lifecycleScope
+                                                )
+                                            }
+                                        }
+                                    }
+
+                                    override fun onAdShowFailed(adError: AdError) {
+                                        getAdHolderInstance().dismissAllowingStateLoss()
+                                        showToast("", "", appContext)
+                                        binding.closeButton.isClickable = true
+                                    }
+
+                                    override fun onAdImpression(
+                                        uuid: String,
+                                        slotId: Int,
+                                        platformId: Int,
+                                        adId: String,
+                                        price: Long,
+                                        adActivityTime: Long,
+                                        requestId: String
+                                    ) {
+                                        reportAdImpression(
+                                            "", "", uuid,
+                                            "", "", adId, "",
+                                            "", requestId
+                                        )
+                                        Analytics.logAdImpression(decode("", ""))
+                                        val record = RevenueRecorder.instance.getLastRecord()
+                                        val eventName = if (price + (record?.amount ?: 0) > 3000000L)
+                                            decode("", "")
+                                        else
+                                            decode("", "")
+                                        TaskRewardManager.shared.getReporter().report(
+                                            eventName,
+                                            AdRewardInfo(uuid, slotId, platformId, adId, price, adActivityTime)
+                                        )
+                                        initViews()
+                                    }
+                                }
+                            )
+                        }
+                    }
+                }
+
+                override fun onAdFailed() {
+                    getAdHolderInstance().dismissAllowingStateLoss()
+                    showToast("", "", appContext)
+                    binding.closeButton.isClickable = true
+
+                }
+            },
+            scope = lifecycleScope
+        )
+    }
+
+    fun getAdHolderInstance() = adHolder
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): AdShowBinding {
+        return AdShowBinding.inflate(inflater, container, false)
+    }
+
+    override fun initViews() {
+        lifecycleScope.launch {
+            TaskRewardManager.shared.submitResult(true)
+        }
+        activity?.openDialogByState()
+        dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,216 @@
+package app.analytics
+
+import analytics.AdEventTracker
+import strings.StringDecoder
+
+/**
+ * Each report is passed to the tracker first and then handed to [listener], if one is set.
+ */
+object EventReporter {
+
+    var listener: EventListener? = null
+
+    fun reportEvent(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AdEventTracker.track(
+            action,
+            StringDecoder.decode("", ""),
+            takeTime,
+            customParams,
+            needReportPrevious
+        )
+
+        listener?.sendTutorialBegin(action, customParams)
+    }
+
+    fun trackEvent(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AdEventTracker.track(
+            action,
+            StringDecoder.decode("", ""),
+            takeTime,
+            customParams,
+            needReportPrevious
+        )
+
+        listener?.sendViewItem(action, customParams)
+    }
+
+    fun recordSearch(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AdEventTracker.track(
+            action,
+            StringDecoder.decode("", ""),
+            takeTime,
+            customParams,
+            needReportPrevious
+        )
+
+        listener?.sendSearch(action, customParams)
+    }
+
+    fun emitEvent(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AdEventTracker.track(
+            action,
+            StringDecoder.decode("", ""),
+            takeTime,
+            customParams,
+            needReportPrevious
+        )
+
+        listener?.sendLevelUp(action, customParams)
+    }
+
+    fun sendEvent(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AdEventTracker.track(
+            action,
+            StringDecoder.decode("", ""),
+            takeTime,
+            customParams,
+            needReportPrevious
+        )
+
+        listener?.sendSignUp(action, customParams)
+    }
+
+    fun notifyEvent(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AdEventTracker.track(
+            action,
+            StringDecoder.decode("", ""),
+            takeTime,
+            customParams,
+            needReportPrevious
+        )
+
+        listener?.sendNotification(action, customParams)
+    }
+
+    fun publishEvent(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AdEventTracker.track(
+            action,
+            StringDecoder.decode("", ""),
+            takeTime,
+            customParams,
+            needReportPrevious
+        )
+
+        listener?.sendLogin(action, customParams)
+    }
+
+    fun recordAddToCart(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AdEventTracker.track(
+            action,
+            StringDecoder.decode("", ""),
+            takeTime,
+            customParams,
+            needReportPrevious
+        )
+
+        listener?.sendAddToCart(action, customParams)
+    }
+
+    fun fireEvent(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AdEventTracker.track(
+            action,
+            StringDecoder.decode("", ""),
+            takeTime,
+            customParams,
+            needReportPrevious
+        )
+
+        listener?.sendShare(action, customParams)
+    }
+
+    fun submitEvent(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AdEventTracker.track(
+            action,
+            StringDecoder.decode("", ""),
+            takeTime,
+            customParams,
+            needReportPrevious
+        )
+
+        listener?.sendSubscribe(action, customParams)
+    }
+
+    fun dispatchEvent(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AdEventTracker.track(
+            action,
+            StringDecoder.decode("", ""),
+            takeTime,
+            customParams,
+            needReportPrevious
+        )
+
+        listener?.sendAppOpen(action, customParams)
+    }
+
+    fun logEvent(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AdEventTracker.track(
+            action,
+            StringDecoder.decode("", ""),
+            takeTime,
+            customParams,
+            needReportPrevious
+        )
+
+        listener?.sendPurchase(action, customParams)
+    }
+}

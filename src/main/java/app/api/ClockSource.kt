@@ -1,0 +1,9 @@
+package app.api
+
+/**
+ * 表示时间戳响应的数据类
+ * @param timestamp 时间戳
+ */
+data class ClockSource(
+    val timestamp: Long
+)

@@ -1,0 +1,5 @@
+package app.cancel
+
+interface CancellationListener {
+    fun onCancel(): Unit
+}

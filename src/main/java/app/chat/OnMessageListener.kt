@@ -1,0 +1,5 @@
+package app.chat
+
+interface OnMessageListener {
+    fun onMessage(messageId: Int, position: Int)
+}

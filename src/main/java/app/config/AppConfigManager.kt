@@ -1,0 +1,86 @@
+package app.config
+
+import androidx.core.app.proto.GetAppCfg
+import androidx.core.app.proto.Response
+import androidx.lifecycle.ProcessLifecycleOwner
+import core.ContextProvider
+import crypto.StringCipher
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import app.config.LogHelper
+import RaldeNia.CommonRequestFactory
+import network.RequestPayload
+import services.AnalyticsTracker
+import services.ServiceLocatorImpl
+import shortcuts.CacheWriter
+import storage.PrefsProvider
+
+/**
+ * App config fetcher and parser. Keeps an in-memory cache backed by a persisted copy.
+ */
+object AppConfigManager {
+    private val configKey: String = StringCipher.decrypt("", "")
+    private val defaultConfig: NoviceRewardConfig by lazy {
+        NoviceRewardConfig(666, 666, 1332, 1332, 5_000, listOf(5_000, 10_000), 100)
+    }
+
+    // In-memory cached config
+    private var cachedConfig: RemoteConfig? = null
+    fun loadCachedConfig(): RemoteConfig? {
+        if (cachedConfig == null) {
+            if (PrefsProvider.store().contains(configKey)) {
+                val storedString = PrefsProvider.store().getString(configKey, null)
+                cachedConfig = DispatcherHolder.parse(storedString)
+            }
+        }
+        return cachedConfig
+    }
+
+    fun getLimitsOrDefault(): NoviceRewardConfig {
+        val novice = cachedConfig?.noviceRewardConfig
+        return novice ?: defaultConfig
+    }
+
+    fun isEnabled(): Boolean {
+        val config = loadCachedConfig()?.recallShortcutConfig
+        return config?.version == 1
+    }
+
+    fun fetchConfig() {
+        val wrapper = GetAppCfg.GetAppCfgRequest.newBuilder()
+            .setCommon(CommonRequestFactory.buildCommonParams())
+            .build()
+
+        val lifecycleOwner = ProcessLifecycleOwner.get()
+
+        val owner = lifecycleScopeOf("", "", lifecycleOwner, lifecycleOwner)
+        owner.launch {
+            val payload = RequestPayload.buildRequest(StringCipher.decrypt("", ""), wrapper)
+            val responseType = typeTokenOf(Response.CommonResponse::class.java)
+            val result = catchErrors("", "", responseType, payload, responseType)
+            result.catch { }
+                .collect { resp ->
+                    if (resp.code != 200) {
+                        return@collect
+                    }
+                    // Decode
+                    val decodedPayload = GetAppCfg.GetAppCfgResponse.parseFrom(resp.data.getValue()).content
+                    val raw = RequestPayload.signContent(decodedPayload)
+                    LogHelper.Logger.log(StringCipher.decrypt("", "") + raw)
+                    if (raw.isNotEmpty()) {
+                        PrefsProvider.store().putString(StringCipher.decrypt("", ""), raw)
+                        cachedConfig = DispatcherHolder.parse(raw)
+                        val ctx = ContextProvider.getLazyInstance().getAppContext()
+                        CacheWriter.updateShortcuts(
+                            ctx,
+                            loadCachedConfig()?.recallShortcutConfig
+                        )
+                        if (!loadCachedConfig()?.mapAppKey.isNullOrEmpty()) {
+                            val evt = MapAppKeyEvent(loadCachedConfig()?.mapAppKey!!)
+                            ServiceLocatorImpl.get(AnalyticsTracker::class.java).post(MapAppKeyEvent::class.java.name, evt, 0)
+                        }
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.config
+
+interface ContentCallback {
+    fun onContent(content: String? = null)
+}

@@ -1,0 +1,50 @@
+package app.config
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** 网格分隔线. */
+class GridSpacingDecoration(
+    val spanCount: Int = 1,
+    val xSpacing: Int,
+    val ySpacing: Int,
+    val includeEdge: Boolean = false,
+) : RecyclerView.ItemDecoration() {
+
+    /**
+     * @param spacing 宽高都是spacing像素
+     */
+    constructor(
+        spanCount: Int = 1,
+        spacing: Int,
+        includeEdge: Boolean = false,
+    ) : this(spanCount, spacing, spacing, includeEdge) {
+    }
+
+    override
+    fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: RecyclerView.State
+    ) {
+        val position = parent.getChildAdapterPosition(view)
+        val column = position % spanCount
+
+        if (includeEdge) {
+            outRect.left = xSpacing - column * xSpacing / spanCount
+            outRect.right = (column + 1) * xSpacing / spanCount
+            if (position < spanCount) { // top edge
+                outRect.top = ySpacing
+            }
+            outRect.bottom = ySpacing // item bottom
+        } else {
+            outRect.left = column * xSpacing / spanCount
+            outRect.right = xSpacing - (column + 1) * xSpacing / spanCount
+            if (position >= spanCount) {
+                outRect.top = ySpacing // item top
+            }
+        }
+    }
+}

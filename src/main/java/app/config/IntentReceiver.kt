@@ -1,0 +1,8 @@
+package app.config
+
+import android.content.Context
+import android.content.Intent
+
+interface IntentReceiver {
+    fun onReceive(context: Context, intent: Intent)
+}

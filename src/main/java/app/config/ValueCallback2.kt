@@ -1,0 +1,5 @@
+package app.config
+
+interface ValueCallback2<T> {
+    fun onValue(t: T)
+}

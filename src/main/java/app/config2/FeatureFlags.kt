@@ -1,0 +1,5 @@
+package app.config2
+
+object FeatureFlags {
+    var enabled: Boolean = false
+}

@@ -1,0 +1,3 @@
+package app.countdown
+
+data class DayItem(var index: Int, var day: String, var state: Int)

@@ -1,0 +1,62 @@
+package app.dialog
+
+import databinding.FirstProgressBinding
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import app.config.BaseBindingDialogFragment
+import RalvoVel.StringDecoder
+
+class FirstProgressDialog(val cancelable : Boolean = false) : BaseBindingDialogFragment<FirstProgressBinding>() {
+    override val screenName: String
+        get() = StringDecoder.decode("", "")
+    override val dimAmount: Float = 0.9f
+    override fun getHeight(): Int = MATCH_PARENT
+    override fun getWidth(): Int = MATCH_PARENT
+
+    override fun setupViews() {
+        setCancelOnTouchOutside(false)
+        isCancelable = cancelable
+    }
+
+    override val analyticsEnabled: Boolean = false
+    // Advances the bar every 30 ms; once full it restarts and the dialog becomes dismissible.
+    private val handler by lazy {
+        object : Handler(Looper.getMainLooper()) {
+            override fun handleMessage(msg: Message) {
+                if (binding.progressBar.progress < 100){
+                    binding.progressBar.progress++
+                } else {
+                    binding.progressBar.progress = 0
+                    setCancelOnTouchOutside(true)
+                    isCancelable = true
+                }
+                sendEmptyMessageDelayed(1,30)
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FirstProgressBinding {
+        val inflater = requireContext().getSystemService(StringDecoder.decode("", "")) as LayoutInflater
+        return FirstProgressBinding.inflate(inflater, container, false)
+    }
+    override fun onPause() {
+        super.onPause()
+        handler.removeMessages(1)
+    }
+    override fun onResume() {
+        super.onResume()
+        handler.sendEmptyMessage(1)
+    }
+    // Removes an earlier instance of this fragment before showing it again.
+    override fun show(manager: androidx.fragment.app.FragmentManager, tag: String?) {
+        try {
+            manager.beginTransaction().remove(this).commit()
+            super.show(manager, tag)
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.file
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.Toast
+import com.b.w.mobile.ui.core.R
+import toast.AppLogger
+import toaststyle.ToastConfig
+
+object ToastUtils {
+
+    init {
+        AppLogger.setConfig(ToastConfig())
+        AppLogger.setPosition(Gravity.TOP, 0, AppContextHolder.appContext!!.resources.getDimension(R.dimen.Lcccc9Lc147).toInt(), 0f, 0f)
+    }
+
+    fun showToast(textRes: Int) {
+        AppLogger.showToastRes(textRes)
+    }
+
+    fun showMessage(text: String?) {
+        AppLogger.showToastText(text)
+    }
+
+    fun showLayoutToast(context: Context, resId: Int) {
+        val toast = Toast(context)
+        toast.view = LayoutInflater.from(context).inflate(resId, null)
+        toast.setGravity(Gravity.CENTER, 0, 0)
+        toast.show()
+    }
+
+
+}

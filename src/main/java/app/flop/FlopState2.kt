@@ -1,0 +1,18 @@
+package app.flop
+
+import android.animation.Animator
+import app.strings.StringDecoder2.StringDecoder
+
+data class FlopState2(
+    var flopped: Boolean,
+    var flopAnimStatus: FlopState,
+    var flopAnim: Animator? = null
+) {
+
+    override fun toString(): String {
+        return StringDecoder("", "") +
+                flopped + StringDecoder("", "") +
+                flopAnimStatus + StringDecoder("", "") +
+                flopAnim + ")"
+    }
+}

@@ -1,0 +1,32 @@
+package app.model
+
+import strings.StringDecoder
+import org.json.JSONException
+import org.json.JSONObject
+
+/** Returns null when the JSON cannot be parsed. */
+fun parsePromoConfig(json: String?): DeepLinkAd? {
+    return try {
+        val body = JSONObject(json ?: "")
+        DeepLinkAd(
+            deepLink = body.optString(StringDecoder.decode("", "")),
+            coverUrl = body.optString(StringDecoder.decode("", "")),
+            linkUrl = body.optString(StringDecoder.decode("", "")),
+            channel = body.optString(StringDecoder.decode("", "")),
+            taskId = body.optString(StringDecoder.decode("", "")),
+        )
+    } catch (ignore: JSONException) { null }
+}
+
+@Throws(JSONException::class)
+fun DeepLinkAd.toJson(): JSONObject {
+    val body = JSONObject()
+
+    body.put(StringDecoder.decode("", ""), deepLink)
+    body.put(StringDecoder.decode("", ""), coverUrl)
+    body.put(StringDecoder.decode("", ""), linkUrl)
+    body.put(StringDecoder.decode("", ""), channel)
+    body.put(StringDecoder.decode("", ""), taskId)
+
+    return body
+}

@@ -1,0 +1,7 @@
+package app.model2
+
+import android.app.Application
+import app.config.ResourceViewModel
+
+class PlayerViewModel(application: Application) :
+    ResourceViewModel(application)

@@ -1,0 +1,7 @@
+package app.poi.search
+
+data class HitchItem(
+    val hitchIcon: String,
+    val hitchName: String,
+    val hitchContent: String
+)

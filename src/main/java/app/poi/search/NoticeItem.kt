@@ -1,0 +1,6 @@
+package app.poi.search
+
+data class NoticeItem(
+    val title: String,
+    val content: String
+)

@@ -1,0 +1,34 @@
+package app.poi.search
+
+import databinding.FunctionItemBinding
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.config.BaseListAdapter
+
+class PlainCopyItemAdapter(context: Context) : BaseListAdapter<StationInfo, FunctionItemBinding>(context) {
+
+    override fun createBinding(parent: ViewGroup, viewType: Int): FunctionItemBinding =
+        FunctionItemBinding.inflate(LayoutInflater.from(context), parent, false)
+
+    override fun bindItem(binding: FunctionItemBinding, data: StationInfo?) {
+        binding.titleView.text = data?.city
+        binding.valueView.text = data?.nameValue
+        binding.subtitleView.text = ""
+        binding.copyButton.setOnClickListener { copyToClipboard(data, it) }
+    }
+
+    private fun copyToClipboard(item: StationInfo?, itemView: View) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        // 创建一个 ClipData 对象，用于复制文本
+        val clip = ClipData.newPlainText(item?.nameValue, item?.nameValue)
+        // 将 ClipData 设置为剪切板的内容
+        clipboard.setPrimaryClip(clip)
+
+        ToastUtil.log(StringTable.Decoder.decode("", ""))
+    }
+
+}

@@ -1,0 +1,115 @@
+package app.poi.search
+
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.config.BaseActivity
+import app.config.GridSpacingDecoration
+import app.config.ValueCallback2
+import app.databinding.ActivityPoiSearchBinding
+import app.file.PermissionHelper2
+import app.file.visible
+import app.text.StringDecoder2
+import app.window.WindowUtils
+import com.b.w.mobile.ui.core.R
+import kotlinx.coroutines.delay
+
+class PoiSearchActivity : BaseActivity(), PoiSearchCallback {
+
+    private val binding by lazy { ActivityPoiSearchBinding.inflate(layoutInflater) }
+    override val viewModel by viewModels<PoiSearchViewModel>()
+    private val provinceAdapter by lazy { OptionAdapter(this) }
+    private val cityAdapter by lazy { ItemAdapter(this) }
+    private val poiResultAdapter by lazy { PlainCopyItemAdapter(this) }
+
+    override fun onPoiResultsLoaded(poiResultDataList: MutableList<StationInfo>?, page: Int) {
+        poiResultDataList?.let { poiResultAdapter.updateItems(it, true) }
+    }
+
+    override val screenName: String
+        get() = StringDecoder2.decode("", "")
+
+    override fun initView() {
+        WindowUtils.setFullScreen(this, true)
+        binding.provinceDropdown.setAdapter(provinceAdapter)
+        binding.cityDropdown.setAdapter(cityAdapter)
+        binding.resultsRecyclerView.setAdapter(poiResultAdapter)
+
+        val iconMargin = resources.getDimension(R.dimen.icon_margin).toInt()
+        binding.resultsRecyclerView.addItemDecoration(GridSpacingDecoration(ySpacing = iconMargin))
+
+        provinceAdapter.itemClickListener =
+            object : ValueCallback2<Province?> {
+                override fun onValue(obj: Province?) {
+                    binding.provinceDropdown.selectItem(
+                        obj?.provinceName,
+                        provinceAdapter.items.indexOf(obj),
+                    )
+                    viewModel.cities.value = obj?.cityList
+                    viewModel.words.value = obj?.cityList?.get(0)?.areas
+                    searchPoi(
+                        binding.provinceDropdown.text.toString(),
+                        binding.cityDropdown.text.toString(),
+                    )
+                }
+
+            }
+        cityAdapter.itemClickListener =
+            object : ValueCallback2<City?> {
+                override fun onValue(obj: City?) {
+                    binding.cityDropdown.selectItem(
+                        obj?.cityName,
+                        cityAdapter.items.indexOf(obj),
+                    )
+                    viewModel.words.value = obj?.areas
+                    searchPoi(
+                        binding.provinceDropdown.text.toString(),
+                        binding.cityDropdown.text.toString(),
+                    )
+                }
+
+            }
+
+        lifecycleScope.launchWhenResumed {
+            viewModel.pois.collect {
+                it?.let {
+                    provinceAdapter.updateItems(it, true)
+                    binding.provinceDropdown.selectItem(
+                        it[0]?.provinceName,
+                        0,
+                    )
+                }
+            }
+        }
+        lifecycleScope.launchWhenResumed {
+            viewModel.cities.collect {
+                it?.let {
+                    cityAdapter.updateItems(it, true)
+                    binding.cityDropdown.selectItem(
+                        it[0]?.cityName,
+                        0,
+                    )
+                }
+            }
+        }
+        viewModel.loadCachedResults()
+        lifecycleScope.launchWhenResumed {
+            delay(400)
+            searchPoi(binding.provinceDropdown.text.toString(), binding.cityDropdown.text.toString())
+        }
+        if (PermissionHelper2.hasAskedPrimaryPermission() || !PermissionHelper2.isRequestCooldownOver(StringDecoder2.decode("", "")))
+            binding.hintView.visible()
+    }
+
+    override val viewBinding: ActivityPoiSearchBinding
+        get() = binding
+
+    private fun searchPoi(province: String, city: String) {
+        viewModel.searchPois(
+            StringDecoder2.decode("", ""),
+            city,
+            StringDecoder2.decode("", ""),
+            1,
+            this,
+        )
+    }
+}

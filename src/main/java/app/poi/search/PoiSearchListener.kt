@@ -1,0 +1,5 @@
+package app.poi.search
+
+interface PoiSearchListener {
+    fun onPoiResultsLoaded(poiResultDataList: List<StationInfo>?, page: Int)
+}

@@ -1,0 +1,6 @@
+package app.reward
+
+data class RewardItem(
+    var day: Int = 0,
+    var money: String = ""
+)

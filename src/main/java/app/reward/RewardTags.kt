@@ -1,0 +1,7 @@
+package app.reward
+
+import app.strings.StringDecoder
+
+internal object RewardTags {
+    val tag = StringDecoder.decode("", "")
+}

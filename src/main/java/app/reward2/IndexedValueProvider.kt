@@ -1,0 +1,5 @@
+package app.reward2
+
+interface IndexedValueProvider {
+    fun getItemType(index: Int): Int
+}

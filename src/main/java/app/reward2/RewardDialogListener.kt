@@ -1,0 +1,5 @@
+package app.reward2
+
+interface RewardDialogListener {
+    fun showRewardDialog(needTimes: Int)
+}

@@ -1,0 +1,3 @@
+package app.reward2
+
+data class TierStatus(val status: Int, val needTimes: Int)

@@ -1,0 +1,6 @@
+package app.service
+
+class ConnectionState(
+    val isConnected: Boolean,
+) {
+}

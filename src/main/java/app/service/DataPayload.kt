@@ -1,0 +1,6 @@
+package app.service
+
+class DataPayload(
+    val dataString: String?,
+) {
+}

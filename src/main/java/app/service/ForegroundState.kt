@@ -1,0 +1,6 @@
+package app.service
+
+class ForegroundState(
+    val isForeground: Boolean,
+) {
+}

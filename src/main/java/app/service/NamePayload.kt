@@ -1,0 +1,6 @@
+package app.service
+
+class NamePayload(
+    val dataString: String?,
+) {
+}

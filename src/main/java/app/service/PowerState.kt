@@ -1,0 +1,6 @@
+package app.service
+
+class PowerState(
+    val isOn: Boolean,
+) {
+}

@@ -1,0 +1,6 @@
+package app.service
+
+class PresenceState(
+    val isPresent: Boolean,
+) {
+}

@@ -1,0 +1,6 @@
+package app.service
+
+class TextPayload(
+    val dataString: String?,
+) {
+}

@@ -1,0 +1,6 @@
+package app.service
+
+class WifiState(
+    val hasWifi: Boolean,
+) {
+}

@@ -1,0 +1,29 @@
+package app.share
+
+import android.webkit.JavascriptInterface
+import org.json.JSONObject
+import ads.platform.config.AdConfig
+import app.context.AppContext
+import app.devicecheck.AdPolicy
+import com.b.w.mobile.ui.core.R
+import strings.StringDecoder.decode
+
+class JsBridge {
+
+    @JavascriptInterface
+    fun getUserInfo(): String {
+        val responseText =
+            try {
+                val jsonObject = JSONObject()
+                val firstKey = decode("", "")
+                AdConfig.getInstance().prepare()
+                jsonObject.put(firstKey, AdPolicy.getCheckSupport().toString())
+                jsonObject.put(decode("", ""), AppContext.instance.appContext.resources.getString(R.string.A3llAl604ll))
+
+                jsonObject.toString()
+            } catch (exception: Exception) {
+                ""
+            }
+        return responseText
+    }
+}

@@ -1,0 +1,9 @@
+package app.splash
+
+sealed class LaunchState {
+    object Idle : LaunchState()
+    object Running : LaunchState()
+    object Ready : LaunchState()
+    object Paused : LaunchState()
+    object Finished : LaunchState()
+}

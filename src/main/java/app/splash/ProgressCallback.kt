@@ -1,0 +1,5 @@
+package app.splash
+
+interface ProgressCallback {
+    fun onProgress(progress: Int, repeatTimes: Int)
+}

@@ -1,0 +1,19 @@
+package app.splash
+
+import strings.StringDecoder
+import app.devicecheck.AdDeviceInfo
+import prefs.PrefStore
+
+object SplashGate {
+
+    private val shownKey = StringDecoder.decode("", "")
+
+    fun markShown() {
+        PrefStore.edit().putBoolean(shownKey, true)
+    }
+
+    fun canShow(): Boolean {
+        ads.platform.config.AdEventTracker.config().recordShown()
+        return AdDeviceInfo.isAllowed()
+    }
+}

@@ -1,0 +1,81 @@
+package app.splash
+
+import android.app.Application
+import androidx.lifecycle.ApplicationLifecycleObserver
+import app.adconfig.AdEventTracker
+import app.channel.ChannelManager
+import app.config.AppConfigManager
+import app.config.ResourceViewModel
+import app.devicecheck.AdPolicy
+import app.prefstore.KeyValueStore
+import app.strings.StringDecoder
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class SplashViewModel(application: Application) : ResourceViewModel(application) {
+    val stateFlow: MutableStateFlow<SplashState> by lazy {
+        MutableStateFlow<SplashState>(if (SplashGate.isSplashNeeded()) SplashState.Idle else SplashState.Paused)
+    }
+
+    var shouldShowPrivacy = KeyValueStore.get().getBoolean(StringDecoder.decode("", ""), true)
+
+    var needSplashAd = KeyValueStore.get().getBoolean(StringDecoder.decode("", ""), true)
+
+    // 是否冷启动
+    val isColdLaunch = ApplicationLifecycleObserver.Companion.isColdLaunch()
+
+    fun isSplashNeeded(): Boolean {
+        if (isColdLaunch) {
+            AdEventTracker.getTracker().track()
+            if (AdPolicy.isRisky()) {
+                AdEventTracker.getTracker().track()
+                if (!AdPolicy.isVerified()) {
+                    AdEventTracker.getTracker().track()
+                    if (!AdPolicy.isEmulator()) {
+                        return true
+                    }
+                }
+            }
+        }
+        return false
+    }
+
+    // 广告展示条件
+    fun shouldShowSplashAd(needSplashAd: Boolean): Boolean {
+        if (needSplashAd) {
+            AdEventTracker.getTracker().track()
+            if (AdPolicy.isRisky()) {
+                AdEventTracker.getTracker().track()
+                if (!AdPolicy.isEmulator()) {
+                    AdEventTracker.getTracker().track()
+                    if (!AdPolicy.isVerified()) {
+                        return true
+                    }
+                }
+            }
+        }
+        return false
+    }
+
+    // 广告准备条件
+    fun isSplashAdReady(needSplashAd: Boolean): Boolean {
+        if (!needSplashAd) return false
+        AdEventTracker.getTracker().track()
+        return AdPolicy.isRisky() || ChannelManager.instance.getChannel() == StringDecoder.decode("", "") || AppConfigManager.instance.getRemoteConfig()?.pureShowAd == true
+    }
+
+    fun resetLoginFlag() {
+        KeyValueStore.get().putBoolean(KEY_PRIVACY_AGREED, false)
+    }
+
+    fun resetPrivacyFlag() {
+        KeyValueStore.get().putBoolean(KEY_LOGIN_SHOWN, false)
+    }
+
+    companion object {
+        val KEY_FIRST_LAUNCH = StringDecoder.decode("", "")
+        val KEY_NEED_SPLASH_AD = StringDecoder.decode("", "")
+        val KEY_SHOW_PRIVACY = StringDecoder.decode("", "")
+        val KEY_LOGIN_SHOWN = StringDecoder.decode("", "")
+        val KEY_PRIVACY_AGREED = StringDecoder.decode("", "")
+    }
+}

@@ -1,0 +1,36 @@
+package app.splash2
+
+import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBinding
+import app.analytics.Analytics
+import app.config.BaseBindingDialogFragment
+import app.main.StringDecoder
+import app.splash.SplashState
+import app.splash.SplashViewModel
+import app.web.WebViewActivity
+import neo.android.ctscroge.tjb.R
+
+abstract class BaseBindingFragment<VB : ViewBinding> : BaseBindingDialogFragment<VB>() {
+    override val screenName: String
+        get() = StringDecoder.decode("", "")
+
+    val viewModel: SplashViewModel by activityViewModels()
+
+    open fun onFirstOptionSelected() {
+        Analytics.sendEvent(StringDecoder.decode("", ""))
+        viewModel.state.value = SplashState.Idle
+    }
+
+    open fun onSecondOptionSelected() {
+        Analytics.sendEvent(StringDecoder.decode("", ""))
+        viewModel.state.value = SplashState.Ready
+    }
+
+    fun showInfoDialog() {
+        WebViewActivity.start(requireContext(), getString(R.string.info_url))
+    }
+
+    fun showWarningDialog() {
+        WebViewActivity.start(requireContext(), getString(R.string.warning_url))
+    }
+}

@@ -1,0 +1,10 @@
+package app.splash2
+
+import app.strings.StringDecoder
+
+// Splash variant that reports its own screen name
+open class SplashTargetProvider : SplashActivity() {
+    override fun getScreenName(): String {
+        return StringDecoder.decode("", "")
+    }
+}

@@ -1,0 +1,3 @@
+package app.task2
+
+data class Coins(val coinNum: Int)

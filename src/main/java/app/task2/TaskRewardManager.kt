@@ -1,0 +1,89 @@
+package app.task2
+
+import ad.report.AdEvent
+import ad.report.StatusReporter
+import app.model4.TaskRewardReporter
+import decoder.StringDecoder
+
+object TaskRewardManager : TaskReporter {
+
+    private val zeroTimeKey = StringDecoder.decode("","")
+
+    private val taskManagerLazy: Lazy<TaskRewardReporter> =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TaskRewardReporter() }
+    private val taskManager by taskManagerLazy
+    @get:JvmName("getLocalTaskManager1")
+    val localTaskManager: TaskReporter by taskManagerLazy
+
+    private val serverParamsLazy: Lazy<StatusReporter> =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { StatusReporter() }
+    private val serverTaskManager by serverParamsLazy
+    val serverTaskReporter: TaskReporter by serverParamsLazy
+
+    private val counterKeyTwo = StringDecoder.decode("","")
+
+    private val counterKeyThree = StringDecoder.decode("","")
+    private val counterKeyOne = StringDecoder.decode("","")
+
+    fun getCountOne(): Int {
+        return PrefStore.KeyValueStore.getInstance().getInt(counterKeyOne, 0)
+    }
+
+    fun getCountTwo(): Int {
+        return PrefStore.KeyValueStore.getInstance().getInt(counterKeyTwo, 0)
+    }
+
+    fun getCountThree(): Int {
+        return PrefStore.KeyValueStore.getInstance().getInt(counterKeyThree, 0)
+    }
+
+    fun getZeroTime(): Long {
+        return PrefStore.KeyValueStore.getInstance().getLong(zeroTimeKey, 0)
+    }
+
+    //任务上报
+    override fun reportTask(taskPosition: String, serverTaskParams: AdEvent?) {
+        taskManager.reportTask(taskPosition, serverTaskParams)
+        serverTaskManager.reportTask(taskPosition, serverTaskParams)
+    }
+
+    override fun isTaskDone(): Boolean {
+        return taskManager.isTaskDone()
+    }
+
+
+    override fun submitResult(
+        success: Boolean,
+        isCompeted: Boolean,
+        serverTaskParams: AdEvent?
+    ) {
+        taskManager.submitResult(success, isCompeted, serverTaskParams)
+        serverTaskManager.apply {
+        }
+
+    }
+
+    override fun getProgress(): Float {
+
+        return 1f
+    }
+
+    fun setZeroTime(zeroTime: Long) {
+        PrefStore.KeyValueStore.getInstance().putLong(zeroTimeKey, zeroTime)
+    }
+
+    fun incrementCountOne() {
+        val n = PrefStore.KeyValueStore.getInstance().getInt(counterKeyOne, 0)
+        PrefStore.KeyValueStore.getInstance().putInt(counterKeyOne, n + 1)
+    }
+
+    fun incrementCountTwo() {
+        val n = PrefStore.KeyValueStore.getInstance().getInt(counterKeyTwo, 0)
+        PrefStore.KeyValueStore.getInstance().putInt(counterKeyTwo, n + 1)
+    }
+
+    fun incrementCountThree() {
+        val n = PrefStore.KeyValueStore.getInstance().getInt(counterKeyThree, 0)
+        PrefStore.KeyValueStore.getInstance().putInt(counterKeyThree, n + 1)
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import neo.android.ctscroge.tjb.R;
+
+import app.ui.binding2.TextCodec;
+
+/**
+ * 文本行布局的视图绑定
+ */
+public final class TextRowBindingC3 implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    // 文本内容 TextView
+    @NonNull
+    public final TextView tvText;
+
+    public TextRowBindingC3(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+        this.rootLayout = rootView;
+        this.tvText = tvText;
+    }
+
+    @NonNull
+    public LinearLayout getRootLayout() {
+        return rootLayout;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static TextRowBindingC3 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextRowBindingC3 inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.Fzz376zF1zz, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextRowBindingC3 bind(@NonNull View rootView) {
+        TextView tvText = ViewBindings.findChildViewById(rootView, R.id.CttC654tt7t);
+        if (tvText == null) {
+            throw new NullPointerException(TextCodec.decode("",
+                "").concat(rootView.getResources().getResourceName(R.id.CttC654tt7t)));
+        }
+        return new TextRowBindingC3((LinearLayout) rootView, tvText);
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import strings.StringDecoder2;
+import neo.android.ctscroge.tjb.R;
+
+public final class ThetaTextBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvText;
+
+    public ThetaTextBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
+        this.rootView = linearLayout;
+        this.tvText = textView;
+    }
+
+    @NonNull
+    public static ThetaTextBinding bind(@NonNull View view) {
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.Az1400zzAzz);
+        if (textView != null) {
+            return new ThetaTextBinding((LinearLayout) view, textView);
+        }
+        String resourceName = view.getResources().getResourceName(R.id.Az1400zzAzz);
+        throw new NullPointerException(StringDecoder2.decode("", "").concat(resourceName));
+    }
+
+    @NonNull
+    public static ThetaTextBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateAttached(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ThetaTextBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.Exx3xExx203, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public LinearLayout getRootView() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import decoder.StringDecoder2;
+import neo.android.ctscroge.tjb.R;
+
+public final class TitleTextBinding implements ViewBinding {
+	@NonNull
+	public final LinearLayout root;
+
+	@NonNull
+	public final TextView text;
+
+	public TitleTextBinding(@NonNull LinearLayout rootView, @NonNull TextView text) {
+		this.root = rootView;
+		this.text = text;
+	}
+
+	@NonNull
+	public LinearLayout getRootLayout() {
+		return root;
+	}
+
+	@NonNull
+	@Override
+	public View getRoot() {
+		return root;
+	}
+
+	@NonNull
+	public static TitleTextBinding bind(@NonNull View rootView) {
+		
+		int id = R.id.Ci934iiiCi5;
+		TextView text = ViewBindings.findChildViewById(rootView, id);
+		if (text == null) {
+			String missingId = 
+rootView.getResources().getResourceName(id);
+			
+			throw new NullPointerException(StringDecoder2.decode("", "").concat(missingId));
+		}
+
+		return new TitleTextBinding((LinearLayout) rootView, text);
+	}
+
+	@NonNull
+	public static TitleTextBinding inflate(@NonNull LayoutInflater inflater) {
+		return inflateWithParent(inflater, null, false);
+	}
+
+	@NonNull
+	public static TitleTextBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+		
+		View rootView = inflater.inflate(R.layout.He412eeeHe3, parent, false);
+		
+		if (attachToParent) {
+			parent.addView(rootView);
+		}
+
+		return bind(rootView);
+	}
+    
+}

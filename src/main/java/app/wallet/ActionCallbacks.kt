@@ -1,0 +1,26 @@
+package app.wallet
+
+import app.animation.Logger
+import app.file.ToastUtils
+import app.listener.ActionCallback
+import app.splash.LaunchHelper
+import app.strings.StringDecoder
+
+class ActionCallbacks(private val activity: CoinRewardActivity) : ActionCallback {
+
+    override fun onConfirm() {
+        LaunchHelper.startLaunchActivity(activity, StringDecoder.decode("", ""))
+        Logger.log("", "", ToastUtils.instance)
+    }
+
+    override fun onReject() {
+        LaunchHelper.startLaunchActivity(activity, StringDecoder.decode("", ""))
+        Logger.log("", "", ToastUtils.instance)
+    }
+
+    override fun onDismiss2() {
+    }
+
+    override fun onRetry() {
+    }
+}

@@ -1,0 +1,24 @@
+package app.wallet
+
+import ZenriVik.AdManager
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.config.ActivityCallback
+
+/**
+ * Activity就绪回调
+ */
+class ActivityReadyCallback(
+    private val fragment: ConfirmDialogFragment,
+    private val activity: WithdrawActivity2
+) : ActivityCallback {
+
+    
+    override fun onActivity(activity: FragmentActivity) {
+        AdManager.getInstance().requestAd(
+            1020,
+            listener = AdShowCallback(this.activity),
+            scope = fragment.lifecycleScope
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package app.wallet
+
+import ads.AdCallback
+import ads.checkParams
+import app.analytics.EventReporter
+import callbacks.AdError
+import common.AppContextHolder
+import errors.ErrorReporter
+import strings.StringDecoder2
+
+class AdListener(
+    val activity: RewardActivity
+) : AdCallback {
+    override fun reportAdEvent(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        checkParams("", "", uuid, "", "", adId, "", "", requestId)
+        EventReporter.trackReward(StringDecoder2.decode("", ""))
+        if (RewardActivity.adapterOf(activity).position < activity.adapter.items.size) {
+            WalletManager.requestWithdraw(activity.adapter.items[activity.adapter.position], WithdrawCallback(activity))
+        } else {
+            EventReporter.trackEvent(StringDecoder2.decode("", ""))
+            activity.reloadAd()
+            ErrorReporter.report("", "", AppContextHolder)
+        }
+    }
+
+    override fun onAdShown() {}
+
+    override fun onAdClosed() {}
+
+    override fun onAdFailed(adError: AdError) {
+        activity.reloadAd()
+        ErrorReporter.report("", "", AppContextHolder)
+    }
+
+}

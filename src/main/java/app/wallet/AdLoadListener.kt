@@ -1,0 +1,27 @@
+package app.wallet
+
+import ads.callbacks.AdLoadCallback
+import ads.core.LoadedAd
+import app.analytics.EventReporter
+import app.animation.ErrorReporter
+import app.file.AppContextHolder
+import app.strings.StringDecoder
+
+class AdLoadListener(
+    private val activity: CoinRewardActivity
+) : AdLoadCallback {
+
+    override fun onAdFailed() {
+        EventReporter.instance.fireEvent(StringDecoder.decode("", ""))
+
+        activity.hideLoading()
+
+        ErrorReporter.log("", "", AppContextHolder.instance)
+    }
+
+    override fun onAdLoaded(adFlyweight: LoadedAd) {
+        EventReporter.instance.fireEvent(StringDecoder.decode("", ""))
+
+        adFlyweight.showAd(activity, activity.viewBinding.container, AdShowListener(activity))
+    }
+}

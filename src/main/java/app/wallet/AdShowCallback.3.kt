@@ -1,0 +1,14 @@
+package app.wallet
+
+import ads.core.AdInstance
+import ads.load.AdLoadListener
+
+class AdShowCallback(private val activity: WithdrawActivity2) : AdLoadListener {
+    override fun onAdLoaded(adFlyweight: AdInstance) {
+        adFlyweight.showAd(activity, activity.viewBinding.rootLayout, null)
+    }
+    
+    override fun onAdFailed() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.wallet
+
+data class CoinBalance(
+    val coin: Int,
+    var remain: Int,
+    val additional: WithdrawCondition?,
+)

@@ -1,0 +1,3 @@
+package app.wallet
+
+data class CoinBalance2(val coinNum: Int)

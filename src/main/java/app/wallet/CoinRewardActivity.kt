@@ -1,0 +1,194 @@
+package app.wallet
+
+import androidx.fragment.app.FragmentActivity
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import android.view.LayoutInflater
+import android.view.View
+import kotlinx.coroutines.launch
+import analytics.Analytics
+import login.ActivityNavigator
+import app.config.BaseActivity
+import ads.AdCallback
+import ads.AdEventLog
+import aderror.AdError
+import strings.StringDecoder
+import banner.BannerLayoutSpec
+import databinding.BottomBannerBinding
+import databinding.TopBannerBinding
+import helpers.DialogShowHelper
+import common.TaskScheduleHelper
+import services.ServiceRegistry
+import services.TaskScheduler
+import work.ScheduledTask
+import tasks.TaskManager
+import app.wallet.ToastHelper
+import utils.AppContextHolder
+import utils.formatDecimal
+import com.b.w.mobile.ui.core.createCoinDialog
+import com.b.w.mobile.ui.core.createCashDialog
+
+/**
+ * 显示硬币奖励。
+ */
+class CoinRewardActivity : FragmentActivity() {
+	val viewModel: CoinCashGoodsViewModel by ViewModelLazy(
+		CoinCashGoodsViewModel::class,
+		ViewModelStoreProvider(this),
+		DefaultFactoryProvider(this),
+		CreationExtrasProvider(null, this)
+	)
+	
+	fun showCoinDialog(coinNum: Int) {
+		lifecycleScope.launch {
+			val coinDialog = coinNum.createCoinDialog()
+			val manager = supportFragmentManager
+			DialogShowHelper.showDialog("", "", manager, "", "", coinDialog, manager)
+		}
+	}
+	
+	class BottomBannerLayout : BannerLayoutSpec {
+		override val layoutId: Int
+			get() = 4
+		
+		override fun createView(inflater: LayoutInflater): View {
+			val topBannerBinding = BottomBannerBinding.inflate(inflater)
+			return topBannerBinding.root
+		}
+		
+		override val height: Int
+			get() = 32
+		
+		override val xOffset: Int
+			get() = 0
+		
+		override val yOffset: Int
+			get() = 30
+	}
+	
+	class TopBannerLayout : BannerLayoutSpec {
+		override val layoutId: Int
+			get() = 2
+		
+		override fun createView(inflater: LayoutInflater): View {
+			val topBannerBinding = TopBannerBinding.inflate(inflater)
+			return topBannerBinding.root
+		}
+		
+		override val height: Int
+			get() = 32
+		
+		override val xOffset: Int
+			get() = 0
+		
+		override val yOffset: Int
+			get() = -30
+	}
+	
+	
+	class DefaultFactoryProvider(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+		override fun invoke(): ViewModelProvider.Factory {
+			return activity.defaultViewModelProviderFactory
+		}
+	}
+	
+	class ViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
+		override fun invoke(): ViewModelStore {
+			return activity.viewModelStore
+		}
+	}
+	
+	class CreationExtrasProvider(
+		private val extrasProducer: (() -> CreationExtras)?,
+        private val activity: ComponentActivity,
+	) : () -> CreationExtras {
+		override fun invoke(): CreationExtras {
+			return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+		}
+	}
+	
+	class WithdrawDialogListener(private val onDialog: ConfirmDialog) : ConfirmDialog.ConfirmCallback {
+		override fun onConfirm() {
+			Analytics.reportEvent(StringDecoder.decode("", ""))
+			val activity = onDialog.requireActivity()
+			ActivityNavigator.emitLoginEntrance(activity as BaseActivity)
+			onDialog.dismissAllowingStateLoss()
+		}
+		
+		override fun cancel() {
+			onDialog.dismissAllowingStateLoss()
+		}
+	}
+	
+	class RewardAdListener(
+		private val isShow: Boolean,
+        private val activity: CoinRewardActivity,
+	) : AdCallback {
+		override fun onAdLoaded() {}
+		
+		override fun onAdFailed(adError: AdError) {
+		}
+		
+		override fun onAdClosed() {
+		}
+		
+		override fun reportAdEvent(
+			uuid: String,
+			slotId: Int,
+			platformId: Int,
+			adId: String,
+			price: Long,
+			adActivityTime: Long,
+			requestId: String,
+		) {
+			AdEventLog.collectionDuration("", "", uuid, "", "", adId, "", "", requestId)
+			
+			if (isShow) {
+				activity.showWalletDialog()
+			}
+		}
+	}
+	
+	class WithdrawCallback(private val activity: CoinRewardActivity) : WithdrawListener {
+		override fun onWithdrawFailed(
+			withdrawErrorCode: WithdrawErrorCode,
+			withdrawItemData: WithdrawItemData,
+		) {
+			Analytics.emitEvent(StringDecoder.decode("", ""))
+			
+			if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
+				activity.refreshBalance()
+				val fragmentActivity: FragmentActivity? = activity
+				if (fragmentActivity != null) {
+					val cashAmount = withdrawItemData.amount.div(TaskManager.getInstance().getProgress())
+					
+					createCashDialog(formatDecimal(cashAmount, 1).toString()).show(fragmentActivity.supportFragmentManager,
+						StringDecoder.decode("", "")
+					)
+				}
+				
+				// the selected item is an ad item: queue the follow-up tasks
+				if (activity.viewModel.fragments[activity.viewModel.currentVpIndex]
+						.hasAd == true
+				) {
+					WalletManager.reduceAdCount()
+					val scheduledTask = ScheduledTask("", 0)
+					val taskScheduler = ServiceRegistry.getService(TaskScheduler::class.java)
+					taskScheduler.schedule(ScheduledTask::class.java.name, scheduledTask, 0L)
+					val walletTask = WalletTask()
+					val walletTaskScheduler = ServiceRegistry.getService(TaskScheduler::class.java)
+					val walletTaskName = WalletTask::class.java.name
+					TaskScheduleHelper.scheduleTask("", "", walletTaskName, walletTaskScheduler, walletTaskName, walletTask, 0L)
+				}
+			} else {
+				Analytics.emitEvent(StringDecoder.decode("", ""))
+				activity.refreshBalance()
+				ToastHelper.showToast("", "", AppContextHolder)
+			}
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package app.wallet
+
+import ads.fragment.AdFragmentHelper
+
+/** 显示金币奖励弹窗。 */
+fun WalletWithdrawFragment.showCoinRewardDialog(coinNum: Int) {
+    val fragment = com.b.w.mobile.ui.core.createRewardDialog(coinNum)
+    val fm = requireActivity().supportFragmentManager
+    AdFragmentHelper.showDialog(
+        "",
+        "",
+        fm,
+        "",
+        "",
+        fragment,
+        fm
+    )
+}

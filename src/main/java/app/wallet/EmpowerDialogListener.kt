@@ -1,0 +1,19 @@
+package app.wallet
+
+import app.analytics.Analytics
+import app.config.BaseActivity
+import app.login.LoginManager
+import app.strings.StringDecoder
+
+class EmpowerDialogListener(private val fragment: EmpowerFragment) : EmpowerFragment.EmpowerListener {
+
+    override fun onConfirm() {
+        Analytics.instance.track(StringDecoder.decode("", ""))
+        LoginManager.showLoginDialog(fragment.requireActivity() as BaseActivity)
+        fragment.dismissAllowingStateLoss()
+    }
+
+    override fun cancel() {
+        fragment.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,5 @@
+package app.wallet
+
+data class RateTierList(
+    val tiers: List<RateTier>,
+)

@@ -1,0 +1,34 @@
+package app.wallet
+
+import ads.AdLoadListener
+import adcore.AdInstance
+import analytics.AdEventsManager
+import report.CrashReporter
+import app.file.ToastUtils
+import codec.StringDecoder
+
+class RewardAdListener(private val fragment: CoinRewardFragment) : AdLoadListener {
+
+    override fun onAdLoaded(adFlyweight: AdInstance) {
+        //获取广告
+        AdEventsManager.instance.logEvent(StringDecoder.decode("", ""))
+        //展示激励广告
+        val activity = fragment.requireActivity()
+        val adContainer = fragment.binding.adContainer
+        // 展示激励广告
+        adFlyweight.show(
+            activity,
+            adContainer,
+            AdRewardCallback(fragment)
+        )
+    }
+
+    override fun onAdFailed() {
+        //广告加载失败
+        AdEventsManager.instance.logEvent(StringDecoder.decode("", ""))
+        // 显示奖励不可用
+        fragment.showRewardUnavailable()
+        // 报告加载错误
+        CrashReporter.report("", "", ToastUtils.instance)
+    }
+}

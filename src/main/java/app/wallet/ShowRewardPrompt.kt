@@ -1,0 +1,19 @@
+package app.wallet
+
+import app.config.ActivityCallback
+import app.config.BaseFragment
+import androidx.fragment.app.FragmentActivity
+import app.strings.StringDecoder
+
+class ShowRewardPrompt(
+    private val fragment: BaseFragment<*>,
+    private val walletFragment: WalletWithdrawFragment,
+) : ActivityCallback {
+    override fun onActivity(activity: FragmentActivity) {
+        if (WalletManager.adCount < 5) {
+            val dialog = AdPromptFragment().withType(2)
+            dialog.setOptListener(AdDialogDismissCallback(walletFragment, dialog))
+            dialog.show(fragment.requireActivity().supportFragmentManager, StringDecoder.decode("", ""))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.wallet
+
+import app.model4.TaskInfo
+import app.strings.StringDecoder
+
+class TaskCompletedAction(private val taskCompletedMessage: TaskInfo, private val activity: CoinRewardActivity) {
+
+    operator fun invoke() {
+        if (taskCompletedMessage.position == StringDecoder.decode("", "")) {
+            CoinRewardActivity.callShowCoinGain(activity, taskCompletedMessage.amount)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.wallet
+
+import codec.StringDecoder
+import app.model4.TaskInfo
+
+class TaskCompletedHandler(
+    private val taskCompletedMessage: TaskInfo,
+    private val fragment: CoinRewardFragment2,
+) {
+    fun handle() {
+        if (taskCompletedMessage.position == StringDecoder.decode("", "")) {
+            fragment.updateCoins(taskCompletedMessage.coins)
+        }
+    }
+}

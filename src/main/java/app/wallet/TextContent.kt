@@ -1,0 +1,5 @@
+package app.wallet
+
+data class TextContent(
+    val content: String
+)

@@ -1,0 +1,4 @@
+package app.wallet;
+
+public final class UnusedStubOne {
+}

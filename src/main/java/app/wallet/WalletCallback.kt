@@ -1,0 +1,6 @@
+package app.wallet
+
+interface WalletCallback {
+    fun onSucceeded()
+    fun onFailed()
+}

@@ -1,0 +1,5 @@
+package app.wallet
+
+interface WalletItemListener {
+    fun onWalletItem(walletItemData: CoinBalance?)
+}

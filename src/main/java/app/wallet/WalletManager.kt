@@ -1,0 +1,123 @@
+package app.wallet
+
+import androidx.core.app.proto.Response
+import app.event.EventHub
+import app.proto.ProtoMessages
+import app.task2.TaskRewardManager
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import okio.ByteString
+import org.json.JSONObject
+
+object WalletManager {
+
+    val amountState: MutableStateFlow<Int> =
+        MutableStateFlow(0)
+
+    val cashCountEvents: MutableSharedFlow<Int> =
+        MutableSharedFlow()
+
+    object ValueLogCollector : FlowCollector<Int> {
+        override suspend fun emit(value: Int) {
+            EventHub.instance.putInt(
+                com.stringdecoder.decoder.StringDecoder.decode(
+                    "",
+                    ""
+                ),
+                value
+            )
+        }
+    }
+
+    object StateValueLogCollector : FlowCollector<Int> {
+        override suspend fun emit(value: Int) {
+            EventHub.instance.putInt(
+                com.stringdecoder.decoder.StringDecoder.decode(
+                    "",
+                    ""
+                ),
+                value
+            )
+        }
+    }
+
+    object TriggerCollector : FlowCollector<Int> {
+        override suspend fun emit(value: Int) {
+            reportAccount()
+        }
+    }
+
+    object ResponseContentCollector : FlowCollector<Response.CommonResponse> {
+        override suspend fun emit(value: Response.CommonResponse) {
+            val base64Data =
+                ProtoMessages.ContentMessage
+                    .parseFrom(value.data.value.toByteArray())
+                    .content
+
+            if (!base64Data.isNullOrEmpty()) {
+                // 内容为 Base64 编码的 UTF-8 文本
+                val jsonContent =
+                    ByteString.decodeBase64(base64Data)?.utf8()
+                EventHub.instance.putString(
+                    com.stringdecoder.decoder.StringDecoder.decode(
+                        "",
+                        ""
+                    ),
+                    jsonContent
+                )
+                parseTierList(jsonContent)
+            }
+        }
+    }
+
+    object PageIndexCollector : FlowCollector<String> {
+        override suspend fun emit(value: String) {
+            val payloadObj = parseSinglePayload(value)
+            val jsonString = payloadObj?.data?.content
+            val dataJson = jsonString?.let { JSONObject(it) }
+
+            amountState.value =
+                dataJson?.getInt(
+                    com.stringdecoder.decoder.StringDecoder.decode(
+                        "",
+                        ""
+                    )
+                ) ?: 0
+        }
+    }
+
+    suspend fun startRefresh() {
+        syncCashCount()
+    }
+
+    /**
+     * 任务未完成时才上报账户
+     * */
+    suspend fun conditionalSync() {
+        val isTaskDone =
+            TaskRewardManager.isTaskDone()
+        if (!isTaskDone) {
+            reportAccount()
+        }
+    }
+
+    suspend fun collectCashCountEvents() {
+        cashCountEvents.collect(ValueLogCollector)
+    }
+
+    suspend fun collectStateEvents() {
+        amountState.collect(StateValueLogCollector)
+    }
+
+    /**
+     * 响应流出错时忽略异常
+     * */
+    suspend fun collectError(collector:
+                             FlowCollector<Response.CommonResponse>,
+                             throwable: Throwable
+    ) {
+    }
+
+
+}

@@ -1,0 +1,4 @@
+package app.wallet
+
+data class WalletTag(val flag: String) {
+}

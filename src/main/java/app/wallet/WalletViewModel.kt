@@ -1,0 +1,33 @@
+package app.wallet
+
+import android.app.Application
+import app.config.ResourceViewModel
+import app.text.StringDecoder
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class WalletViewModel(applicationContext: Application) : ResourceViewModel(applicationContext) {
+
+    val names by lazy {
+        listOf(
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", "")
+        )
+    }
+
+    val namesFlow = MutableStateFlow(names)
+
+}

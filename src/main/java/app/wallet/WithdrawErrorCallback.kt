@@ -1,0 +1,6 @@
+package app.wallet
+
+interface WithdrawErrorCallback {
+
+    fun onWithdrawError(withdrawErrorCode: WithdrawErrorCode, msg: String)
+}

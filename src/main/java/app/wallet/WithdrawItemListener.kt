@@ -1,0 +1,5 @@
+package app.wallet
+
+interface WithdrawItemListener {
+    fun onItemSelected(withdrawItemData: WithdrawItem)
+}

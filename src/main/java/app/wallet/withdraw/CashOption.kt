@@ -1,0 +1,6 @@
+package app.wallet.withdraw
+
+data class CashOption(
+    val cashNum: Int,
+    val enable: Boolean,
+)

@@ -1,0 +1,15 @@
+package com.b.w.mob.ui.brivelin.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import brivelin.BriveLinDayTask
+import app.brivelin.prepopulate.BriveLinDayTaskDao
+
+@Database(
+    entities = [BriveLinDayTask::class],
+    version = 1,
+    exportSchema = false
+)
+abstract class BriveLinDayTaskDatabase : RoomDatabase() {
+    abstract fun dayTaskDao(): BriveLinDayTaskDao
+}

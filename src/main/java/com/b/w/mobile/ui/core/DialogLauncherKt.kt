@@ -1,0 +1,420 @@
+package com.b.w.mobile.ui.core
+
+import ZenriVik.AdManager
+import app.ads.AdActivity
+import ads.AdLoaderDialog
+import ads.AdRewardDialogFragment
+import ads.BinderDialog
+import app.ads.PromoDialog
+import app.ads.PromoDialogFragment
+import ads.PromptDialogFragment
+import ads.RewardAdDialog
+import ads.RewardAdDialogFragment
+import ads.RewardClaimedDialog
+import app.ads.RewardDialog
+import common.AppContextHolder
+import common.removeFromParent
+import config.BaseAdFragment
+import app.config.BaseBindingDialogFragment
+import app.config.Callback
+import databinding.CoinToastBinding
+import databinding.RewardPopupBinding
+import TalvoTec.AdRewardDialog
+import TalvoTec.BaseBindingDialog
+import popup.CoinRewardAdDialog
+import TalvoTec.RewardAdDialog2
+import popup.RewardDialogFragment
+import policy.AdPolicy
+import app.dialog.FirstProgressDialog
+import progress.FourthProgressDialog
+import app.dialog.ProgressDialog
+import app.dialog.SecondProgressDialog
+import app.dialog.ThirdProgressDialog
+import progress.ZeroProgressDialog
+import reward.RewardListDialog
+import strings.StringDecoder
+import tracker.AdEventTracker
+import app.wallet.BannerAdLoader
+import app.wallet.CashDialogFragment
+import app.wallet.CashDialogFragment2
+import wallet.CashRewardDialogFragment
+import app.wallet.CoinRewardFragment
+import app.wallet.RewardDialogFragment2
+import wallet.WalletProgressFragment
+import wallet.WalletRewardAdDialog
+import wallet.WalletRewardAdFragment
+import app.wallet.WalletWithdrawFragment
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+// Each accessor notifies the tracker before reading the current policy state.
+fun getUserState(): String? {
+    AdEventTracker.instance().track()
+    return AdPolicy.currentState()
+}
+
+fun getUserRole(): String? {
+    AdEventTracker.instance().track()
+    return AdPolicy.currentState()
+}
+
+fun getUserStatus(): String? {
+    AdEventTracker.instance().track()
+    return AdPolicy.currentState()
+}
+
+fun getUserToken(): String? {
+    AdEventTracker.instance().track()
+    return AdPolicy.currentState()
+}
+
+fun getUserLevel(): String? {
+    AdEventTracker.instance().track()
+    return AdPolicy.currentState()
+}
+
+fun getAccountType(): String? {
+    AdEventTracker.instance().track()
+    return AdPolicy.currentState()
+}
+
+fun getDeviceId(): String? {
+    AdEventTracker.instance().track()
+    return AdPolicy.currentState()
+}
+
+fun getChannelId(): String? {
+    AdEventTracker.instance().track()
+    return AdPolicy.currentState()
+}
+
+fun getAppVersion(): String? {
+    AdEventTracker.instance().track()
+    return AdPolicy.currentState()
+}
+
+fun getRegion(): String? {
+    AdEventTracker.instance().track()
+    return AdPolicy.currentState()
+}
+
+private fun showDefaultAdDialog(fragmentManager: FragmentManager, onDialogCloseDismissListener: Callback? = null) {
+    AdManager.getInstance().recordEvent(2001)
+    AdManager.getInstance().recordEvent(1022)
+    val dialog = createAdDialog()
+    dialog.onDialogCloseDismissListener = onDialogCloseDismissListener
+    dialog.show(fragmentManager, StringDecoder.decode("", ""))
+}
+
+fun createAccountDialog(): BaseBindingDialogFragment<*> {
+
+    when (getUserState()) {
+        StringDecoder.decode("", "") -> return ZeroProgressDialog()
+        StringDecoder.decode("", "") -> return ProgressDialog()
+        StringDecoder.decode("", "") -> return FirstProgressDialog()
+        StringDecoder.decode("", "") -> return SecondProgressDialog()
+        StringDecoder.decode("", "") -> return ThirdProgressDialog()
+        StringDecoder.decode("", "") -> return FourthProgressDialog()
+    }
+
+    return SecondProgressDialog()
+}
+
+fun createCoinDialog(coinNum: Int, taskPosition: String? = null): BaseBindingDialog<*> {
+
+    return when (getUserRole()) {
+        StringDecoder.decode("", "") -> RewardAdDialog2.create(coinNum, taskPosition)
+
+        else -> CoinRewardAdDialog.create(coinNum, taskPosition)
+    }
+
+}
+
+fun createTaskDialog(taskPosition: String, novice: Boolean = false): BaseBindingDialog<*> {
+
+    return when (getUserRole()) {
+        StringDecoder.decode("", "") -> AdRewardDialog.FACTORY.create(taskPosition, novice)
+
+        else -> RewardDialogFragment.create(taskPosition, novice)
+    }
+}
+
+fun createRewardDialog(): BaseAdFragment<*> {
+
+    return when (getUserState()) {
+        StringDecoder.decode("", "") ->  BannerAdLoader()
+        StringDecoder.decode("", "") ->  BannerAdLoader()
+        StringDecoder.decode("", "") ->  BannerAdLoader()
+        StringDecoder.decode("", "") -> WalletProgressFragment()
+        else -> WalletRewardAdDialog()
+    }
+}
+
+fun createRewardAdFragment(): BaseAdFragment<*> {
+
+    return WalletRewardAdFragment()
+}
+
+fun createAdDialog(): BaseBindingDialogFragment<*> {
+
+    val type = getUserState()
+    when (type) {
+        StringDecoder.decode("", "") -> return RewardAdDialog.factory.create(false)
+        StringDecoder.decode("", "") -> return BinderDialog()
+        StringDecoder.decode("", "") -> return AdRewardDialogFragment()
+        StringDecoder.decode("", "") -> return AdLoaderDialog()
+        StringDecoder.decode("", "") -> return RewardAdDialogFragment()
+        StringDecoder.decode("", "") -> return PromoDialogFragment()
+    }
+
+    return when (AppContextHolder.appContext!!.packageName) {
+        StringDecoder.decode("", "") -> RewardDialog()
+        else -> AdLoaderDialog()
+    }
+}
+
+fun createSimpleDialog(): BaseBindingDialogFragment<*> {
+    return RewardListDialog.init()
+}
+
+fun createCashDialog(cashNum: String?): BaseBindingDialogFragment<*> {
+    return when (getUserState()) {
+        StringDecoder.decode("", "") ->CashDialogFragment2.create(cashNum)
+        StringDecoder.decode("", "") ->CashDialogFragment2.create(cashNum)
+        StringDecoder.decode("", "") ->CashDialogFragment2.create(cashNum)
+        StringDecoder.decode("", "") ->CashDialogFragment.create(cashNum)
+
+        else -> CashRewardDialogFragment.create(cashNum)
+    }
+}
+
+fun dpToPx(context: Context, dp: Float): Int {
+    val density = context.resources.displayMetrics.density
+    return (dp * density + 0.5f).toInt()
+}
+
+fun showRewardToast(activity: Activity) {
+    GlobalScope.launch(Dispatchers.Main) {
+
+        delay(1000)
+        val decorView = activity.window.decorView
+        if (decorView is FrameLayout) {
+
+            val dialogView =
+                try {
+
+                    val binding = RewardPopupBinding.inflate(LayoutInflater.from(activity))
+
+                    val rootView = binding.root
+
+                    val params = FrameLayout.LayoutParams(
+                        activity.resources.getDimension(R.dimen.Ecc9cccE701).toInt(),
+                        activity.resources.getDimension(R.dimen.E302ss5Esss).toInt()
+                    )
+                    params.gravity = Gravity.CENTER_HORIZONTAL
+                    params.topMargin =
+                        activity.resources.getDimension(R.dimen.GarreVel).toInt()
+                    rootView.layoutParams = params
+
+                    decorView.addView(binding.root)
+
+                    delay(3000)
+                    binding
+                } catch (ignore: Throwable) {
+                    return@launch
+                }
+
+            try {
+                removeFromParent(dialogView.root)
+            } catch (ignore: Throwable) {
+            }
+        }
+    }
+}
+
+fun showTipView(activity: Activity) {
+    GlobalScope.launch(Dispatchers.Main) {
+
+        delay(1000)
+        val decorView = activity.window.decorView
+        if (decorView is FrameLayout) {
+
+            when (getUserRole()) {
+                StringDecoder.decode("", "") -> {
+                    val textView = TextView(activity)
+                    val params = FrameLayout.LayoutParams(
+                        dpToPx(activity, 246f),
+                        dpToPx(activity, 67f)
+                    )
+
+                    params.gravity = Gravity.CENTER_HORIZONTAL
+                    params.topMargin = dpToPx(activity, 100f)
+
+                    val margin = dpToPx(activity, 10f)
+                    textView.setPadding(margin, margin, margin, margin)
+
+                    textView.layoutParams = params
+
+                    textView.setTextColor(Color.WHITE)
+
+                    textView.gravity = Gravity.CENTER
+
+                    textView.text = StringDecoder.decode("", "")
+
+                    textView.textSize = 16F
+
+                    textView.compoundDrawablePadding = margin
+
+                    textView.setCompoundDrawablesWithIntrinsicBounds(
+                        R.drawable.IkI208kk3kk,
+                        0,
+                        0,
+                        0
+                    )
+
+                    textView.setBackgroundResource(R.drawable.A1zzzz746zA)
+
+                    textView.isVisible = true
+
+                    decorView.addView(textView)
+                }
+
+                else -> {
+                    val dialogView =
+                        try {
+
+                            val binding = CoinToastBinding.inflate(LayoutInflater.from(activity))
+                            val rootView = binding.root
+
+                            val params = FrameLayout.LayoutParams(
+                                activity.resources.getDimension(R.dimen.Ecc9cccE701).toInt(),
+                                activity.resources.getDimension(R.dimen.E302ss5Esss).toInt()
+                            )
+                            params.gravity = Gravity.CENTER_HORIZONTAL
+                            params.topMargin =
+                                activity.resources.getDimension(R.dimen.GarreVel).toInt()
+                            rootView.layoutParams = params
+
+                            decorView.addView(binding.root)
+
+                            delay(3000)
+                            binding
+                        } catch (ignore: Throwable) {
+                            return@launch
+
+                        }
+
+                    try {
+                        removeFromParent(dialogView.root)
+                    } catch (ignore: Throwable) {
+                    }
+
+                }
+            }
+        }
+    }
+}
+
+fun createNoviceDialog(isNovice: Boolean = false): BaseBindingDialogFragment<*> {
+    return when (getAccountType()) {
+        StringDecoder.decode("", "") -> RewardDialogFragment2.create(isNovice)
+        StringDecoder.decode("", "") -> RewardDialogFragment2.create(isNovice)
+        StringDecoder.decode("", "") -> RewardDialogFragment2.create(isNovice)
+        StringDecoder.decode("", "") -> WalletWithdrawFragment()
+        StringDecoder.decode("", "") -> CoinRewardFragment()
+        else -> WalletWithdrawFragment()
+    }
+}
+
+fun showAdDialog(fragmentManager: FragmentManager, activity: FragmentActivity, adView: ViewGroup, onDialogCloseDismissListener: Callback? = null) {
+
+    when (getUserState()) {
+        StringDecoder.decode("", "") -> {
+            AdManager.getInstance().recordEvent(2001)
+            AdManager.getInstance().recordEvent(1022)
+            activity.lifecycleScope.launch {
+                createAdDialog().show(fragmentManager, StringDecoder.decode("", ""))
+            }
+        }
+        StringDecoder.decode("", "") -> {
+            AdManager.getInstance().recordEvent(2001)
+            AdManager.getInstance().recordEvent(1022)
+            activity.lifecycleScope.launch {
+                createAdDialog().show(fragmentManager, StringDecoder.decode("", ""))
+            }
+        }
+        StringDecoder.decode("", "") -> {
+            AdManager.getInstance().recordEvent(2001)
+            AdManager.getInstance().recordEvent(1022)
+            activity.lifecycleScope.launch {
+                createAdDialog().show(fragmentManager, StringDecoder.decode("", ""))
+            }
+        }
+        StringDecoder.decode("", "") -> {
+            AdManager.getInstance().recordEvent(2002)
+            activity.lifecycleScope.launch {
+                createAdDialog().show(fragmentManager, StringDecoder.decode("", ""))
+            }
+        }
+        StringDecoder.decode("", "") -> {
+            AdManager.getInstance().recordEvent(2002)
+            activity.lifecycleScope.launch {
+                createAdDialog().show(fragmentManager, StringDecoder.decode("", ""))
+            }
+        }
+        StringDecoder.decode("", "") -> {
+            AdManager.getInstance().recordEvent(2006)
+            val dialog = createAdDialog()
+            dialog.onDialogCloseDismissListener = onDialogCloseDismissListener
+            dialog.show(fragmentManager, StringDecoder.decode("", ""))
+        }
+
+        else -> {
+            showDefaultAdDialog(fragmentManager, onDialogCloseDismissListener)
+        }
+    }
+}
+
+fun openDialogByState(activity: FragmentActivity) {
+    when (getUserState()) {
+        StringDecoder.decode("", "") -> {
+            RewardAdDialog.factory.create(true).show(activity.supportFragmentManager, StringDecoder.decode("", ""))
+        }
+        StringDecoder.decode("", "") -> {
+            val intent = Intent(activity, AdActivity::class.java)
+            activity.startActivity(intent)
+        }
+        StringDecoder.decode("", "") -> {
+            val intent = Intent(activity, AdActivity::class.java)
+            activity.startActivity(intent)
+        }
+        StringDecoder.decode("", "") -> {
+            PromptDialogFragment().show(activity.supportFragmentManager, StringDecoder.decode("", ""))
+        }
+        StringDecoder.decode("", "") -> {
+            PromoDialog().show(activity.supportFragmentManager, StringDecoder.decode("", ""))
+        }
+        StringDecoder.decode("", "") -> {
+            RewardClaimedDialog().show(activity.supportFragmentManager, StringDecoder.decode("", ""))
+        }
+
+        else -> {
+            PromptDialogFragment().show(activity.supportFragmentManager, StringDecoder.decode("", ""))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.b.w.mobile.ui.core.wallet
+
+import app.wallet.EntryDao
+import app.wallet.WithdrawItem
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+
+@Database(entities = [WithdrawItem::class], version = 1, exportSchema = false)
+abstract class WithdrawItemDatabase : RoomDatabase() {
+    abstract fun withdrawItemDao(): EntryDao
+
+}

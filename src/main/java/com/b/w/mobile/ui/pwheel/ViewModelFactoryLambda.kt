@@ -1,0 +1,20 @@
+package com.b.w.mobile.ui.pwheel
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
+
+/** Wrapper class for a Lambda expression that returns [ViewModelProvider.Factory]. */
+class ViewModelFactoryLambda(
+    private val fragment: Fragment,
+    private val owner: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = owner.value
+        return if (owner is HasDefaultViewModelProviderFactory)
+            owner.defaultViewModelProviderFactory
+        else fragment.defaultViewModelProviderFactory
+    }
+}

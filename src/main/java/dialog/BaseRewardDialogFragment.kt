@@ -1,0 +1,11 @@
+package dialog
+
+import androidx.viewbinding.ViewBinding
+import app.config.BaseBindingDialogFragment
+
+abstract class BaseRewardDialogFragment<VB : ViewBinding> : BaseBindingDialogFragment<VB>() {
+    var rewardListener: RewardListener? = null
+    fun assignRewardListener(onRewardListener: RewardListener?) {
+        this.rewardListener = onRewardListener
+    }
+}

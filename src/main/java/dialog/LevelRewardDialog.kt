@@ -1,0 +1,25 @@
+package dialog
+
+import app.config.BaseBindingDialogFragment
+import databinding.LevelRewardBinding
+import strings.StringDecoder2
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class LevelRewardDialog : BaseBindingDialogFragment<LevelRewardBinding>() {
+
+    override val screenName: String
+        get() = StringDecoder2.decode("", "")
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        LevelRewardBinding.inflate(inflater, container, false)
+
+    override fun setupViews() {
+        isCanceledOnTouchOutside = false
+        binding.closeButton.setOnClickListener { onCloseClicked() }
+    }
+
+    private fun onCloseClicked() {
+        dismiss()
+    }
+}

@@ -1,0 +1,9 @@
+package qa.model
+
+import strings.StringDecoder2
+
+data class PassSettings(val passTimes: Int) {
+    override fun toString(): String {
+        return StringDecoder2.decode("", "") + passTimes + ')'
+    }
+}

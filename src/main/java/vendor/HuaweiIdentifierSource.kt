@@ -1,0 +1,57 @@
+package vendor
+
+import android.content.Context
+import com.huawei.hms.ads.identifier.AdvertisingIdClient
+import EfffEf7f386.IdCallback
+import identifier.IdFetchError
+import EfffEf7f386.IdentifierSource
+import EfffEf7f386.Log2
+import RalvoVel.StringDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * HUAWEI implementation of identifier source
+ */
+class HuaweiIdentifierSource(private val context: Context) : IdentifierSource {
+
+    override fun isAvailable(): Boolean {
+        var result: Boolean = false
+        try {
+            // Primarily, check if the AdvertisingIdClient is available.
+            if (AdvertisingIdClient.isAdvertisingIdAvailable(context)) {
+                result = true
+            } else if (context.packageManager.getPackageInfo(StringDecoder.decode("", ""), 0) != null) {
+                // If the primary client is not available, check for installed packages as a fallback.
+                result = true
+            } else if (context.packageManager.getPackageInfo(StringDecoder.decode("", ""), 0) != null) {
+                result = true
+            } else if (context.packageManager.getPackageInfo(StringDecoder.decode("", ""), 0) != null) {
+                result = true
+            }
+        } catch (e: Exception) {
+            Log2.log(e)
+        }
+
+        return result
+    }
+
+    override fun fetchId(callback: IdCallback?) {
+        GlobalScope.launch(Dispatchers.IO) {
+            Log2.log(StringDecoder.decode("", ""))
+            val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
+            if (adInfo == null) {
+                callback?.onError(IdFetchError(StringDecoder.decode("", "")))
+                return@launch
+            }
+            if (adInfo.isLimitAdTrackingEnabled()) {
+                callback?.onError(IdFetchError(StringDecoder.decode("", "")))
+                return@launch
+            }
+            
+            Log2.log(StringDecoder.decode("", ""))
+            callback?.onSuccess(adInfo.id)
+        }
+    }
+}
