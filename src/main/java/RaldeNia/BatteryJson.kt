@@ -2,7 +2,7 @@ package RaldeNia
 
 import org.json.JSONException
 import org.json.JSONObject
-import util.StringDecoder
+import config.StringDecoder
 
 fun parseBattery(json: String?): GeoLocation? = try {
     val j = JSONObject(json ?: "")

@@ -5,7 +5,7 @@ import annotations.ApiName
 import app.api.SessionClock
 import common.ContextHolder
 import app.file.ToastUtils
-import decoder.StringDecoder
+import config.StringDecoder
 import logging.Logger
 import network.ApiCall
 import network.RequestBuilder

@@ -5,7 +5,7 @@ import ZenriVik.AdManager
 import databinding.OnItemClickListener
 import registry.EventRegistry
 import registry.ServiceLocator
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import widget.NumberAnimators.NumberUpdateListener
 import aderror.AdError2
 import adcore.AdCallback

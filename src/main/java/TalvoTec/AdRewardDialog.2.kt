@@ -21,7 +21,7 @@ import F9jFj69jjj.ToastUtils
 import F9jFj69jjj.gone
 import F9jFj69jjj.visible
 import FF6055sssss.WalletManager
-import RalvoVel.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import LuuLu701uu.AdTrack
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder

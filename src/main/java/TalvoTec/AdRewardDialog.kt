@@ -18,7 +18,7 @@ import ads.banner.ColoredClickableSpan
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.delay
 import app.model4.TaskInfo
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import track.AdTrack
 
 class AdRewardDialog : BasePageDialogController() {

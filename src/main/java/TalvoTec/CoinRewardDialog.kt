@@ -8,7 +8,7 @@ import ads.core.ArgumentChecker
 import ads.LoadedAd
 import anim.NumberAnimations.NumberUpdateListener
 import app.config.BaseBindingDialogFragment
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import databinding.CoinRewardBinding
 import display.WindowUtils
 import eventbus.EventRegistry

@@ -7,7 +7,7 @@ import Ej77jjj9jE.BaseBindingDialogFragment
 import F9jFj69jjj.gone
 import F9jFj69jjj.visible
 import Ennnn724n1E.DialogConfirmBinding
-import RalvoVel.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 class ConfirmDialog : BaseBindingDialogFragment<DialogConfirmBinding>() {
     companion object {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.config.BaseBindingDialogFragment
 import databinding.DialogConfirmBinding
 import app.file.SettingsNavigator
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 internal class ConfirmDialog : BaseBindingDialogFragment<DialogConfirmBinding>() {
     override val screenName: String get() = StringDecoder2.decode("", "")

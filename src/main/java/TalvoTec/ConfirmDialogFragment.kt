@@ -1,7 +1,7 @@
 package TalvoTec
 
 import databinding.ConfirmDialogBinding
-import decoder.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

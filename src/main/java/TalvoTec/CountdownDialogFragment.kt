@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.config.BaseBindingDialogFragment
 import com.b.w.mobile.ui.core.R
 import databinding.DialogCountdownBinding
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import app.cancel.UserManager
 
 class CountdownDialogFragment : BaseBindingDialogFragment<DialogCountdownBinding>() {

@@ -1,7 +1,7 @@
 package TalvoTec
 
 import tracking.AdTrack
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import kotlinx.coroutines.delay
 
 /**

@@ -2,7 +2,7 @@ package TalvoTec
 
 import screen.ScreenUtils
 import databinding.HighlightDialogBinding
-import decoder.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable

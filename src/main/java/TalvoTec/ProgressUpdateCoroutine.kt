@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.delay
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import wallet.WalletManager
 
 internal class ProgressUpdateCoroutine(private val dialog: AdRewardDialog) {

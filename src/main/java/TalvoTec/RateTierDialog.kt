@@ -6,7 +6,7 @@ import app.config.BaseBindingDialogFragment
 import com.b.w.mobile.ui.core.R
 import databinding.DialogRateTierBinding
 import storage.KeyValueStore
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import wallet.RateTierAdapter
 import wallet.parseTierList
 

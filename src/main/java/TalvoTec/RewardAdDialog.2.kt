@@ -15,7 +15,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.FlowCollector
 import ads.banner.ColoredClickableSpan
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import app.task2.TaskRewardManager
 import wallet.WalletManager
 import app.wallet.WithdrawItem

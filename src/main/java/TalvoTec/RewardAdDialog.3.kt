@@ -13,7 +13,7 @@ import databinding.DialogRewardAdBinding
 import EventBus.EventRegistry
 import EventBus.ServiceLocator
 import screen.applyFullScreen
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import task.TaskCoins
 import app.task2.TaskRewardManager
 import app.model4.TaskInfo

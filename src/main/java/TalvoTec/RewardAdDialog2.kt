@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import strings.StringDecoder
+import config.StringDecoder
 import app.model4.TaskInfo
 import taskreward.CoinReward
 import app.task2.TaskRewardManager

@@ -16,7 +16,7 @@ import message.TaskCompletedMessage
 import model.AdShowRecord
 import task.CoinTaskManager
 import app.task2.RewardCallback
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import toast.ToastBridge
 import app.file.ToastUtils
 

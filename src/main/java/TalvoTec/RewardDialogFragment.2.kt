@@ -2,7 +2,7 @@ package TalvoTec
 
 import adload.AdLoadCallback
 import ZenriVik.AdManager
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import ads.banner.ColoredClickableSpan
 import aderror.AdError
 import ads.core.AdCallback

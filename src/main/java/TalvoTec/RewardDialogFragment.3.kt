@@ -22,7 +22,7 @@ import eventbus.EventBus
 import eventbus.EventRegistry
 import events.CoinRewardEvent
 import events.RewardStateEvent
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import app.task2.TaskRewardManager
 import tracking.AdTrack
 import android.animation.Animator

@@ -2,7 +2,7 @@ package TalvoTec
 
 import databinding.SliderDialogBinding
 import utils.WindowUtils
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import app.task2.TaskRewardManager
 import wallet.WalletManager
 import app.config.BaseBindingDialogFragment

@@ -1,7 +1,7 @@
 package TalvoTec
 
 import databinding.TextInputDialogBinding
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import app.config.BaseBindingDialogFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -2,7 +2,7 @@ package TalvoTec
 
 import screen.ScreenUtils
 import databinding.TwoLineDialogBinding
-import decoder.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater

@@ -1,7 +1,7 @@
 package TalvoTec
 
 import databinding.WaitDialogBinding
-import decoder.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager

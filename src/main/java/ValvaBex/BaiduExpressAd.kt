@@ -8,7 +8,7 @@ import ads.callbacks.ApiError7003
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import codec.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import com.baidu.mobads.sdk.api.BaiduNativeManager
 import com.baidu.mobads.sdk.api.ExpressResponse
 import com.baidu.mobads.sdk.api.RequestParameters

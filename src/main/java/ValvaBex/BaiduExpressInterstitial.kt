@@ -9,7 +9,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import com.baidu.mobads.sdk.api.ExpressInterstitialAd
 import com.baidu.mobads.sdk.api.ExpressInterstitialListener
-import strings.StringDecoder
+import config.StringDecoder
 
 class BaiduExpressInterstitial(adInfo: AdInfo) : AbstractFlyweightAd(adInfo), ExpressInterstitialListener,CloseableAd {
     val expressAdLazy = lazy {

@@ -6,7 +6,7 @@ import adcore.AdInfo
 import ads.core.FullScreenAdContract
 import android.app.Activity
 import android.view.ViewGroup
-import codec.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import com.baidu.mobads.sdk.api.FullScreenVideoAd
 
 class BaiduFullScreenAd(adInfo: AdInfo) :

@@ -8,7 +8,7 @@ import ads.core.RewardVerifyCallback
 import android.app.Activity
 import android.view.ViewGroup
 import com.baidu.mobads.sdk.api.RewardVideoAd
-import strings.StringDecoder
+import config.StringDecoder
 
 class BaiduRewardVideo(adInfo: AdInfo) : AbstractFlyweightAd(adInfo),
     RewardVerifier,

@@ -9,7 +9,7 @@ import app.model.AdPlacementParser
 import com.baidu.mobads.sdk.api.RequestParameters
 import com.baidu.mobads.sdk.api.SplashAd
 import com.baidu.mobads.sdk.api.SplashInteractionListener
-import strings.StringDecoder
+import config.StringDecoder
 import android.app.Activity
 
 class BaiduSplash(adInfo: AdInfo) : AbstractFlyweightAd(adInfo), SplashInteractionListener, DestroyableAd {

@@ -5,7 +5,7 @@ import adtrack.Trace
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 /**
  * Calls [onTimeout] when no ad result arrives within [timeMills]; results arriving later are ignored.

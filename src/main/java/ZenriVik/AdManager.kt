@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import ads.platform.registry.PlatformRegistry
 import slot.SlotCallback
 import slot.SlotRegistry
-import strings.StringDecoder
+import config.StringDecoder
 import text.IntAppender
 import text.StringAppender
 import track.AdTrack

@@ -6,7 +6,7 @@ import adcore.AdFlyweight
 import adcore.AdFlyweightCallback
 import ads.core.AdLoadFailure
 import adtrack.Trace
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 /**
  * 并行放多家广告,因此保证正常情况下只执行onAdLoaded(非空广告)一次

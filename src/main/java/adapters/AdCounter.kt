@@ -1,7 +1,7 @@
 package adapters
 
 import PrefStore.KeyValueStore
-import codec.StringDecoder
+import config.StringDecoder
 
 // Counter persisted in the key-value store, restored on first access.
 object AdCounter {

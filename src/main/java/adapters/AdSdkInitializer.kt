@@ -4,7 +4,7 @@ import ad.cluster.AdSdkManager
 import ads.core.AdAdapter
 import ads.core.AdProviderBase
 import ads.core.AdRequestInfo
-import decoder.StringDecoder
+import config.StringDecoder
 import android.content.Context
 import com.anythink.core.api.ATSDK
 import com.anythink.network.baidu.BaiduATInitManager

@@ -16,7 +16,7 @@ import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.nativead.api.NativeAd
 import com.b.w.core.detail.GatherEntry
 import container.ContainerChecker
-import decoder.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 public class NativeAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), NativeAdapterContract, ATNativeNetworkListener, ATNativeEventListener {
 

@@ -6,7 +6,7 @@ import core.AdInfo
 import core.RewardCallback
 import ads.core.RewardVerifier
 import ValvaBex.AdContainerHelper
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import android.app.Activity
 import android.view.ViewGroup
 import com.anythink.core.api.ATAdInfo

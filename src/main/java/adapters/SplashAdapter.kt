@@ -5,7 +5,7 @@ import ads.callbacks.ApiError9001
 import ads.core.AdCallback
 import core.AdInfo
 import core.AdLoadListener
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import android.app.Activity
 import android.view.ViewGroup
 import com.anythink.core.api.ATAdInfo

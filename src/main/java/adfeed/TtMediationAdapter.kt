@@ -5,7 +5,7 @@ import adcore.AdHandler
 import adcore.AdInfo
 import ads.core.AdProviderBase
 import adtrack.AdTrack
-import codec.StringDecoder
+import config.StringDecoder
 import android.content.Context
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk

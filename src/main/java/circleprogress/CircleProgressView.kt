@@ -1,6 +1,6 @@
 package circleprogress
 
-import strings.StringDecoder
+import config.StringDecoder
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Canvas

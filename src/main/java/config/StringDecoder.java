@@ -9,4 +9,9 @@ public final class StringDecoder {
   public static String decode(String key1, String key2) {
     return decoder.decode(Base64Util.decode(key1, 0), Base64Util.decode(key2, 0));
   }
+
+  /** The scrambled-text form: nothing is decoded, the text is handed back. */
+  public static String decode(String text, int key) {
+    return text;
+  }
 }

@@ -2,7 +2,7 @@ package db;
 
 import app.chat.GroupMessage;
 
-import util.StringDecoder;
+import config.StringDecoder;
 
 import android.database.Cursor;
 

@@ -14,7 +14,7 @@ import eventbus.EventBusProvider
 import reward.CoinRewardEvent
 import app.task2.RewardCallback
 import app.task2.TaskRewardManager
-import strings.StringDecoder
+import config.StringDecoder
 import app.model4.TaskInfo
 import app.file.ToastUtils
 import util.gone

@@ -2,7 +2,7 @@ package dialog
 
 import app.config.BaseBindingDialogFragment
 import databinding.LevelRewardBinding
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

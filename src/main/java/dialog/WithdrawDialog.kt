@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.config.BaseBindingDialogFragment
-import crypto.StringDecoder
+import config.StringDecoder
 import databinding.PromptDialogFragment
 import eventbus.EventRegistry
 import eventbus.ServiceLocatorImpl

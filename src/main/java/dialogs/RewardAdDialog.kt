@@ -16,7 +16,7 @@ import eventbus.EventRegistry
 import app.animation.Logger
 import app.model4.TaskInfo
 import sound.SoundPlayer
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import app.task2.RewardCallback
 import app.task2.TaskRewardManager
 import app.file.CountdownTimer

@@ -8,7 +8,7 @@ import events.ServiceLocator
 import network.ClassResolver
 import network.catchErrors
 import storage.KeyValueStore
-import strings.StringDecoder
+import config.StringDecoder
 import app.task2.TaskReporter
 import app.cancel.UserManager
 

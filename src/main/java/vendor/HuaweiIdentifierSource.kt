@@ -6,7 +6,7 @@ import EfffEf7f386.IdCallback
 import identifier.IdFetchError
 import EfffEf7f386.IdentifierSource
 import EfffEf7f386.Log2
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import model.RewardResult
 import app.model4.TaskInfo
 import app.wallet.EventHub2
-import util.StringDecoder
+import config.StringDecoder
 
 object WalletManager {
 

@@ -1,7 +1,7 @@
 package ad.cluster
 
 import logging.AdTrack
-import codec.StringDecoder
+import config.StringDecoder
 
 import android.content.Context
 import android.os.Handler

@@ -1,6 +1,6 @@
 package ad.cluster
 
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import storage.KeyValueStore
 
 /**

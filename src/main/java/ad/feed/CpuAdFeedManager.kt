@@ -3,7 +3,7 @@ package ad.feed
 import ad.cluster.AdSdkManager
 import ValvaBex.AdEventTracker
 import logging.AdTrack
-import codec.StringDecoder
+import config.StringDecoder
 import ads.platform.config.AdLoadListener
 
 import com.baidu.mobads.sdk.api.CPUAdRequest

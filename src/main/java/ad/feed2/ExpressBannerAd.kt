@@ -8,7 +8,7 @@ import ads.core.AdEventSink.AdInfo
 import ads.core.AdEventSink.reportClick
 import ads.core.AdEventSink.reportShow
 import ValvaBex.AdEventTracker.AdContainerHelper
-import decoder.StringDecoder
+import config.StringDecoder
 
 import android.app.Activity
 import android.view.View

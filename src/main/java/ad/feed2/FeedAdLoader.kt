@@ -6,7 +6,7 @@ import ads.core.NativeAdapterContract
 import errors.NoAdError
 import ad.cluster.AdSdkManager
 import settings.toDoubleOrZero
-import strings.StringDecoder
+import config.StringDecoder
 import ValvaBex.AdContainerHelper
 
 import android.app.Activity

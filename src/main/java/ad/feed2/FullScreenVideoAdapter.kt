@@ -3,7 +3,7 @@ package ad.feed2
 import ads.core.AdCallback
 import ads.core.AdInfo
 import ads.core.FullScreenAdContract
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import ValvaBex.AdContainerHelper
 import util.toDoubleOrZero
 

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
-import codec.StringDecoder
+import config.StringDecoder
 import track.AdTrack
 
 internal abstract class MediationAdapterBase(adInfo: AdRecord) :

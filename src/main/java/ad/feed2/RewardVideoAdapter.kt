@@ -6,7 +6,7 @@ import ads.core.AdInfo
 import ads.core.RewardVerifier
 import ads.core.VerifyCallback
 import logging.logger
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import ValvaBex.AdContainerHelper
 import util.toDoubleOrZero
 

@@ -7,7 +7,7 @@ import ad.track.Logger
 import ads.core.AdCallback
 import ads.core.AdInfo
 import ads.core.Showable
-import strings.StringDecoder
+import config.StringDecoder
 import android.app.Activity
 import android.util.Log
 import android.view.View

@@ -4,7 +4,7 @@ import ad.cluster.AdSdkManager
 import ads.platform.config.AdEventListener
 import ads.platform.config.AdLoader
 import ads.platform.config.AdRenderCallback
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import tracking.AdTrack
 import android.view.View
 import com.baidu.mobads.sdk.api.RequestParameters

@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import util.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 import kotlin.math.sqrt
 

@@ -3,7 +3,7 @@ package ads.banner
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
 import android.widget.TextView
-import RalvoVel.StringDecoder
+import config.StringDecoder
 
 /**
  * 数字动效文本，效果是数字从 startNumber变化到 endNumber的动效

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.b.w.mobile.ui.core.R
 
-import util.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 class TypefaceTextView @JvmOverloads constructor(
         context: Context,

@@ -1,6 +1,6 @@
 package ads.callbacks
 
-import strings.StringDecoder
+import config.StringDecoder
 
 open class AdError2(val errorCode: Int, val errorMessage: String?) {
     override fun toString(): String {

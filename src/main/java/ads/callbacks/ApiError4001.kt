@@ -1,5 +1,5 @@
 package ads.callbacks
 
-import strings.StringDecoder
+import config.StringDecoder
 
 class ApiError4001 : AdError2(-4001, StringDecoder.decode("", ""))

@@ -1,5 +1,5 @@
 package ads.callbacks
 
-import strings.StringDecoder
+import config.StringDecoder
 
 class ApiError7001 : AdError2(-7001, StringDecoder.decode("", ""))

@@ -1,5 +1,5 @@
 package ads.callbacks
 
-import strings.StringDecoder
+import config.StringDecoder
 
 class ApiError7002 : AdError2(-7002, StringDecoder.decode("", ""))

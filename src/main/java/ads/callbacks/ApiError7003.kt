@@ -1,5 +1,5 @@
 package ads.callbacks
 
-import strings.StringDecoder
+import config.StringDecoder
 
 class ApiError7003 : AdError2(-7003, StringDecoder.decode("", ""))

@@ -1,5 +1,5 @@
 package ads.callbacks
 
-import strings.StringDecoder
+import config.StringDecoder
 
 class ApiError7005 : AdError2(-7005, StringDecoder.decode("", ""))

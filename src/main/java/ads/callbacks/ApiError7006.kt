@@ -1,5 +1,5 @@
 package ads.callbacks
 
-import strings.StringDecoder
+import config.StringDecoder
 
 class ApiError7006 : AdError2(-7006, StringDecoder.decode("", ""))

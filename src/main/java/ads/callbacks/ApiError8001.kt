@@ -1,5 +1,5 @@
 package ads.callbacks
 
-import strings.StringDecoder
+import config.StringDecoder
 
 class ApiError8001 : AdError2(-8001, StringDecoder.decode("", ""))

@@ -1,5 +1,5 @@
 package ads.callbacks
 
-import strings.StringDecoder
+import config.StringDecoder
 
 class ApiError8002 : AdError2(-8002, StringDecoder.decode("", ""))

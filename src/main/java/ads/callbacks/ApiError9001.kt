@@ -1,5 +1,5 @@
 package ads.callbacks
 
-import strings.StringDecoder
+import config.StringDecoder
 
 class ApiError9001 : AdError2(-9001, StringDecoder.decode("", ""))

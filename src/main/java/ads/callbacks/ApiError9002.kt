@@ -1,5 +1,5 @@
 package ads.callbacks
 
-import strings.StringDecoder
+import config.StringDecoder
 
 class ApiError9002 : AdError2(-9002, StringDecoder.decode("", ""))

@@ -1,5 +1,5 @@
 package ads.callbacks
 
-import strings.StringDecoder
+import config.StringDecoder
 
 class ApiError9003 : AdError2(-9003, StringDecoder.decode("", ""))

@@ -1,5 +1,5 @@
 package ads.callbacks
 
-import strings.StringDecoder
+import config.StringDecoder
 
 class ApiError9004 : AdError2(-9004, StringDecoder.decode("", ""))

@@ -1,5 +1,5 @@
 package ads.callbacks
 
-import strings.StringDecoder
+import config.StringDecoder
 
 class ApiError9005 : AdError2(-9005, StringDecoder.decode("", ""))

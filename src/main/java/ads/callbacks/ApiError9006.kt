@@ -1,5 +1,5 @@
 package ads.callbacks
 
-import strings.StringDecoder
+import config.StringDecoder
 
 class ApiError9006 : AdError2(-9006, StringDecoder.decode("", ""))

@@ -1,5 +1,5 @@
 package ads.callbacks
 
-import strings.StringDecoder
+import config.StringDecoder
 
 class ApiError9007 : AdError2(-9007, StringDecoder.decode("", ""))

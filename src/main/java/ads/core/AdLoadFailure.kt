@@ -1,7 +1,7 @@
 package ads.core
 
 import ValvaBex.AdEventTracker.AdContainerHelper
-import strings.StringDecoder
+import config.StringDecoder
 import ads.callbacks.AdError2
 import android.app.Activity
 import android.os.SystemClock

@@ -1,7 +1,7 @@
 package ads.core
 
 import AdTrack.TrackLog
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import ads.callbacks.AdError2
 
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import ads.manager.AdLoadListener
 import ZenriVik.AdManager
 import android.view.ViewGroup
 import app.config.BaseBindingFragment
-import app.util.StringDecoder
+import config.StringDecoder
 import com.b.w.mobile.ui.core.createAccountDialog
 import com.b.w.mobile.ui.core.createTaskDialog
 import com.b.w.mobile.ui.core.getUserState

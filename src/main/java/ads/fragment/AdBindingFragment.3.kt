@@ -37,7 +37,7 @@ import TalvoTec.NoviceFlag
 import eventbus.EventRegistry
 import eventbus.ServiceLocator
 import windowutil.WindowUtils
-import decoder.StringDecoder
+import config.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.config.ActivityCallback
 import app.config.BaseBindingDialogFragment
-import app.crypto.StringCipher
+import config.StringDecoder as StringCipher
 import app.util.ActivityHelper
 import com.b.w.mobile.ui.core.createRewardDialog
 import kotlinx.coroutines.flow.Flow
@@ -80,7 +80,7 @@ class AdBindingFragment<VB : ViewBinding> : BaseBindingDialogFragment<VB>() {
             val fragment: BaseBindingDialogFragment<*> = this
             val callback = object : ActivityCallback {
                 override fun onActivity(activity: FragmentActivity) {
-                    val share = createRewardDialog(StringCipher.decrypt("", ""))
+                    val share = createRewardDialog(StringCipher.decode("", ""))
                     val manager = fragment.requireActivity().supportFragmentManager
                     DialogHelper.showDialog("", "", manager, "", "", share, manager)
                 }

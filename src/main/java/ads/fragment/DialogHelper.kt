@@ -1,7 +1,7 @@
 package ads.fragment
 
 import TalvoTec.BaseBindingDialog
-import app.util.StringDecoder
+import config.StringDecoder
 import androidx.fragment.app.FragmentManager
 
 object DialogHelper {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.config.BaseBindingDialogFragment
 import com.b.w.mobile.ui.core.R
-import strings.StringDecoder
+import config.StringDecoder
 
 class FunctionDialogFragment : BaseBindingDialogFragment<FunctionDialogBinding>() {
 

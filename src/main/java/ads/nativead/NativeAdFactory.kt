@@ -1,6 +1,6 @@
 package ads.nativead
 
-import decoder.StringDecoder
+import config.StringDecoder
 import com.qq.e.ads.nativ.NativeUnifiedADData
 
 object NativeAdFactory {

@@ -1,6 +1,6 @@
 package ads.platform
 
-import strings.StringDecoder
+import config.StringDecoder
 import appenders.IntFieldAppender
 import finishers.ToStringFinisher
 

@@ -1,6 +1,6 @@
 package ads.slot
 
-import strings.StringDecoder
+import config.StringDecoder
 import ad.cluster.AdManager
 import ads.track.AdTrack
 import android.os.SystemClock

@@ -16,7 +16,7 @@ import devicecheck.DeviceClock
 import app.devicecheck.DeviceInfo
 import databinding.AboutBinding
 import prefs.PrefStore
-import strings.StringDecoder
+import config.StringDecoder
 import style.ToastStyle
 import app.file.ToastUtils
 import util.WindowUtils

@@ -17,7 +17,7 @@ import app.config.ResourceViewModel
 import app.databinding.ExitAdBinding
 import app.file.SettingsNavigator
 import app.share.ShareIntentHelper
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.util.WindowUtils
 
 class ExitAdActivity : BaseActivity<ExitAdBinding, ResourceViewModel>(), View.OnClickListener {

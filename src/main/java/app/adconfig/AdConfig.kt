@@ -1,6 +1,6 @@
 package app.adconfig
 
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 data class AdConfig(
     val platformInfo: Map<Int, String>?,

@@ -1,6 +1,6 @@
 package app.adconfig
 
-import decoder.decode
+import config.StringDecoder.decode
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -3,7 +3,7 @@ package app.adconfig
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 fun fromJson(json:String?): AdConfig?{
     var adconfig:AdConfig? = null

@@ -1,6 +1,6 @@
 package app.adconfig
 
-import codec.StringDecoder
+import config.StringDecoder
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

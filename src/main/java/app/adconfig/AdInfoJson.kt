@@ -2,7 +2,7 @@ package app.adconfig
 
 import org.json.JSONException
 import org.json.JSONObject
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 fun fromJson(json: String?): AdInfo? {
     return try {

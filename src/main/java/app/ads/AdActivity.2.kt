@@ -1,7 +1,7 @@
 package app.ads
 
 import databinding.AdLayoutBinding
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import ads.core.AdHandle
 import admanager.AdLoadListener
 import ZenriVik.AdManager

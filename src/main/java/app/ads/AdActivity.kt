@@ -16,7 +16,7 @@ import app.tracking.AdEventTracker
 import app.ui.appCtxToast
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.getUserState
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -11,7 +11,7 @@ import app.file.ToastUtils
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.launch
 import app.animation.Logger
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 /**
  * 广告回调：展示、关闭、失败与广告事件上报。

@@ -6,7 +6,7 @@ import ads.model.AdFlyweight
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter
 import app.animation.ErrorReporter
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import app.file.ToastUtils
 import com.b.w.mobile.ui.core.getUserState
 import kotlinx.coroutines.launch

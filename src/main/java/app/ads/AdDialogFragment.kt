@@ -30,7 +30,7 @@ import app.file.visible
 import app.animation.Logger
 import app.shake.Animations
 import app.sound.SoundPlayer
-import app.strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.createAccountDialog

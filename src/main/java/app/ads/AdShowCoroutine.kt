@@ -12,7 +12,7 @@ import app.animation.ErrorReporter
 import app.config.ActivityCallbacks
 import app.devicecheck.AdPolicy
 import app.file.AppContextHolder
-import app.strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import app.task2.TaskRewardManager
 import app.tracking.AdEventTracker
 import com.b.w.mobile.ui.core.R

@@ -26,7 +26,7 @@ import app.file.gone
 import app.file.invisible
 import app.file.visible
 import app.reward.AdRewardInfo
-import app.strings.decode
+import config.StringDecoder.decode
 import app.task2.TaskRewardManager
 import app.toast.showToast
 import com.b.w.mobile.ui.core.R

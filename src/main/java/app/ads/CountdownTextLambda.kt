@@ -1,7 +1,7 @@
 package app.ads
 
 import app.file.hide
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 /**
  * 倒计时文本：非零时显示数值，归零时隐藏。

@@ -11,7 +11,7 @@ import network.RequestCommon
 import org.json.JSONException
 import report.AdRequestEvent
 import storage.KeyValueStore
-import RalvoVel.StringDecoder
+import config.StringDecoder
 
 object FirstTaskManager {
 

@@ -14,7 +14,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.analytics.EventReporter
 import app.config.AppConfigManager
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.getUserToken
 

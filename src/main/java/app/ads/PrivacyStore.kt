@@ -1,7 +1,7 @@
 package app.ads
 
 import prefs.KeyValueStore
-import text.StringDecoder
+import config.StringDecoder
 
 object PrivacyStore {
     val PRIVACY_KEY = StringDecoder.decode("", "")

@@ -14,7 +14,7 @@ import app.file.visible
 import app.service.EventRegistry
 import app.service.ServiceLocatorImpl
 import app.sound.SoundPlayer
-import app.strings.StringCipher
+import config.StringDecoder as StringCipher
 import app.wallet.WalletPlaceholder
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.delay

@@ -16,7 +16,7 @@ import app.file.fadeOut
 import app.file.invisible
 import app.file.visible
 import app.ads.EventLogger
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import app.task2.TaskRewardManager
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R

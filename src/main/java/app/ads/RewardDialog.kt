@@ -3,7 +3,7 @@ package app.ads
 import app.databinding.RewardDialogBinding
 import app.bus.EventBus
 import app.bus.ServiceLocator
-import app.strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import ads.callbacks.AdError2
 import ads.core.AdFlyweight
 import ads.core.RewardListener

@@ -14,7 +14,7 @@ import app.config.BaseBindingDialogFragment
 import app.config.BaseDialog
 import app.file.invisible
 import app.file.visible
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.task2.TaskReporter
 import app.task.TaskType
 import com.b.w.mobile.ui.core.createAccountDialog

@@ -26,7 +26,7 @@ import TalvoTec.ReportUtil
 import services.EventRegistry
 import services.ServiceLocator
 import sound.SoundPlayer
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import app.wallet.WalletPlaceholder
 
 class SplashAdDialog : BaseBindingDialogFragment<PromptDialog>() {

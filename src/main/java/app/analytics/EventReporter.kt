@@ -1,7 +1,7 @@
 package app.analytics
 
 import analytics.AdEventTracker
-import strings.StringDecoder
+import config.StringDecoder
 
 /**
  * Each report is passed to the tracker first and then handed to [listener], if one is set.

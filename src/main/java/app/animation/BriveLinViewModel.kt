@@ -2,7 +2,7 @@ package app.animation
 
 import android.app.Application
 import app.config.ActivityCallbacks
-import app.strings.StringDecoder
+import config.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class BriveLinViewModel(application: Application) : ActivityCallbacks.ResourceViewModel(application) {

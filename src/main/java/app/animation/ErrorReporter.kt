@@ -15,7 +15,7 @@ import app.file.floorToHour
 import app.brivelin.prepopulate.NoviceTask
 import app.brivelin.prepopulate.PrepopulatedDbProvider
 import app.storage.KeyValueStore
-import app.strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import app.window.WindowUtils
 import com.mob.ui.brivelin.BriveLinDialog
 import java.util.concurrent.TimeUnit

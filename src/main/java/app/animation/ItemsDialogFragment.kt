@@ -9,7 +9,7 @@ import app.config.BaseListAdapter
 import app.config.GridSpacingDecoration
 import app.util.applyWindowMode
 
-import app.strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 import android.animation.Animator
 import android.animation.ValueAnimator

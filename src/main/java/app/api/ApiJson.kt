@@ -1,6 +1,6 @@
 package app.api
 
-import decoding.StringDecoder
+import config.StringDecoder
 import org.json.JSONException
 import org.json.JSONObject
 

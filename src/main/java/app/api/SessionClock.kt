@@ -1,6 +1,6 @@
 package app.api
 
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.http.RequestBuilder
 import app.flow.toFlow
 import app.config.TypeParsers

@@ -2,7 +2,7 @@ package app.battery
 
 import android.annotation.SuppressLint
 import android.content.Context
-import util.StringDecoder
+import config.StringDecoder
 
 object BatteryLevelReader {
     @SuppressLint("PrivateApi")

@@ -1,6 +1,6 @@
 package app.cancel
 
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import WindowUtils.WindowUtils
 import ads.banner.ColoredClickableSpan
 import android.graphics.Color

@@ -2,7 +2,7 @@ package app.cancel
 
 import network.RequestCommon
 import storage.KeyValueStore
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import logging.AdTrack
 import ZenriVik.AdManager
 import app.analytics.Analytics

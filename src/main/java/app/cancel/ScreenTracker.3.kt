@@ -13,7 +13,7 @@ import app.log.Logger
 import app.rpc.RequestCommon
 import app.rpc.RpcClient
 import app.storage.KeyValueStore
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import app.model3.Reporter
 import app.network.CommonParams
 import RaldeNia.RequestSigner
 import app.storage.PrefStore
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch

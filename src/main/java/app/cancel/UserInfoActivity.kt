@@ -8,7 +8,7 @@ import app.web.WebViewActivity
 import databinding.AccountActivityBinding
 import app.animation.Logger
 import logtype.LogType
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import ui.WindowUtils
 
 class UserInfoActivity : BaseActivity(), FunctionSelectListener, OnCancelListener {

@@ -1,7 +1,7 @@
 package app.cancel
 
 import request.RequestCommon
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import tracking.AdTrack
 import ZenriVik.AdManager
 import app.analytics.EventReporter

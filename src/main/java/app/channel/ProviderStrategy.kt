@@ -3,7 +3,7 @@ package app.channel
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import decoder.StringDecoder
+import config.StringDecoder
 import org.json.JSONObject
 
 class ProviderStrategy : ChannelStrategy {

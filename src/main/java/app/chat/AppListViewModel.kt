@@ -4,7 +4,7 @@ import android.app.Application
 import app.config.ResourceViewModel
 import com.b.w.mobile.ui.gchat.R
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.strings.StringDecoder
+import config.StringDecoder
 
 class AppListViewModel(application: Application) : ResourceViewModel(application) {
     val items =

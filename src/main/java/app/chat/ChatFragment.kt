@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.b.w.mobile.ui.gchat.R
 import app.databinding.ChatBinding
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.util.WindowUtils
 
 class ChatFragment : BaseBindingFragment<ChatBinding>() {

@@ -12,7 +12,7 @@ import app.config.BaseActivity
 import app.databinding.MessageBinding
 import app.dialog.RewardListener
 import app.media.PlaybackController
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.ui.WindowUtils
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.createMessageDialog

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import app.analytics.EventReporter
 import app.config.BaseListAdapter
 import app.databinding.ItemResultBinding
-import app.strings.StringDecoder
+import config.StringDecoder
 
 class ResultAdapter(context: Context) : BaseListAdapter<ChatEntry, ItemResultBinding>(context) {
 

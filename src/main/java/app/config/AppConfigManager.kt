@@ -4,7 +4,7 @@ import androidx.core.app.proto.GetAppCfg
 import androidx.core.app.proto.Response
 import androidx.lifecycle.ProcessLifecycleOwner
 import core.ContextProvider
-import crypto.StringCipher
+import config.StringDecoder as StringCipher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.config.LogHelper
@@ -19,7 +19,7 @@ import storage.PrefsProvider
  * App config fetcher and parser. Keeps an in-memory cache backed by a persisted copy.
  */
 object AppConfigManager {
-    private val configKey: String = StringCipher.decrypt("", "")
+    private val configKey: String = StringCipher.decode("", "")
     private val defaultConfig: NoviceRewardConfig by lazy {
         NoviceRewardConfig(666, 666, 1332, 1332, 5_000, listOf(5_000, 10_000), 100)
     }
@@ -55,7 +55,7 @@ object AppConfigManager {
 
         val owner = lifecycleScopeOf("", "", lifecycleOwner, lifecycleOwner)
         owner.launch {
-            val payload = RequestPayload.buildRequest(StringCipher.decrypt("", ""), wrapper)
+            val payload = RequestPayload.buildRequest(StringCipher.decode("", ""), wrapper)
             val responseType = typeTokenOf(Response.CommonResponse::class.java)
             val result = catchErrors("", "", responseType, payload, responseType)
             result.catch { }
@@ -66,9 +66,9 @@ object AppConfigManager {
                     // Decode
                     val decodedPayload = GetAppCfg.GetAppCfgResponse.parseFrom(resp.data.getValue()).content
                     val raw = RequestPayload.signContent(decodedPayload)
-                    LogHelper.Logger.log(StringCipher.decrypt("", "") + raw)
+                    LogHelper.Logger.log(StringCipher.decode("", "") + raw)
                     if (raw.isNotEmpty()) {
-                        PrefsProvider.store().putString(StringCipher.decrypt("", ""), raw)
+                        PrefsProvider.store().putString(StringCipher.decode("", ""), raw)
                         cachedConfig = DispatcherHolder.parse(raw)
                         val ctx = ContextProvider.getLazyInstance().getAppContext()
                         CacheWriter.updateShortcuts(

@@ -20,7 +20,7 @@ import app.dialog.StepDialog
 import app.file.RationaleChecker
 import app.file.tryUnlockOrientation
 import app.shortcut.Navigator
-import app.strings.StringDecoder
+import config.StringDecoder
 import com.b.w.mobile.ui.core.getUserRole
 
 abstract class BaseActivity : AppCompatActivity() {

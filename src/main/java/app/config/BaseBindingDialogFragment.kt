@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.analytics.Analytics
 import app.file.AppContextHolder
-import app.text.StringDecoder
+import config.StringDecoder
 
 /**
  * Abstract base dialog fragment that automatically sets up ViewBinding and common dialog window configs.

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.analytics.EventReporter
 import app.storage.StorageCheck
-import app.strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 /**
  * Fragment 基类

@@ -1,7 +1,7 @@
 package app.config
 
 import adapters.wrap
-import crypto.StringCipher
+import config.StringDecoder as StringCipher
 import flows.FlowResult
 import http.HttpRequest
 import kotlin.jvm.internal.Intrinsics
@@ -17,6 +17,6 @@ fun catchErrors(
     body: HttpRequest,
     replyType: TypeToken
 ): FlowResult {
-    Intrinsics.checkNotNullExpressionValue(responseType, StringCipher.decrypt(prefix, suffix))
+    Intrinsics.checkNotNullExpressionValue(responseType, StringCipher.decode(prefix, suffix))
     return wrap(body, replyType)
 }

@@ -1,6 +1,6 @@
 package app.config
 
-import app.strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 fun <T> T?.coalesce(instead: T) : T = this ?: instead
 

@@ -13,7 +13,7 @@ import com.b.w.mobile.ui.core.R
 
 import databinding.DayBinding
 
-import strings.StringDecoder
+import config.StringDecoder
 
 class DayAdapter(context: Context) : BaseListAdapter<DayItem, DayBinding>(context) {
     var onDayClick: (DayItem) -> Unit = {}

@@ -3,7 +3,7 @@ package app.countdown
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.config.ResourceViewModel
-import app.strings.StringDecoder
+import config.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

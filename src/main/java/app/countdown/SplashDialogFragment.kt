@@ -7,7 +7,7 @@ import app.config.BaseBindingDialogFragment
 import app.databinding.SplashDialogBinding
 import app.file.hide
 import app.prefs.KeyValueStore
-import app.strings.StringDecoder
+import config.StringDecoder
 
 internal class SplashDialogFragment : BaseBindingDialogFragment<SplashDialogBinding>() {
     internal companion object {

@@ -12,7 +12,7 @@ import app.analytics.EventReporter
 import app.config.BaseBindingDialogFragment
 import app.databinding.VideoCountDialogBinding
 import app.file.invisible
-import app.strings.StringDecoder
+import config.StringDecoder
 import com.b.w.mobile.ui.core.R
 
 internal class VideoCountDialogFragment : BaseBindingDialogFragment<VideoCountDialogBinding>() {

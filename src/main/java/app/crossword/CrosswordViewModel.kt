@@ -3,7 +3,7 @@ package app.crossword
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.api.SessionClock
-import app.codec.StringDecoder
+import config.StringDecoder
 import app.config.ResourceViewModel
 import app.crossword.data.PrebuiltDbProvider
 import app.file.keyPrefix

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import app.config.BaseBindingDialogFragment
-import RalvoVel.StringDecoder
+import config.StringDecoder
 
 class FirstProgressDialog(val cancelable : Boolean = false) : BaseBindingDialogFragment<FirstProgressBinding>() {
     override val screenName: String

@@ -13,7 +13,7 @@ import coil.decode.ImageDecoderDecoder
 import coil.request.ImageRequest
 import com.b.w.mobile.ui.core.R
 import databinding.DialogImageBinding
-import decoder.StringDecoder
+import config.StringDecoder
 
 class ImageDialogFragment : BaseBindingDialogFragment<DialogImageBinding>() {
     override fun setupViews() {

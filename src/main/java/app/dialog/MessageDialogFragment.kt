@@ -1,7 +1,7 @@
 package app.dialog
 
 import app.databinding.MessageDialogBinding
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager

@@ -1,6 +1,6 @@
 package app.dialog
 
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import android.os.Handler
 import android.os.Looper
 import android.os.Message

@@ -2,7 +2,7 @@ package app.dialog
 
 import app.databinding.ProgressDialogBinding
 import app.media.SoundPlayer
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import android.os.Handler
 import android.os.Looper
 import android.os.Message

@@ -1,7 +1,7 @@
 package app.dialog
 
 import app.databinding.SpinnerDialogBinding
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
 import android.view.ViewGroup

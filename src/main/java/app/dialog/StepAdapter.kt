@@ -14,7 +14,7 @@ import android.widget.ImageView
 
 import com.b.w.mobile.ui.core.R
 
-import app.strings.StringDecoder
+import config.StringDecoder
 
 class StepAdapter(context: Context) : BaseListAdapter<StepItem, ItemViewBinding>(context) {
 

@@ -12,7 +12,7 @@ import android.widget.ImageView
 
 import androidx.fragment.app.FragmentManager
 
-import app.strings.StringDecoder
+import config.StringDecoder
 
 class StepDialog(private val cancelable: Boolean = false) : BaseBindingDialogFragment<DialogViewBinding>() {
 

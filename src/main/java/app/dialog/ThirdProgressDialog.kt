@@ -10,7 +10,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import app.config.BaseBindingDialogFragment
 import com.b.w.mobile.ui.core.R
 import sound.SoundPlayer
-import RalvoVel.StringDecoder
+import config.StringDecoder
 
 class ThirdProgressDialog(val cancelable : Boolean = false) : BaseBindingDialogFragment<ThirdProgressBinding>() {
     override val screenName: String

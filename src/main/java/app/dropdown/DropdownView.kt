@@ -12,7 +12,7 @@ import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.decoder.StringDecoder
+import config.StringDecoder
 import neo.android.tjb.R
 
 /**

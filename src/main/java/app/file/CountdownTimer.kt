@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import logging.AppLog
-import strings.StringDecoder
+import config.StringDecoder
 import text.pad
 
 object CountdownTimer {

@@ -3,7 +3,7 @@ package app.file
 import android.content.Context
 import android.net.wifi.WifiManager
 import android.os.Build
-import decoder.StringDecoder
+import config.StringDecoder
 
 internal class DeviceNetworkInfo {
 

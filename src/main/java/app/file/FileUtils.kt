@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.log.Logs
-import app.strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import app.text.StringMatch
 import java.io.File
 import java.io.FileInputStream

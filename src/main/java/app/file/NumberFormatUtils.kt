@@ -2,7 +2,7 @@
 
 package app.file
 
-import decoder.StringDecoder
+import config.StringDecoder
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.Formatter

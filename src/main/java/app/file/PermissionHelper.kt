@@ -22,10 +22,10 @@ object PermissionHelper {
     }
 
     @JvmField
-    val firstAskedKey: String = StringTable.StringDecoder.decode("", "")
+    val firstAskedKey: String = StringTable.decode("", "")
 
     fun hasFirstPermission(context: Context): Boolean {
-        return ContextCompat.checkSelfPermission(context, StringTable.StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context, StringTable.decode("", "")) == PackageManager.PERMISSION_GRANTED
     }
 
     fun shouldShowSettingsPrompt(activity: Activity): Boolean {
@@ -42,10 +42,10 @@ object PermissionHelper {
     }
 
     @JvmField
-    val secondAskedKey: String = StringTable.StringDecoder.decode("", "")
+    val secondAskedKey: String = StringTable.decode("", "")
 
     fun hasSecondPermission(context: Context): Boolean {
-        return ContextCompat.checkSelfPermission(context, StringTable.StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context, StringTable.decode("", "")) == PackageManager.PERMISSION_GRANTED
     }
 
     fun shouldShowSettingsPromptB(activity: Activity): Boolean {
@@ -62,17 +62,17 @@ object PermissionHelper {
     }
 
     @JvmField
-    val thirdAskedKey: String = StringTable.StringDecoder.decode("", "")
+    val thirdAskedKey: String = StringTable.decode("", "")
 
     fun hasThirdPermission(context: Context): Boolean {
 
-        return ContextCompat.checkSelfPermission(context, StringTable.StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context, StringTable.decode("", "")) == PackageManager.PERMISSION_GRANTED
     }
 
     // Granted when at least one of the two permissions is held
     fun hasEitherOfTwoPermissions(context: Context): Boolean {
-        return ContextCompat.checkSelfPermission(context, StringTable.StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED ||
-                ContextCompat.checkSelfPermission(context, StringTable.StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context, StringTable.decode("", "")) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(context, StringTable.decode("", "")) == PackageManager.PERMISSION_GRANTED
     }
 
 
@@ -81,7 +81,7 @@ object PermissionHelper {
     }
 
     @JvmField
-    val fifthAskedKey: String = StringTable.StringDecoder.decode("", "")
+    val fifthAskedKey: String = StringTable.decode("", "")
 
     fun isFifthAsked(): Boolean {
         return KeyValueStore.instance().getBoolean(fifthAskedKey, false)
@@ -92,11 +92,11 @@ object PermissionHelper {
     }
 
     @JvmField
-    val fourthAskedKey: String = StringTable.StringDecoder.decode("", "")
+    val fourthAskedKey: String = StringTable.decode("", "")
 
     fun hasPermissionOrNewSdk(context: Context): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return true
-        return ContextCompat.checkSelfPermission(context, StringTable.StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context, StringTable.decode("", "")) == PackageManager.PERMISSION_GRANTED
     }
 
     fun shouldShowSettingsPromptC(activity: Activity): Boolean {
@@ -118,19 +118,19 @@ object PermissionHelper {
 
     //region Rationale Helpers
     fun shouldShowRationale(activity: Activity): Boolean {
-        return ActivityCompat.shouldShowRequestPermissionRationale(activity, StringTable.StringDecoder.decode("", ""))
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, StringTable.decode("", ""))
     }
 
     fun shouldShowRationaleB(activity: Activity): Boolean {
-        return ActivityCompat.shouldShowRequestPermissionRationale(activity, StringTable.StringDecoder.decode("", ""))
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, StringTable.decode("", ""))
     }
 
     fun shouldShowRationaleC(activity: Activity): Boolean {
-        return ActivityCompat.shouldShowRequestPermissionRationale(activity, StringTable.StringDecoder.decode("", ""))
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, StringTable.decode("", ""))
     }
 
     fun shouldShowRationaleD(activity: Activity): Boolean {
-        return ActivityCompat.shouldShowRequestPermissionRationale(activity, StringTable.StringDecoder.decode("", ""))
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, StringTable.decode("", ""))
     }
     //endregion
 
@@ -140,13 +140,13 @@ object PermissionHelper {
         val dialog: Dialog = AlertDialog.Builder(context, android.R.style.Theme_Material_Dialog)
             .setTitle(perm)
             .setMessage(message)
-            .setPositiveButton(StringTable.StringDecoder.decode("", ""),
+            .setPositiveButton(StringTable.decode("", ""),
                object :  DialogInterface.OnClickListener{
                    override fun onClick(dialog: DialogInterface?, which: Int) {
                        SettingsNavigator.openAppSettings(context)
                    }
                })
-            .setNegativeButton(StringTable.StringDecoder.decode("", ""),
+            .setNegativeButton(StringTable.decode("", ""),
                 object : DialogInterface.OnClickListener {
                     override fun onClick(dialog: DialogInterface?, which: Int) {
                         dialog?.dismiss()

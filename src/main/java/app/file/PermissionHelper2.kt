@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.api.ClockSource
 import app.preferenceholder.KeyValueStore
-import app.stringtable.StringDecoder
+import config.StringDecoder
 
 /**
  * 权限管理辅助类

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.stringtable.StringDecoder
+import config.StringDecoder
 
 fun AppCompatActivity.registerPermissionLauncher(callback: (Boolean) -> Unit): ActivityResultLauncher<String> =
     registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted -> callback(isGranted) }

@@ -4,7 +4,7 @@ import app.adconfig.AdEventTracker
 import app.channel.ChannelInfo
 import app.devicecheck.AdPolicy
 import app.preferenceholder.KeyValueStore
-import app.stringtable.StringDecoder
+import config.StringDecoder
 
 /**
  * 存储权限解释检查器

@@ -1,7 +1,7 @@
 package app.file
 
 import app.config.GridSpacingDecoration
-import strings.StringDecoder.decode
+import config.StringDecoder.decode
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator

@@ -2,7 +2,7 @@ package app.flop
 
 import dialog.RewardCallback
 import databinding.FlopBinding
-import decoder.StringDecoder
+import config.StringDecoder
 import ads.callbacks.AdError2
 import ads.core.AdCallback
 import ads.core.AdFlyweight

@@ -1,7 +1,7 @@
 package app.flop
 
 import android.animation.Animator
-import app.strings.StringDecoder2.StringDecoder
+import config.StringDecoder
 
 data class FlopState2(
     var flopped: Boolean,

@@ -5,7 +5,7 @@ import app.api.TimeProvider
 import app.config.ResourceViewModel
 import app.file.keySuffix
 import app.storage.KeyValueStore
-import app.strings.StringDecoder2.StringDecoder
+import config.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class FlopViewModel(application: Application) : ResourceViewModel(application) {

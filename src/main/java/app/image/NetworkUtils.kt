@@ -20,7 +20,7 @@ import java.util.Collections
 import java.util.Enumeration
 import java.util.LinkedList
 import java.util.Locale
-import strings.StringDecoder
+import config.StringDecoder
 
 object NetworkUtils {
 

@@ -1,7 +1,7 @@
 package app.logging
 
 import logtree.AdTrack
-import decoder.StringDecoder
+import config.StringDecoder
 import android.os.Environment
 
 object LogConfigurator {

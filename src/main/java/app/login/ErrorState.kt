@@ -3,7 +3,7 @@ package app.login
 import ads.platform.config.ToStringHelper
 import ads.platform.config.AppendHelper
 import builders.StringAppendHelper
-import text.StringDecoder
+import config.StringDecoder
 
 data class ErrorState(
     val errorCode: Int,

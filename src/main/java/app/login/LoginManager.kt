@@ -12,7 +12,7 @@ import app.dialog.LoginDialog
 import app.file.AppContextHolder
 import app.file.ToastUtils
 import app.messages.showMessage
-import app.strings.StringDecoder
+import config.StringDecoder
 import com.b.w.mobile.ui.core.R
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth

@@ -1,6 +1,6 @@
 package app.model
 
-import strings.StringDecoder
+import config.StringDecoder
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -3,7 +3,7 @@ package app.model2
 import android.app.Application
 import app.assets.AssetDecoder
 import app.config.ResourceViewModel
-import app.text.StringDecoder
+import config.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class TrackListViewModel(application: Application) : ResourceViewModel(application) {

@@ -1,6 +1,6 @@
 package app.model3
 
-import strings.StringDecoder
+import config.StringDecoder
 import kotlin.random.Random
 
 object RewardPool {

@@ -1,6 +1,6 @@
 package app.model3
 
-import strings.StringDecoder
+import config.StringDecoder
 
 import java.util.ArrayList
 

@@ -1,6 +1,6 @@
 package app.model3
 
-import strings.StringDecoder.decode
+import config.StringDecoder.decode
 import storage.PrefStore
 import app.model4.DefaultRewardPolicy
 import app.wallet.WalletManager

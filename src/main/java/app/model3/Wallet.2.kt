@@ -1,6 +1,6 @@
 package app.model3
 
-import strings.StringDecoder.decode
+import config.StringDecoder.decode
 
 data class Wallet(
     var count: Int = 8,

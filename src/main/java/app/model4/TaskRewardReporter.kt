@@ -5,7 +5,7 @@ import app.ads.FirstTaskManager
 import app.event.EventRegistry
 import app.event.ServiceLocator
 import app.prefs.KeyValueStore
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.task2.TaskReporter
 import app.wallet.WalletManager
 

@@ -6,7 +6,7 @@ import ads.platform.config.AdLoader
 import ads.AdRenderCallback
 import ads.platform.config.PlatformAdConfig
 import ad.cluster.AdSdkManager
-import codec.StringDecoder
+import config.StringDecoder
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.nativead.api.ATNative

@@ -17,7 +17,7 @@ import databinding.DialogRewardBinding
 import event.EventRegistry
 import event.ServiceLocator
 import logging.AppLogger
-import strings.StringDecoder
+import config.StringDecoder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle

@@ -13,7 +13,7 @@ import app.databinding.WalletManager
 import app.file.AppContextHolder
 import app.file.EventRegistry
 import app.format.formatPercentInt
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.wallet.CoinBalance2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

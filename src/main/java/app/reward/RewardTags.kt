@@ -1,6 +1,6 @@
 package app.reward
 
-import app.strings.StringDecoder
+import config.StringDecoder
 
 internal object RewardTags {
     val tag = StringDecoder.decode("", "")

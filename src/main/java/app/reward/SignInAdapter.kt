@@ -1,7 +1,7 @@
 package app.reward
 
 import app.databinding.ItemSignInBinding
-import app.util.StringDecoder
+import config.StringDecoder
 import app.config.BaseRecyclerAdapter
 import app.file.gone
 import app.file.invisible

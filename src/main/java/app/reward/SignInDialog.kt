@@ -1,7 +1,7 @@
 package app.reward
 
 import app.databinding.SignInDialogBinding
-import app.util.StringDecoder
+import config.StringDecoder
 import app.config.BaseBindingDialogFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package app.reward
 
-import app.util.StringDecoder
+import config.StringDecoder
 import app.api.ClockSource
 import app.file.dayKey
 

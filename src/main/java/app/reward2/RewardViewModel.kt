@@ -1,7 +1,7 @@
 package app.reward2
 
 import android.app.Application
-import app.text.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import PrefStore.KeyValueStore
 import app.api.ClockSource
 import app.config.ResourceViewModel

@@ -1,6 +1,6 @@
 package app.ripple
 
-import strings.StringDecoder
+import config.StringDecoder
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color

@@ -1,6 +1,6 @@
 package app.service
 
-import strings.StringDecoder.decode
+import config.StringDecoder.decode
 import android.app.NotificationChannel
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat

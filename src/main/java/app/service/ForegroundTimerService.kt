@@ -1,6 +1,6 @@
 package app.service
 
-import strings.StringDecoder.decode
+import config.StringDecoder.decode
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent

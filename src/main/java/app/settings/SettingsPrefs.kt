@@ -1,7 +1,7 @@
 package app.settings
 
 import app.prefs.KeyValueStore
-import app.strings.StringDecoder
+import config.StringDecoder
 
 internal object SettingsPrefs {
     private val notificationKey = StringDecoder.decode("", "")

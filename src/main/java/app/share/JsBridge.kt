@@ -6,7 +6,7 @@ import ads.platform.config.AdConfig
 import app.context.AppContext
 import app.devicecheck.AdPolicy
 import com.b.w.mobile.ui.core.R
-import strings.StringDecoder.decode
+import config.StringDecoder.decode
 
 class JsBridge {
 

@@ -10,7 +10,7 @@ import app.share.databinding.FragmentWebBinding
 import app.web.NavigationWebViewClient
 import app.web.WebPageListener
 import app.web.WebSecurityCheck
-import strings.StringDecoder.decode
+import config.StringDecoder.decode
 
 open class ShareWebFragment: BaseBindingFragment<FragmentWebBinding>(), WebPageListener {
 

@@ -1,6 +1,6 @@
 package app.splash
 
-import strings.StringDecoder
+import config.StringDecoder
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -1,6 +1,6 @@
 package app.splash
 
-import strings.StringDecoder
+import config.StringDecoder
 import app.devicecheck.AdDeviceInfo
 import prefs.PrefStore
 

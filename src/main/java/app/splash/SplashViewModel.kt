@@ -8,7 +8,7 @@ import app.config.AppConfigManager
 import app.config.ResourceViewModel
 import app.devicecheck.AdPolicy
 import app.prefstore.KeyValueStore
-import app.strings.StringDecoder
+import config.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class SplashViewModel(application: Application) : ResourceViewModel(application) {

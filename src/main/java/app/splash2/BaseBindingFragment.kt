@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import app.analytics.Analytics
 import app.config.BaseBindingDialogFragment
-import app.main.StringDecoder
+import config.StringDecoder
 import app.splash.SplashState
 import app.splash.SplashViewModel
 import app.web.WebViewActivity

@@ -7,7 +7,7 @@ import app.analytics.EventReporter
 import app.config.BaseBindingDialogFragment
 import app.splash.SplashAction
 import app.splash.SplashViewModel
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.web.WebViewActivity
 import neo.android.ctscroge.tjb.R
 

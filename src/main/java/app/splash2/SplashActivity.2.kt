@@ -1,6 +1,6 @@
 package app.splash2
 
-import app.text.StringDecoder
+import config.StringDecoder
 import ads.core.AdBanner
 import android.app.PendingIntent
 import android.app.TaskStackBuilder

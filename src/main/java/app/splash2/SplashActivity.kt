@@ -17,7 +17,7 @@ import app.file.hideView
 import com.b.w.mobile.ui.core.getUserState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import strings.StringDecoder
+import config.StringDecoder
 
 internal class SplashActivity : AppCompatActivity() {
 

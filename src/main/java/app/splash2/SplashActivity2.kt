@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.config.ActivityCallbacks
 import app.devicecheck.AdPolicy
 import app.analytics.EventReporter
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.tracking.AdEventTracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

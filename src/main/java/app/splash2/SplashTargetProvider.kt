@@ -1,6 +1,6 @@
 package app.splash2
 
-import app.strings.StringDecoder
+import config.StringDecoder
 
 // Splash variant that reports its own screen name
 open class SplashTargetProvider : SplashActivity() {

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import track.AdTrack
-import strings.StringDecoder
+import config.StringDecoder
 
 abstract class TimedInitTask {
     protected var baseInitDone = false

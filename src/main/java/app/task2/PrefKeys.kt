@@ -1,6 +1,6 @@
 package app.task2
 
-import decoder.StringDecoder
+import config.StringDecoder
 
 object PrefKeys {
     val prefKey1 = StringDecoder.decode("",

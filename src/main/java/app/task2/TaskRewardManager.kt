@@ -3,7 +3,7 @@ package app.task2
 import ad.report.AdEvent
 import ad.report.StatusReporter
 import app.model4.TaskRewardReporter
-import decoder.StringDecoder
+import config.StringDecoder
 
 object TaskRewardManager : TaskReporter {
 

@@ -4,7 +4,7 @@ import app.animation.Logger
 import app.file.ToastUtils
 import app.listener.ActionCallback
 import app.splash.LaunchHelper
-import app.strings.StringDecoder
+import config.StringDecoder
 
 class ActionCallbacks(private val activity: CoinRewardActivity) : ActionCallback {
 

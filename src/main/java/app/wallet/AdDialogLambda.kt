@@ -9,7 +9,7 @@ import app.login.LoginManager
 import app.popup.AdResultDialogFragment
 import TalvoTec.CountdownDialogFragment
 import app.stats.StatsRecorder
-import app.text.StringDecoder
+import config.StringDecoder
 import app.cancel.UserManager
 
 /** 按用户等级与登录状态弹出对应弹窗。 */

@@ -5,7 +5,7 @@ import ads.core.AdCallback
 import ads.core.ArgumentChecker
 import app.animation.Logger
 import app.file.AppContextHolder
-import decoder.StringDecoder
+import config.StringDecoder
 import app.wallet.EventTracker
 
 class AdErrorListener(private val fragment: WalletWithdrawFragment) : AdCallback {

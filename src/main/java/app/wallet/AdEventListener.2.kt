@@ -3,7 +3,7 @@ package app.wallet
 import ads.callbacks.AdError2
 import ads.core.AdCallback
 import app.file.ToastUtils
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.toast.showToast
 
 class AdEventListener(private val fragment: RewardDialogFragment2) : AdCallback {

@@ -10,7 +10,7 @@ import app.task2.TaskRewardManager
 import TalvoTec.ReportUtil
 import app.events.EventBus
 import app.events.EventRegistry
-import app.strings.StringDecoder
+import config.StringDecoder
 
 class AdEventListener(private val activity: CoinRewardActivity) : AdCallback {
 

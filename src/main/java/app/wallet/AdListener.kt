@@ -6,7 +6,7 @@ import app.analytics.EventReporter
 import callbacks.AdError
 import common.AppContextHolder
 import errors.ErrorReporter
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 class AdListener(
     val activity: RewardActivity

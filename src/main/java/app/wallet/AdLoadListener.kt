@@ -5,7 +5,7 @@ import ads.core.LoadedAd
 import app.analytics.EventReporter
 import app.animation.ErrorReporter
 import app.file.AppContextHolder
-import app.strings.StringDecoder
+import config.StringDecoder
 
 class AdLoadListener(
     private val activity: CoinRewardActivity

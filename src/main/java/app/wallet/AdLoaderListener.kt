@@ -11,7 +11,7 @@ import TalvoTec.ReportUtil
 import app.service.EventBus
 import app.service.ServiceRegistry
 import app.task2.TaskRewardManager
-import app.text.StringDecoder
+import config.StringDecoder
 import app.file.ToastUtils
 
 /**

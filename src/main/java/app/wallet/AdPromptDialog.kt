@@ -17,7 +17,7 @@ import file.visible
 import app.shake.ViewAnimations
 import app.task2.TaskRewardManager
 import app.file.ToastUtils
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import android.animation.Animator
 import android.view.LayoutInflater
 import android.view.ViewGroup

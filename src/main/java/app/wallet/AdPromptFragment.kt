@@ -4,7 +4,7 @@ import ads.callbacks.AdError2
 import ads.core.AdCallback
 import ads.core.AdFlyweight
 import databinding.AdPromptBinding
-import decoder.StringDecoder
+import config.StringDecoder
 import admanager.AdLoadCallback
 import ZenriVik.AdManager
 import app.analytics.EventReporter

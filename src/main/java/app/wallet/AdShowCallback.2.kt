@@ -5,7 +5,7 @@ import app.analytics.EventReporter
 import common.AppContextHolder
 import errors.ErrorReporter
 import loader.AdLoadListener
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 class AdShowCallback(
     val activity: RewardActivity,

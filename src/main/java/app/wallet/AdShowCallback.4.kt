@@ -3,7 +3,7 @@ package app.wallet
 import ads.core.AdFlyweight
 import ads.load.AdLoadListener
 import app.file.ToastUtils
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.toast.showToast
 
 class AdShowCallback(private val fragment: RewardDialogFragment2) : AdLoadListener {

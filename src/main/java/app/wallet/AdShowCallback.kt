@@ -2,7 +2,7 @@ package app.wallet
 
 import app.animation.Logger
 import app.file.ToastUtils
-import StringDecoder2.StringDecoder
+import config.StringDecoder
 
 class AdShowCallback(
     private val activity: CoinWidgetActivity

@@ -4,7 +4,7 @@ import adloader.AdLoadCallback
 import ads.core.AdFlyweight
 import app.animation.Logger
 import app.file.AppContextHolder
-import decoder.StringDecoder
+import config.StringDecoder
 import app.wallet.EventTracker
 
 class AdShowListener(private val fragment: WalletWithdrawFragment) : AdLoadCallback {

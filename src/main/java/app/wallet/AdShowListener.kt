@@ -6,7 +6,7 @@ import ads.errors.AdError2
 import app.analytics.EventReporter
 import app.animation.ErrorReporter
 import app.file.AppContextHolder
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.withdraw.WalletManager
 
 class AdShowListener(private val activity: CoinRewardActivity) :

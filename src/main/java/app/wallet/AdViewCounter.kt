@@ -1,7 +1,7 @@
 package app.wallet
 
 import app.api.ClockSource
-import app.codec.StringDecoder
+import config.StringDecoder
 import app.file.keySuffix
 import app.wallet.EventHub2
 import kotlin.math.max

@@ -4,7 +4,7 @@ import ads.AdCallback
 import ads.AdFlyweight
 import ads.core.ArgumentChecker
 import callbacks.AdError2
-import codec.StringDecoder
+import config.StringDecoder
 import events.EventPoster
 import loader.AdListener
 import app.animation.Logger

@@ -3,7 +3,7 @@ package app.wallet
 import ZenriVik.AdManager
 import databinding.CashDialogBinding
 import display.WindowUtils
-import codec.StringDecoder
+import config.StringDecoder
 import analytics.AdEventsManager
 import app.calendar.CalendarReminder
 import app.config.BaseBindingDialogFragment

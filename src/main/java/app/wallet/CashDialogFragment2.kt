@@ -4,7 +4,7 @@ import ZenriVik.AdManager
 import app.config.BaseBindingDialogFragment
 import databinding.DialogCashOutBinding
 import utils.WindowUtils
-import decoder.StringDecoder
+import config.StringDecoder
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle

@@ -16,7 +16,7 @@ import app.config.BaseActivity
 import ads.AdCallback
 import ads.AdEventLog
 import aderror.AdError
-import strings.StringDecoder
+import config.StringDecoder
 import banner.BannerLayoutSpec
 import databinding.BottomBannerBinding
 import databinding.TopBannerBinding

@@ -11,7 +11,7 @@ import com.b.w.mobile.ui.core.createCoinDialog
 import common.AppContextHolder
 import common.roundTo
 import databinding.TopBannerBinding
-import decoder.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import dialogs.AdDialogHelper
 import eventbus.EventChannel
 import app.wallet.EventSubscribers

@@ -19,7 +19,7 @@ import app.model4.TaskInfo
 import app.service.NavigationService
 import app.service.ServiceLocator
 import app.splash.LaunchHelper
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.toast.DefaultToastStyle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

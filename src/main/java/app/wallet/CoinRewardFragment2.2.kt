@@ -1,6 +1,6 @@
 package app.wallet
 
-import strings.StringDecoder
+import config.StringDecoder
 import analytics.Analytics
 import app.model4.TaskInfo
 import app.file.ToastUtils

@@ -40,7 +40,7 @@ import app.login.LoginError
 import app.login.LoginManager
 import app.wallet.CoinRate
 import app.sound.SoundPlayer
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.wallet.TaskEvent
 import app.file.ToastUtils
 import app.wallet.withdraw.WithdrawDialog

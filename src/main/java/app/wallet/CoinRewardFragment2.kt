@@ -16,7 +16,7 @@ import app.wallet.CoinRate
 import TalvoTec.CountdownDialogFragment
 import reward.RewardAmountDialog
 import TalvoTec.ScoreCalculator
-import strings.StringDecoder
+import config.StringDecoder
 import app.wallet.ToastHelper
 import widget.NumberTextAnimator
 import com.b.w.mobile.ui.core.createCoinDialog

@@ -16,7 +16,7 @@ import app.login.LoginManager
 import app.model4.TaskInfo
 import app.popup.AmountDialog
 import TalvoTec.CountdownDialogFragment
-import app.strings.StringDecoder
+import config.StringDecoder
 import com.b.w.mobile.ui.core.createRewardDialog
 
 class CoinWidgetActivity {

@@ -38,7 +38,7 @@ import app.wallet.CoinRates
 import app.sound.SoundPlayer
 import app.splash.SplashViewModel
 import app.statusbar.StatusBarUtils
-import app.strings.StringDecoder2.security
+import config.StringDecoder.decode as security
 import app.wallet.TaskEvent
 import app.web.WebViewActivity
 import app.wallet.withdraw.WithdrawDialog

@@ -23,7 +23,7 @@ import TalvoTec.ScoreCalculator
 import app.services.EventSub
 import app.services.ServiceLocator
 import app.splash.LaunchHelper
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.file.ToastUtils
 import app.wallet.EventTracker
 import com.google.gson.reflect.TypeToken

@@ -1,7 +1,7 @@
 package app.wallet
 
 import app.databinding.ConfirmDialogBinding
-import app.strings.StringDecoder
+import config.StringDecoder
 import android.animation.Animator
 import android.view.LayoutInflater
 import android.view.View

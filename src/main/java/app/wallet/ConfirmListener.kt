@@ -2,7 +2,7 @@ package app.wallet
 
 import app.wallet.EventTracker
 import app.config.BaseActivity
-import codec.StringDecoder
+import config.StringDecoder
 import app.login.LoginManager
 
 class ConfirmListener(

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import ads.banner.NumberUpdateListener
 import app.task2.TaskRewardManager
 import TalvoTec.ScoreCalculator
-import app.strings.StringDecoder
+import config.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
 class CounterAnimator(private val activity: CoinRewardActivity) : FlowCollector<Int> {

@@ -3,7 +3,7 @@ package app.wallet
 import app.analytics.Analytics
 import app.config.BaseActivity
 import app.login.LoginManager
-import app.strings.StringDecoder
+import config.StringDecoder
 
 class EmpowerDialogListener(private val fragment: EmpowerFragment) : EmpowerFragment.EmpowerListener {
 

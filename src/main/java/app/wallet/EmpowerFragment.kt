@@ -8,7 +8,7 @@ import app.analytics.EventReporter
 import app.config.BaseBindingDialogFragment
 import app.config.ResourceViewModel
 import app.databinding.EmpowerBinding
-import app.util.StringDecoder
+import config.StringDecoder
 
 class EmpowerFragment : BaseBindingDialogFragment<EmpowerBinding>() {
     interface EmpowerListener {

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import util.StringDecoder;
+import config.StringDecoder;
 
 import android.database.Cursor;
 

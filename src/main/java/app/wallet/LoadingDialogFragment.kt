@@ -12,7 +12,7 @@ import app.config.BaseBindingDialogFragment
 import app.databinding.ProgressBinding
 import app.file.CountdownTimer
 import app.utils.WindowUtils
-import app.strings.StringDecoder
+import config.StringDecoder
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers

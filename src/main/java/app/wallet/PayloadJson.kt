@@ -1,6 +1,6 @@
 package app.wallet
 
-import strings.StringDecoder
+import config.StringDecoder
 
 import org.json.JSONException
 import org.json.JSONObject

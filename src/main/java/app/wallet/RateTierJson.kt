@@ -1,6 +1,6 @@
 package app.wallet
 
-import util.StringDecoder
+import config.StringDecoder
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import strings.StringDecoder
+import config.StringDecoder
 import style.ToastGravity
 import app.file.ToastUtils
 import withdraw.AmountDialog

@@ -24,7 +24,7 @@ import app.file.ToastUtils
 import app.file.gone
 import app.file.visible
 import app.model4.TaskInfo
-import app.text.StringDecoder
+import config.StringDecoder
 import app.wallet.ToastHelper
 import app.wallet.EventTracker
 import app.util.ScreenUtils

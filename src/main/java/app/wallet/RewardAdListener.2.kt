@@ -2,7 +2,7 @@ package app.wallet
 
 import ads.core.AdCallback
 import ads.callbacks.AdError
-import app.strings.StringDecoder
+import config.StringDecoder
 import com.b.w.mobile.ui.core.userState
 
 class RewardAdListener(

@@ -5,7 +5,7 @@ import adcore.AdInstance
 import analytics.AdEventsManager
 import report.CrashReporter
 import app.file.ToastUtils
-import codec.StringDecoder
+import config.StringDecoder
 
 class RewardAdListener(private val fragment: CoinRewardFragment) : AdLoadListener {
 

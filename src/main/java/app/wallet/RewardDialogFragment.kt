@@ -3,7 +3,7 @@ package app.wallet
 import ZenriVik.AdManager
 import app.config.BaseBindingDialogFragment
 import app.ui.WindowUtils
-import app.util.StringDecoder
+import config.StringDecoder
 import app.analytics.EventReporter
 import app.api.SessionClock
 import app.calendar.CalendarReminder

@@ -31,7 +31,7 @@ import app.login.AuthResponse
 import app.login.LoginManager
 import app.model4.postEvent
 import app.model4.subscribe
-import app.strings.decode
+import config.StringDecoder.decode
 import app.wallet.CoinRates
 import app.file.ToastUtils
 import app.wallet.ExchangeDialogs

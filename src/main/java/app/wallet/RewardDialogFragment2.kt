@@ -21,7 +21,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api.SessionClock
-import codec.StringDecoder
+import config.StringDecoder
 import com.b.w.mobile.ui.core.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import TalvoTec.ReportUtil

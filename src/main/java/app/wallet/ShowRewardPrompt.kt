@@ -3,7 +3,7 @@ package app.wallet
 import app.config.ActivityCallback
 import app.config.BaseFragment
 import androidx.fragment.app.FragmentActivity
-import app.strings.StringDecoder
+import config.StringDecoder
 
 class ShowRewardPrompt(
     private val fragment: BaseFragment<*>,

@@ -1,7 +1,7 @@
 package app.wallet
 
 import app.model4.TaskInfo
-import app.strings.StringDecoder
+import config.StringDecoder
 
 class TaskCompletedAction(private val taskCompletedMessage: TaskInfo, private val activity: CoinRewardActivity) {
 

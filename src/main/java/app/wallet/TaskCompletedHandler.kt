@@ -1,6 +1,6 @@
 package app.wallet
 
-import codec.StringDecoder
+import config.StringDecoder
 import app.model4.TaskInfo
 
 class TaskCompletedHandler(

@@ -1,7 +1,7 @@
 package app.wallet
 
 import databinding.WalletItemBinding
-import decoder.StringDecoder
+import config.StringDecoder
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

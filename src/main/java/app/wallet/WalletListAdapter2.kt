@@ -3,7 +3,7 @@ package app.wallet
 import app.config.BaseListAdapter
 import file.visible
 import databinding.WalletItemBinding
-import strings.StringDecoder
+import config.StringDecoder
 
 import android.content.Context
 import android.graphics.Color

@@ -7,7 +7,7 @@ import app.config.BaseListAdapter
 import app.wallet.WalletItemBinding
 import app.file.gone
 import app.file.visible
-import app.text.StringDecoder
+import config.StringDecoder
 import com.b.w.mobile.ui.core.R
 
 class WalletListAdapter3(context: Context, private val clickListener: WithdrawItemListener?) :

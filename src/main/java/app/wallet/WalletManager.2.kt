@@ -5,7 +5,7 @@ import androidx.core.app.proto.Response
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.wallet.Launcher
 import app.wallet.EventHub2
-import app.text.StringDecoder
+import config.StringDecoder
 import com.b.w.mobile.ui.core.userState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import logging.Logger
 import RaldeNia.RequestSigner
 import app.wallet.EventHub2
-import strings.StringDecoder
+import config.StringDecoder
 import app.cancel.UserManager
 import kotlin.comparisons.compareValues
 

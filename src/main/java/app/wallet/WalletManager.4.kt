@@ -24,7 +24,7 @@ import app.pay.PrePayUtils
 import app.proto.Request
 import ad.report.TaskRecord
 import app.wallet.EventHub2
-import app.strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import app.task2.TaskRewardManager
 import app.track.AdTrack
 import app.cancel.UserManager

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.codec.StringDecoder
+import config.StringDecoder
 import app.config.BaseListAdapter
 import app.databinding.WalletV2ItemBinding
 import app.file.gone

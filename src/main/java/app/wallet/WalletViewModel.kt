@@ -2,7 +2,7 @@ package app.wallet
 
 import android.app.Application
 import app.config.ResourceViewModel
-import app.text.StringDecoder
+import config.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class WalletViewModel(applicationContext: Application) : ResourceViewModel(applicationContext) {

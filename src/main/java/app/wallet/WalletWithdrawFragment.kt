@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.config.BaseActivity
 import callback.LoginCallback
 import channel.LogChannel
-import codec.StringDecoder
+import config.StringDecoder
 import com.b.w.mobile.ui.core.getUserState
 import currency.RateConfig
 import kotlinx.coroutines.launch

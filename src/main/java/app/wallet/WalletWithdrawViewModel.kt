@@ -11,7 +11,7 @@ import app.file.AppContextHolder
 import app.log.Logger
 import app.network.RequestCommon
 import RaldeNia.RequestSigner
-import app.text.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import app.cancel.UserManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -12,7 +12,7 @@ import ads.core.AdCallback
 import ads.fragment.DialogHelper
 import ZenriVik.AdManager
 import ads.layout.BannerLayoutSpec
-import app.strings.StringDecoder
+import config.StringDecoder
 import TalvoTec.CoinRewardDialog
 import app.databinding.ActivityWithdrawBinding
 import app.databinding.ItemLinearBinding

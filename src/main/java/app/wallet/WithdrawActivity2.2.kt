@@ -17,7 +17,7 @@ import app.file.startOfToday
 import app.login.LoginManager
 import app.login.LoginResult
 import app.task2.TaskRewardManager
-import app.text.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import app.wallet.ToastHelper
 import app.util.WindowUtils
 import app.web.WebViewActivity

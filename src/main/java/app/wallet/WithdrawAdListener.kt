@@ -8,7 +8,7 @@ import app.util.getScreenHeight
 import app.bus.EventBus
 import app.bus.ServiceRegistry
 import app.wallet.CoinRate
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.wallet.ToastHelper
 import app.file.AppContextHolder
 import androidx.fragment.app.FragmentActivity

@@ -11,7 +11,7 @@ import services.EventRegistry
 import services.ServiceLocator
 import app.task2.TaskRewardManager
 import com.b.w.mobile.ui.core.createCashDialog
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 class WithdrawCallback(
     val activity: RewardActivity

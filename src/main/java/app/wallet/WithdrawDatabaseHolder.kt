@@ -2,7 +2,7 @@ package app.wallet
 
 import app.config.AppConfigManager
 import app.wallet.Launcher
-import app.text.StringDecoder
+import config.StringDecoder
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -16,7 +16,7 @@ object WithdrawDatabaseHolder {
         Room.databaseBuilder(
             AppContextHolder.context!!,
             WithdrawItemDatabase::class.java,
-            StringDecoder.Decrypt("", "")
+            StringDecoder.decode("", "")
         ).addCallback(callback)
             .build()
     }

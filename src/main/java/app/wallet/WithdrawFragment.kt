@@ -31,7 +31,7 @@ import app.task2.RewardCallback
 import reward.RewardLoader
 import screen.ScreenUtils
 import sound.SoundPlayer
-import strings.StringDecoder
+import config.StringDecoder
 import app.file.ToastUtils
 import utils.formatFloat
 

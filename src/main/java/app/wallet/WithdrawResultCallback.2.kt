@@ -3,7 +3,7 @@ package app.wallet
 import app.file.ToastUtils
 import app.file.amountFormat
 import app.model4.TaskInfo
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.toast.showToast
 import com.b.w.mobile.ui.core.createCashDialog
 

@@ -6,7 +6,7 @@ import app.bus.ServiceRegistry
 import app.wallet.CoinRate
 import app.file.AppContextHolder
 import app.file.formatCoin
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.wallet.TaskEvent
 import app.wallet.ToastHelper
 import com.b.w.mobile.ui.core.createCashDialog

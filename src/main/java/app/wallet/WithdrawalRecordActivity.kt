@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.config.ActivityCallbacks.BaseActivity
 import databinding.AdTrackData
 import window.setStatusBar
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 class WithdrawalRecordActivity : BaseActivity<AdTrackData, WithdrawalRecordViewModel>() {
 

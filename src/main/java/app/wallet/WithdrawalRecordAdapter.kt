@@ -11,7 +11,7 @@ import app.file.formatFloat
 import app.file.formatTime
 import com.b.w.mobile.ui.core.R
 import databinding.ItemRecordBinding
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 class WithdrawalRecordAdapter(context: Context) :
     BaseListAdapter<WithdrawalRecord, ItemRecordBinding>(context) {

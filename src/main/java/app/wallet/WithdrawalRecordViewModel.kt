@@ -10,7 +10,7 @@ import config.catchErrors
 import config.typeTokenOf
 import network.CommonParams
 import RaldeNia.RequestSigner
-import strings.StringDecoder
+import config.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch

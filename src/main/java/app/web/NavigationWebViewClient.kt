@@ -1,7 +1,7 @@
 package app.web
 
 import logging.AdTrack
-import textcodec.StringDecoder
+import config.StringDecoder
 import webbase.RewardDialog
 
 import android.content.Intent

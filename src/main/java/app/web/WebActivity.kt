@@ -14,7 +14,7 @@ import app.config.ResourceViewModel
 import app.databinding.ActivityWebBinding
 import app.devicecheck.AdPolicy
 import app.logging.Logger
-import app.text.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import app.tracking.AdEventTracker
 import app.file.ToastUtils
 import app.util.WindowUtils

@@ -2,7 +2,7 @@ package app.web
 
 import app.config.BaseBindingFragment
 import databinding.FragmentWebBinding
-import strings.StringDecoder2.StringDecoder
+import config.StringDecoder
 import agentweb.AgentWeb
 import android.os.Bundle
 import android.view.LayoutInflater

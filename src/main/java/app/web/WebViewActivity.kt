@@ -13,7 +13,7 @@ import app.config.BaseActivity
 import app.config.ResourceViewModel
 import com.b.w.mobile.ui.core.R
 import databinding.WebViewBinding
-import decoder.StringDecoder
+import config.StringDecoder
 import report.ErrorReporter
 import app.file.ToastUtils
 import tracking.AdTrack

@@ -1,6 +1,6 @@
 package app.web
 
-import textcodec.StringDecoder
+import config.StringDecoder
 
 object WebViewConstants {
     /**

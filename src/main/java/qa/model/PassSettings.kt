@@ -1,6 +1,6 @@
 package qa.model
 
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 data class PassSettings(val passTimes: Int) {
     override fun toString(): String {

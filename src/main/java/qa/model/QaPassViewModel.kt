@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import prefs.KeyValueStore
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 
 class QaPassViewModel(application: Application) : ResourceViewModel(application) {
     val qaConfigFlow = MutableStateFlow<PassSettings?>(null)

@@ -2,7 +2,7 @@ package ads.platform.registry
 
 import ad.cluster.AdManager
 import ads.platform.PlatformConfig
-import strings.StringDecoder
+import config.StringDecoder
 
 object PlatformRegistry {
     

@@ -4,7 +4,7 @@ import ad.cluster.AdSdkManager
 import ads.core.AdAdapterContract
 import ads.core.AdInfo
 import ads.core.FlyweightShowCallback
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import android.app.Activity
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT

@@ -6,7 +6,7 @@ import ads.callbacks.ApiErrorNoAd
 import ads.core.AdInfo
 import ads.core.FlyweightShowCallback
 import ads.core.NativeAdapterContract
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import android.app.Activity
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT

@@ -7,7 +7,7 @@ import ads.core.FlyweightShowCallback
 import ads.core.NativeAdapterContract
 import ads.nativead.NativeAdWrapperFactory
 import app.model.CustomModel
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import android.app.Activity
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT

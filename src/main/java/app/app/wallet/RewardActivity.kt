@@ -1,6 +1,6 @@
 package app.wallet
 
-import StringDecoder2.StringDecoder
+import config.StringDecoder
 import account.AccountListener
 import app.cancel.UserManager
 import adcore.AdFlyweight

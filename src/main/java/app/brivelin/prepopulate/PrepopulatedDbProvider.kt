@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import app.assets.AssetDecoder
 import app.context.AppContext
-import app.strings.StringDecoder
+import config.StringDecoder
 import com.b.w.mob.ui.brivelin.db.BriveLinDayTaskDatabase
 import java.io.ByteArrayInputStream
 import java.io.InputStream

@@ -1,6 +1,6 @@
 package app.brivelin.prepopulate;
 
-import strings.StringDecoder;
+import config.StringDecoder;
 
 import android.database.Cursor;
 

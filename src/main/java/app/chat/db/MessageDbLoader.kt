@@ -3,7 +3,7 @@ package app.chat.db
 import androidx.room.Room
 import app.assets.decodeAsset
 import app.context.AppContext
-import app.strings.StringDecoder
+import config.StringDecoder
 import com.b.w.mobile.ui.gchat.simple.db.MessageDatabase
 import java.io.ByteArrayInputStream
 import java.io.InputStream

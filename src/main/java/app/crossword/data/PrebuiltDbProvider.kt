@@ -1,6 +1,6 @@
 package app.crossword.data
 
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import app.assets.AssetDecoder
 import app.context.AppContext
 import android.content.Context

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.shake.Animations
 import app.splash2.BaseDialog
-import app.strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import app.ui.binding2.AgreementDialogBinding
 import com.b.w.mobile.ui.core.R
 

@@ -8,7 +8,7 @@ import app.ui.binding2.FlowerBinding
 import display.WindowUtils
 import imageloader.ImageLoaders
 import imagerequest.ImageKit
-import RalvoVel.StringDecoder
+import config.StringDecoder
 
 class FlowerDetailActivity : BaseActivity() {
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding2.FragmentPagesBinding
-import strings.StringDecoder
+import config.StringDecoder
 
 class ItemListFragment : app.config.ActivityCallbacks.BaseBindingFragment<FragmentPagesBinding>() {
 

@@ -5,7 +5,7 @@ import app.assets.AssetDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONArray
 import org.json.JSONException
-import strings.StringDecoder
+import config.StringDecoder
 
 class ItemListViewModel(application: Application) : app.config.ActivityCallbacks.ResourceViewModel(application) {
     val listState = MutableStateFlow<List<Notice>?>(null)

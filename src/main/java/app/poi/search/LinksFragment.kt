@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.config.BaseBindingFragment
-import app.strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import app.ui.binding2.LinksFragmentBinding
 
 class LinksFragment : BaseBindingFragment<LinksFragmentBinding>() {

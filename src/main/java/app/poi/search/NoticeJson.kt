@@ -1,6 +1,6 @@
 package app.poi.search
 
-import app.strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import org.json.JSONException
 import org.json.JSONObject
 

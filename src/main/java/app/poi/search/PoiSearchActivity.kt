@@ -8,7 +8,7 @@ import app.config.ValueCallback2
 import app.databinding.ActivityPoiSearchBinding
 import app.file.PermissionHelper2
 import app.file.visible
-import app.text.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import app.window.WindowUtils
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.delay

@@ -18,7 +18,7 @@ import app.device.ClientInfo
 import app.poi.search.Settings2
 import app.file.ToastUtils
 import app.request.RequestCommon
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import app.logging.CreatableLogger
 import app.api.AdLoader
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.shake.Animations
 import app.splash2.BaseBindingFragment
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.ui.binding2.PrivacyDialogBinding
 import com.b.w.mobile.ui.core.R
 

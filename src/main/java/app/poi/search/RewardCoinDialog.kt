@@ -36,7 +36,7 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
     AdCallback {
 
     override val screenName: String
-        get() = StringDecoder.getEncryptedString("", "")
+        get() = StringDecoder.decode("", "")
 
     override val dimAmount: Float
         get() = 0.0f
@@ -104,9 +104,9 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
         binding.openAppButton.setOnClickListener {
             super.dismissAllowingStateLoss()
             // 构建跳转意图
-            val intent = Intent(StringDecoder.getEncryptedString("", "")).apply {
+            val intent = Intent(StringDecoder.decode("", "")).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK // 必须添加 FLAG
-                addCategory(StringDecoder.getEncryptedString("", ""))
+                addCategory(StringDecoder.decode("", ""))
             }
 
             AppContextHolder.context!!.startActivity(intent)
@@ -124,7 +124,7 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
                 Dispatchers.Main.immediate,
                 false
             ) { event ->
-                if (event.position == StringDecoder.getEncryptedString("", "")) {
+                if (event.position == StringDecoder.decode("", "")) {
                     adPosition?.let {
                         // 优先尝试播放广告
                         if (AdManager.getInstance()
@@ -226,12 +226,12 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
     }
 
     override fun onAdFailed(adError: AdError2) {
-        AppLogger.log(StringDecoder.getEncryptedString("", ""))
+        AppLogger.log(StringDecoder.decode("", ""))
         hideLoading()
     }
 
     override fun onAdFailed() {
-        AppLogger.log(StringDecoder.getEncryptedString("", ""))
+        AppLogger.log(StringDecoder.decode("", ""))
         hideLoading()
     }
 
@@ -247,9 +247,9 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
         adActivityTime: Long,
         requestId: String
     ) {
-        showHintDialog(StringDecoder.getEncryptedString("", ""))
+        showHintDialog(StringDecoder.decode("", ""))
         TaskRewardManager.track(
-            StringDecoder.getEncryptedString("", ""),
+            StringDecoder.decode("", ""),
             AdRequestEvent.AdEvent(
                 uuid,
                 slotId,

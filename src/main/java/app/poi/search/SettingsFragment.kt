@@ -10,7 +10,7 @@ import app.config.BaseBindingFragment
 import app.log.AppLogger
 import app.settings.SettingsViewModel
 import app.share.ShareIntentHelper
-import RalvoVel.StringDecoder
+import config.StringDecoder
 import app.file.ToastUtils
 import app.ui.binding2.SettingsBinding
 

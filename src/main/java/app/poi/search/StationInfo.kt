@@ -1,7 +1,7 @@
 package app.poi.search
 
 import ads.platform.config.ToStringHelper
-import app.poi.search.StringTable
+import config.StringDecoder as StringTable
 import java.math.BigDecimal
 
 data class StationInfo(

@@ -1,6 +1,6 @@
 package app.poi.search
 
-import app.poi.search.StringTable
+import config.StringDecoder as StringTable
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -4,7 +4,7 @@ import android.app.Application
 import app.poi.search.CacheHolder
 import app.config.ResourceViewModel
 import app.poi.search.Settings2
-import app.poi.search.StringTable
+import config.StringDecoder as StringTable
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class StationViewModel(application: Application) : ResourceViewModel(application) {

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import util.StringDecoder;
+import config.StringDecoder;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import decoder.StringDecoder2;
+import config.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
 public final class AgreementArrestDialogBinding implements ViewBinding {
@@ -60,7 +60,7 @@ public final class AgreementArrestDialogBinding implements ViewBinding {
             String missingId = 
     rootView.getResources().getResourceName(id);
             
-            throw new NullPointerException(StringDecoder2.decode("", "").concat(missingId));
+            throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
         }
 
         
@@ -70,7 +70,7 @@ public final class AgreementArrestDialogBinding implements ViewBinding {
             String missingId = 
     rootView.getResources().getResourceName(id);
             
-            throw new NullPointerException(StringDecoder2.decode("", "").concat(missingId));
+            throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
         }
 
         
@@ -80,7 +80,7 @@ public final class AgreementArrestDialogBinding implements ViewBinding {
             String missingId = 
     rootView.getResources().getResourceName(id);
             
-            throw new NullPointerException(StringDecoder2.decode("", "").concat(missingId));
+            throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
         }
 
         
@@ -90,7 +90,7 @@ public final class AgreementArrestDialogBinding implements ViewBinding {
             String missingId = 
     rootView.getResources().getResourceName(id);
             
-            throw new NullPointerException(StringDecoder2.decode("", "").concat(missingId));
+            throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
         }
 
         return new AgreementArrestDialogBinding((CardView) rootView,

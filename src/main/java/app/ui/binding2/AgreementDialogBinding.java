@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import decoder.StringDecoder2;
+import config.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
 public final class AgreementDialogBinding implements ViewBinding {
@@ -70,7 +70,7 @@ public final class AgreementDialogBinding implements ViewBinding {
             String missingId = 
     rootView.getResources().getResourceName(id);
             
-            throw new NullPointerException(StringDecoder2.decode("", "").concat(missingId));
+            throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
         }
 
         
@@ -80,7 +80,7 @@ public final class AgreementDialogBinding implements ViewBinding {
             String missingId = 
     rootView.getResources().getResourceName(id);
             
-            throw new NullPointerException(StringDecoder2.decode("", "").concat(missingId));
+            throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
         }
 
         
@@ -90,7 +90,7 @@ public final class AgreementDialogBinding implements ViewBinding {
             String missingId = 
     rootView.getResources().getResourceName(id);
             
-            throw new NullPointerException(StringDecoder2.decode("", "").concat(missingId));
+            throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
         }
 
         
@@ -100,7 +100,7 @@ public final class AgreementDialogBinding implements ViewBinding {
             String missingId = 
     rootView.getResources().getResourceName(id);
             
-            throw new NullPointerException(StringDecoder2.decode("", "").concat(missingId));
+            throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
         }
 
         
@@ -110,7 +110,7 @@ public final class AgreementDialogBinding implements ViewBinding {
             String missingId = 
     rootView.getResources().getResourceName(id);
             
-            throw new NullPointerException(StringDecoder2.decode("", "").concat(missingId));
+            throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
         }
 
         
@@ -120,7 +120,7 @@ public final class AgreementDialogBinding implements ViewBinding {
             String missingId = 
     rootView.getResources().getResourceName(id);
             
-            throw new NullPointerException(StringDecoder2.decode("", "").concat(missingId));
+            throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
         }
 
         return new AgreementDialogBinding((CardView) rootView,

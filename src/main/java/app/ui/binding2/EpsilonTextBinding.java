@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import strings.StringDecoder2;
+import config.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
 public final class EpsilonTextBinding implements ViewBinding {
@@ -34,7 +34,7 @@ public final class EpsilonTextBinding implements ViewBinding {
             return new EpsilonTextBinding((LinearLayout) view, textView);
         }
         String resourceName = view.getResources().getResourceName(R.id.I7ppIp32pp);
-        throw new NullPointerException(StringDecoder2.decode("", "").concat(resourceName));
+        throw new NullPointerException(StringDecoder.decode("", "").concat(resourceName));
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder2;
+import config.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
 public final class ItemEtaBinding implements ViewBinding {
@@ -66,7 +66,7 @@ public final class ItemEtaBinding implements ViewBinding {
         int id = R.id.EE9ddd644dd;
         TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvText == null) {
-            throw new NullPointerException(StringDecoder2.decode("", "").concat(rootView.getResources().getResourceName(id)));
+            throw new NullPointerException(StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id)));
         } else {
             return new ItemEtaBinding((LinearLayout) rootView, tvText);
         }

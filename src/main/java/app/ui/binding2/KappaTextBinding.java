@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import strings.StringDecoder2;
+import config.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
 public final class KappaTextBinding implements ViewBinding {
@@ -34,7 +34,7 @@ public final class KappaTextBinding implements ViewBinding {
             return new KappaTextBinding((LinearLayout) view, textView);
         }
         String resourceName = view.getResources().getResourceName(R.id.HpHp468p7pp);
-        throw new NullPointerException(StringDecoder2.decode("", "").concat(resourceName));
+        throw new NullPointerException(StringDecoder.decode("", "").concat(resourceName));
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import decoder.StringDecoder2;
+import config.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
 public final class LabelTextBinding implements ViewBinding {
@@ -46,7 +46,7 @@ public final class LabelTextBinding implements ViewBinding {
 			String missingId = 
 rootView.getResources().getResourceName(id);
 			
-			throw new NullPointerException(StringDecoder2.decode("", "").concat(missingId));
+			throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
 		}
 
 		return new LabelTextBinding((LinearLayout) rootView, text);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-import app.ui.binding2.TextCodec;
+import config.StringDecoder;
 
 /**
  * 文本行布局的视图绑定
@@ -59,7 +59,7 @@ public final class TextRowBindingB3 implements ViewBinding {
     public static TextRowBindingB3 bind(@NonNull View rootView) {
         TextView tvText = ViewBindings.findChildViewById(rootView, R.id.B1633xBxxxx);
         if (tvText == null) {
-            throw new NullPointerException(TextCodec.decode("",
+            throw new NullPointerException(StringDecoder.decode("",
                 "").concat(rootView.getResources().getResourceName(R.id.B1633xBxxxx)));
         }
         return new TextRowBindingB3((LinearLayout) rootView, tvText);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-import app.ui.binding2.TextCodec;
+import config.StringDecoder;
 
 /**
  * 文本行布局的视图绑定
@@ -59,7 +59,7 @@ public final class TextRowBindingC3 implements ViewBinding {
     public static TextRowBindingC3 bind(@NonNull View rootView) {
         TextView tvText = ViewBindings.findChildViewById(rootView, R.id.CttC654tt7t);
         if (tvText == null) {
-            throw new NullPointerException(TextCodec.decode("",
+            throw new NullPointerException(StringDecoder.decode("",
                 "").concat(rootView.getResources().getResourceName(R.id.CttC654tt7t)));
         }
         return new TextRowBindingC3((LinearLayout) rootView, tvText);

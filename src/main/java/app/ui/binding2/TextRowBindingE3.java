@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-import app.ui.binding2.TextCodec;
+import config.StringDecoder;
 
 /**
  * 文本行布局的视图绑定
@@ -59,7 +59,7 @@ public final class TextRowBindingE3 implements ViewBinding {
     public static TextRowBindingE3 bind(@NonNull View rootView) {
         TextView tvText = ViewBindings.findChildViewById(rootView, R.id.CCn1763nnnn);
         if (tvText == null) {
-            throw new NullPointerException(TextCodec.decode("",
+            throw new NullPointerException(StringDecoder.decode("",
                 "").concat(rootView.getResources().getResourceName(R.id.CCn1763nnnn)));
         }
         return new TextRowBindingE3((LinearLayout) rootView, tvText);

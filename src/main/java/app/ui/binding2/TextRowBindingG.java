@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
-import RalvoVel.StringDecoder;
+import config.StringDecoder;
 
 public final class TextRowBindingG implements ViewBinding {
   @NonNull

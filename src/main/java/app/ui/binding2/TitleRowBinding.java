@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import strings.StringDecoder2;
+import config.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
 public final class TitleRowBinding implements androidx.viewbinding.ViewBinding {
@@ -55,6 +55,6 @@ public final class TitleRowBinding implements androidx.viewbinding.ViewBinding {
       return new TitleRowBinding((android.widget.LinearLayout) rootView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder2.decode("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import strings.StringDecoder2;
+import config.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
 public final class ZetaTextBinding implements ViewBinding {
@@ -34,7 +34,7 @@ public final class ZetaTextBinding implements ViewBinding {
             return new ZetaTextBinding((LinearLayout) view, textView);
         }
         String resourceName = view.getResources().getResourceName(R.id.Fm967mmmFm9);
-        throw new NullPointerException(StringDecoder2.decode("", "").concat(resourceName));
+        throw new NullPointerException(StringDecoder.decode("", "").concat(resourceName));
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import android.view.animation.OvershootInterpolator
 import app.config.BaseBindingDialogFragment
 import app.wallet.WalletManager
 import databinding.QIDialogHintFinishedAdBinding
-import decoder.StringDecoder
+import config.StringDecoder
 
 class HintFragment : BaseBindingDialogFragment<QIDialogHintFinishedAdBinding>() {
     override fun createBinding(

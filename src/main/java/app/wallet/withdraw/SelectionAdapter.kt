@@ -9,7 +9,7 @@ import app.file.gone
 import app.file.visible
 import com.b.w.mobile.ui.core.R
 import databinding.ItemCashAmountBinding
-import decoder.StringDecoder
+import config.StringDecoder
 import logging.Logger
 
 class SelectionAdapter(context: Context) :

@@ -28,7 +28,7 @@ import app.animation.Logger
 import app.login.LoginManager
 import app.login.LoginResultEvent
 import app.sound.SoundPlayer
-import app.strings.StringDecoder
+import config.StringDecoder
 import app.task2.TaskRewardManager
 import app.util.AppContextHolder
 import app.util.MathUtils

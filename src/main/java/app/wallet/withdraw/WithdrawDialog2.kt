@@ -4,7 +4,7 @@ import ads.manager.AdLoadCallback
 import ZenriVik.AdManager
 import app.eventbus.EventBus
 import app.eventbus.EventBusProvider
-import app.strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import app.databinding.FragmentWithdrawBinding
 import ads.callbacks.AdError
 import ads.core.AdCallback

@@ -22,7 +22,7 @@ import app.event.EventBusProvider
 import app.file.AppContextHolder.ToastUtils
 import app.login.ActivityNavigator.LoginResult
 import app.screen.ScreenUtils
-import app.text.StringDecoder
+import config.StringDecoder
 import app.toast.showMessage
 import app.ui.binding2.WechatLoginBinding
 import app.window.WindowUtils

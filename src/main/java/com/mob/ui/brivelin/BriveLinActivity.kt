@@ -35,7 +35,7 @@ import prepopulate.NoviceAwardDayTask
 import app.brivelin.prepopulate.BriveLinDayTaskJson
 import app.brivelin.prepopulate.PrepopulatedDbProvider
 import sound.SoundPlayer
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import app.cancel.ActionCallbacks
 import app.cancel.UserManager
 import window.AppContextHolder

@@ -20,7 +20,7 @@ import databinding.DialogNoviceAwardBinding
 import databinding.ItemAwardBinding
 import sound.SoundPlayer
 import util.WindowUtils
-import strings.StringDecoder
+import config.StringDecoder
 
 class BriveLinDialog : BaseBindingDialogFragment<DialogNoviceAwardBinding>() {
     override fun getDimAmount(): Float {

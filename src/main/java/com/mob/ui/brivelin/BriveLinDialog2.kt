@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.config.BaseBindingDialogFragment
 import databinding.DialogBinding
-import util.StringDecoder
+import config.StringDecoder
 import kotlinx.coroutines.delay
 
 /**

@@ -12,7 +12,7 @@ import file.gone
 import file.visible
 import databinding.TaskItemBinding
 import prepopulate.TaskItem
-import strings.StringDecoder
+import config.StringDecoder
 
 class DayTaskAdapter(
     context: Context,

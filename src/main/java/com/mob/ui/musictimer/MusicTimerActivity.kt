@@ -10,7 +10,7 @@ import app.model2.SongListParser
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import databinding.ActivityMusicTimerBinding
-import decoder.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import display.WindowUtils
 import Messages.AppLogger
 import android.media.AudioManager

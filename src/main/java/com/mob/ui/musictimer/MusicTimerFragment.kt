@@ -12,7 +12,7 @@ import track.TrackAdapter
 import track.TrackViewModel
 import databinding.MusicTimerBinding
 import util.WindowUtils
-import decoder.StringDecoder
+import config.StringDecoder
 import com.b.w.mobile.ui.core.R as CoreR
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package com.mobile.assetsfog.decode
 
-import strings.StringDecoder2
+import config.StringDecoder as StringDecoder2
 import android.content.Context
 import okio.BufferedSource
 import okio.ByteString.Companion.toByteString

@@ -17,7 +17,7 @@ import dialog.RewardCallback
 import media.AdManager
 import media.SoundPlayer
 import databinding.QuizBinding
-import strings.StringDecoder
+import config.StringDecoder
 import com.b.w.mobile.ui.core.createTaskDialog
 import qa.model.PassSettings
 import model.QuizViewModel

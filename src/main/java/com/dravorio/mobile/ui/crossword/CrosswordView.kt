@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import log.Kit
 import shake.Animations
-import strings.StringDecoder
+import config.StringDecoder
 import text.ToStringHelper
 import kotlin.math.absoluteValue
 

@@ -5,7 +5,7 @@ import app.config.BaseListAdapter
 import app.crossword.LevelState
 import app.crossword.LevelStatus
 import app.databinding.LevelItemBinding
-import app.text.StringDecoder
+import config.StringDecoder
 
 import android.content.Context
 import android.graphics.Color

@@ -1,7 +1,7 @@
 package com.dravorio.mobile.ui.crossword
 
 import app.crossword.SpinnerDot
-import app.text.StringDecoder
+import config.StringDecoder
 
 import android.content.Context
 import android.graphics.Canvas

@@ -32,7 +32,7 @@ import app.dialog.SecondProgressDialog
 import app.dialog.ThirdProgressDialog
 import progress.ZeroProgressDialog
 import reward.RewardListDialog
-import strings.StringDecoder
+import config.StringDecoder
 import tracker.AdEventTracker
 import app.wallet.BannerAdLoader
 import app.wallet.CashDialogFragment

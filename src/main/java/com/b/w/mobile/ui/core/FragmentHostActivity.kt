@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.core
 
 import databinding.AdCallback
-import decoder.StringDecoder
+import config.StringDecoder
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels

@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.flop
 
 import databinding.FlopItemBinding
-import strings.StringDecoder
+import config.StringDecoder
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

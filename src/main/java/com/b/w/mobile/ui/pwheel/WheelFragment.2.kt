@@ -20,7 +20,7 @@ import reward.RewardViewModel
 import screen.WindowUtils
 import sound.SoundPlayer
 import sound.WheelPresenter
-import strings.StringDecoder
+import config.StringDecoder
 
 import android.animation.Animator
 import android.animation.ValueAnimator

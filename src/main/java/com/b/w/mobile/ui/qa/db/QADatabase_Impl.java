@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.qa.db;
 import dao.QADao;
 import app.qa.QADao_Impl;
 
-import decoder.StringDecoder;
+import config.StringDecoder;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;

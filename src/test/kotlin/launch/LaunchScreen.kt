@@ -1,0 +1,68 @@
+package launch
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README): launches the manifest's launcher activity under Robolectric as Android
+ * would, follows the screens it opens, reports the screen it reaches and saves it to target/screen.png.
+ * Not a test: surefire runs it only when named (-Dtest=LaunchScreen).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LaunchScreen {
+
+    @Test
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        println("Application: ${app.javaClass.name}")
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var screen: Activity? = null
+        var hops = 0
+        while (intent != null && hops++ < 5) {
+            val name = intent.component?.className
+            println("Starting $name")
+            try {
+                val controller = Robolectric.buildActivity(Class.forName(name!!) as Class<Activity>, intent)
+                screen = controller.setup().get()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+                intent = shadowOf(app).nextStartedActivity
+            } catch (e: Throwable) {
+                println("The launch stops at $name: $e")
+                break
+            }
+        }
+        val activity = screen ?: return
+        println("Screen reached: ${activity.javaClass.name}")
+        val texts = mutableListOf<String>()
+        collectTexts(activity.window.decorView, texts)
+        println("Visible texts: $texts")
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File(System.getProperty("buildDir", "target"), "screen.png")
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Saved ${out.path}")
+    }
+
+    private fun collectTexts(view: View, texts: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotEmpty()) texts.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
+    }
+}
