@@ -34,7 +34,12 @@ done
 # 2. Sources: src/main/java less the files left out in build/excluded.txt.
 rm -rf $T/src && mkdir -p $T/src
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | sort) > $T/all-sources.txt
+# While working, INCLUDE=FILE names more files to build despite the list.
 grep -v -E '^\s*(#|$)' build/excluded.txt | sort > $T/excluded-sorted.txt || true
+if [ -n "${INCLUDE:-}" ]; then
+  sort "$INCLUDE" | comm -23 $T/excluded-sorted.txt - > $T/excluded-now.txt
+  mv $T/excluded-now.txt $T/excluded-sorted.txt
+fi
 comm -23 $T/all-sources.txt $T/excluded-sorted.txt | (cd src/main/java && xargs -r cp --parents -t "$OLDPWD/$T/src")
 
 # 3. Resources: the app's res first, then every AAR's; R for the app and every package the code imports.
