@@ -8,6 +8,6 @@ package RaldeNia
  */
 data class ApiResponse(
     val code: Int?,
-    val msg: String?,
+    val message: String?,
     val data: GeoLocation?
 )

@@ -3,15 +3,15 @@ package RaldeNia
 import ads.AdConfig
 import annotations.ApiName
 import app.api.SessionClock
-import common.ContextHolder
+import app.file.AppContextHolder as ContextHolder
 import app.file.ToastUtils
 import config.StringDecoder
-import logging.Logger
-import network.ApiCall
+import tracking.AdTrack as Logger
+import http.HttpRequest as ApiCall
 import network.RequestBuilder
-import requests.catchErrors
-import requests.lifecycleScopeOf
-import requests.serializerType
+import app.config.catchErrors
+import app.config.lifecycleScopeOf
+import app.config.typeTokenOf as serializerType
 import androidx.lifecycle.ProcessLifecycleOwner
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -45,7 +45,7 @@ object PureApiClient {
     val signSuffix = StringDecoder.decode("", "")
 
 
-    fun fetchPureUrl(onResponse: (GeoLocation) -> Unit) {
+    fun fetchPureUrl(onResponse: (GeoLocation?) -> Unit) {
 
         val pureRequestBody: LinkedHashMap<String, Any> = linkedMapOf()
         pureRequestBody[StringDecoder.decode("", "")] = ""
@@ -65,7 +65,7 @@ object PureApiClient {
                 //请求异常时不做处理
                 .catch { }
                 .collect {
-                    val apiResult = parseBattery(it)
+                    val apiResult = parseApiResponse(it)
                     if (apiResult != null && apiResult.code == 200) {
 
                         Logger.forTag(StringDecoder.decode("", ""))
@@ -73,7 +73,7 @@ object PureApiClient {
                         onResponse(apiResult.data)
                     } else {
                         //错误
-                        ToastUtils.showError(apiResult?.message)
+                        ToastUtils.showMessage(apiResult?.message)
                     }
                 }
         }

@@ -2,15 +2,17 @@ package RaldeNia
 
 import androidx.core.app.proto.Common
 import android.os.Build
-import app.AppContextHolder
-import channel.ChannelInfo
-import com.b.w.mobile.ui.core.getUserState
+import app.file.AppContextHolder
+import app.channel.ChannelManager
+import app.devicecheck.AdPolicy.currentState as getUserState
 import device.DeviceIds
 import app.devicecheck.DeviceInfo
 import java.util.Locale
 import tracker.AdEventTracker
 
 object RequestCommon {
+
+    val instance: RequestCommon get() = this
 
     fun buildCommonParams(): Common.CommonParams{
         val builder = Common.CommonParams.newBuilder()
@@ -19,7 +21,7 @@ object RequestCommon {
         val packageNameOverride = DeviceInfo.getPackageNameOverride()
         builder.setPkgname(if (packageNameOverride != null) packageNameOverride else AppContextHolder.context!!.packageName)
         builder.setFpkgname(AppContextHolder.context!!.packageName)
-        builder.setApkchn(ChannelInfo.ChannelManager.getChannel())
+        builder.setApkchn(ChannelManager.getChannel())
         builder.setOvcode(Build.VERSION.SDK_INT)
         builder.setAvcode(
             AppContextHolder.context!!.getPackageManager().getPackageInfo(

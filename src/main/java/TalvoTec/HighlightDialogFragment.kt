@@ -1,7 +1,7 @@
 package TalvoTec
 
-import screen.ScreenUtils
-import databinding.HighlightDialogBinding
+import app.window.WindowUtils as ScreenUtils
+import app.databinding.HighlightDialogBinding
 import config.StringDecoder as StringDecoder2
 import android.graphics.Typeface
 import android.os.Bundle
@@ -12,7 +12,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.config.BaseBindingDialogFragment
-import dimens.spToPx
+import app.file.spToPx
 import com.b.w.mobile.ui.core.R
 
 /**
@@ -26,7 +26,7 @@ class HighlightDialogFragment : BaseBindingDialogFragment<HighlightDialogBinding
     }
 
     override fun getWidth(): Int {
-        return (ScreenUtils.getScreenWidth(requireContext()) - spToPx(dialogMargin, requireContext())).toInt()
+        return (ScreenUtils.getScreenWidth(requireContext()) - dialogMargin.spToPx(requireContext())).toInt()
     }
 
     override fun getGravity(): Int {

@@ -1,8 +1,8 @@
 package ValvaBex
 
 import ad.cluster.AdSdkManager
-import adcore.AdCallback
-import adcore.AdInfo
+import ads.core.AdCallback
+import ads.core.AdInfo
 import ads.core.NativeAdapterContract
 import ads.callbacks.ApiError7003
 import android.app.Activity
@@ -18,7 +18,7 @@ class BaiduExpressAd(adInfo: AdInfo) : BaseAdapter(adInfo),
     ExpressResponse.ExpressInteractionListener,
     BaiduNativeManager.ExpressAdListener {
 
-    private val nativeManager by lazy { BaiduNativeManager(AdSdkManager.context!!, adInfo.slotId) }
+    private val nativeManager by lazy { BaiduNativeManager(AdSdkManager.context!!, adInfo.placementId) }
     var expressResponse: ExpressResponse? = null
 
     override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdCallback?) {
@@ -35,7 +35,7 @@ class BaiduExpressAd(adInfo: AdInfo) : BaseAdapter(adInfo),
             if(this.isNullOrEmpty()) StringDecoder2.decode("", "")
             else (expressResponse?.ecpmLevel?.toFloat() ?: 0f)*100
         }.toString()
-        notifyClick(ecpm)
+        notifyClicked(ecpm)
     }
 
     override fun onAdExposed() {
@@ -43,11 +43,11 @@ class BaiduExpressAd(adInfo: AdInfo) : BaseAdapter(adInfo),
             if(this.isNullOrEmpty()) StringDecoder2.decode("", "")
             else (expressResponse?.ecpmLevel?.toFloat() ?: 0f)*100
         }.toString()
-        notifyShow(ecpm)
+        notifyExposed(ecpm)
     }
 
     override fun onNoAd(errorCode: Int, msg: String?, expressResponse: ExpressResponse?) {
-        onLoadFailed(ApiError7003())
+        notifyError(ApiError7003())
     }
 
     override fun onVideoDownloadSuccess() {
@@ -60,7 +60,7 @@ class BaiduExpressAd(adInfo: AdInfo) : BaseAdapter(adInfo),
     }
 
     override fun onAdRenderFail(p0: View?, p1: String?, p2: Int) {
-        notifyRenderFailed(p2, p1)
+        onRenderFailed(p2, p1)
     }
 
     override fun onVideoDownloadFailed() {
@@ -75,10 +75,10 @@ class BaiduExpressAd(adInfo: AdInfo) : BaseAdapter(adInfo),
 
     override fun onNativeLoad(p0: MutableList<ExpressResponse>?) {
         if(p0.isNullOrEmpty()){
-            onLoadFailed(ApiError7003())
+            notifyError(ApiError7003())
         } else {
             expressResponse = p0.first()
-            notifyLoadedWithPrice(((expressResponse?.ecpmLevel?.toFloat() ?: 0f)*100).toString())
+            notifyLoaded(((expressResponse?.ecpmLevel?.toFloat() ?: 0f)*100).toString())
             expressResponse!!.render()
         }
     }

@@ -1,7 +1,7 @@
 package ValvaBex
 
 import ad.cluster.AdSdkManager
-import ads.callbacks.ExposureFailedError
+import ads.callbacks.ApiError8001 as ExposureFailedError
 import ads.core.AdCallback
 import ads.core.AdInfo
 import ads.core.CloseableAd
@@ -11,7 +11,7 @@ import com.baidu.mobads.sdk.api.ExpressInterstitialAd
 import com.baidu.mobads.sdk.api.ExpressInterstitialListener
 import config.StringDecoder
 
-class BaiduExpressInterstitial(adInfo: AdInfo) : AbstractFlyweightAd(adInfo), ExpressInterstitialListener,CloseableAd {
+class BaiduExpressInterstitial(adInfo: AdInfo) : BaseAdapter(adInfo), ExpressInterstitialListener,CloseableAd {
     val expressAdLazy = lazy {
         ExpressInterstitialAd(AdSdkManager.context!!, adInfo.placementId)
     }
@@ -58,7 +58,7 @@ class BaiduExpressInterstitial(adInfo: AdInfo) : AbstractFlyweightAd(adInfo), Ex
     }
 
     override fun close() {
-        tracker.activity?.finish()
+        tracker.getCurrentActivity()?.finish()
     }
 
     override fun onAdCacheSuccess() {

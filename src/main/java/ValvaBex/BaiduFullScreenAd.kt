@@ -1,8 +1,8 @@
 package ValvaBex
 
 import ad.cluster.AdSdkManager
-import adcore.AdCallback
-import adcore.AdInfo
+import ads.core.AdCallback
+import ads.core.AdInfo
 import ads.core.FullScreenAdContract
 import android.app.Activity
 import android.view.ViewGroup
@@ -17,7 +17,7 @@ class BaiduFullScreenAd(adInfo: AdInfo) :
     private val fullScreenAd by lazy {
         FullScreenVideoAd(
             AdSdkManager.context!!,
-            adInfo.slotId, this
+            adInfo.placementId, this
         )
     }
 
@@ -35,7 +35,7 @@ class BaiduFullScreenAd(adInfo: AdInfo) :
                 if(this.isNullOrEmpty()) StringDecoder2.decode("", "")
                 else ((fullScreenAd.ecpmLevel?.toFloat() ?: 0f)*100).toString()
             }
-        notifyClick(ecpmStr)
+        notifyClicked(ecpmStr)
     }
 
     override fun onAdClose(p0: Float) {
@@ -43,7 +43,7 @@ class BaiduFullScreenAd(adInfo: AdInfo) :
     }
 
     override fun onAdLoaded() {
-        notifyLoadedWithPrice(((fullScreenAd.ecpmLevel?.toFloat() ?: 0f)*100).toString())
+        notifyLoaded(((fullScreenAd.ecpmLevel?.toFloat() ?: 0f)*100).toString())
     }
 
     override fun onAdFailed(p0: String?) {
@@ -65,7 +65,7 @@ class BaiduFullScreenAd(adInfo: AdInfo) :
                 if(this.isNullOrEmpty()) StringDecoder2.decode("", "")
                 else ((fullScreenAd.ecpmLevel?.toFloat() ?: 0f)*100).toString()
             }
-        notifyShow(ecpmStr)
+        notifyExposed(ecpmStr)
     }
 
     override fun onVideoDownloadFailed() {

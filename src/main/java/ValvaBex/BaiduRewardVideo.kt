@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.baidu.mobads.sdk.api.RewardVideoAd
 import config.StringDecoder
 
-class BaiduRewardVideo(adInfo: AdInfo) : AbstractFlyweightAd(adInfo),
+class BaiduRewardVideo(adInfo: AdInfo) : BaseAdapter(adInfo),
     RewardVerifier,
     RewardVideoAd.RewardVideoAdListener {
 

@@ -1,7 +1,7 @@
 package ValvaBex
 
-import adcore.AdFlyweightBase
-import adcore.AdInfo
+import ads.core.AdFlyweight as AdFlyweightBase
+import ads.core.AdInfo
 import ads.core.AdProviderBase
 import android.content.Context
 import com.baidu.mobads.sdk.api.ActionBarColorTheme
@@ -15,7 +15,7 @@ class BaiduSdkConfig : AdProviderBase() {
         appId = defaultAppId()
     }
 
-    override fun createExpressAd(adInfo: AdInfo): AdFlyweightBase {
+    override fun createFeedAd(adInfo: AdInfo): AdFlyweightBase {
         return BaiduExpressAd(adInfo)
     }
 
@@ -27,7 +27,7 @@ class BaiduSdkConfig : AdProviderBase() {
         return BaiduExpressAd(adInfo)
     }
 
-    override fun createFullScreenAd(adInfo: AdInfo): AdFlyweightBase {
+    fun createFullScreenAd(adInfo: AdInfo): AdFlyweightBase {
         return BaiduFullScreenAd(adInfo)
     }
 
@@ -35,19 +35,19 @@ class BaiduSdkConfig : AdProviderBase() {
         return BaiduFullScreenAd(adInfo)
     }
 
-    override fun createExpressInterstitial(adInfo: AdInfo): AdFlyweightBase {
+    override fun createInterstitialAd(adInfo: AdInfo): AdFlyweightBase {
         return BaiduExpressInterstitial(adInfo)
     }
 
     override fun createRewardVideoAd(adInfo: AdInfo): AdFlyweightBase {
-        return BaiduRewardVideoAd(adInfo)
+        return BaiduRewardVideo(adInfo)
     }
 
-    override fun createRewardProvider(adInfo: AdInfo): AdFlyweightBase {
-        return BaiduRewardProvider(adInfo)
+    override fun createSplashAd(adInfo: AdInfo): AdFlyweightBase {
+        return BaiduSplash(adInfo)
     }
 
-    override fun getProviderType(): Int {
+    override fun getPlatformId(): Int {
         return 3
     }
 

@@ -5,14 +5,14 @@ import ads.core.AdCallback
 import ads.core.AdInfo
 import ads.core.DestroyableAd
 import android.view.ViewGroup
-import app.model.AdPlacementParser
+import app.model.parseAdPlacement
 import com.baidu.mobads.sdk.api.RequestParameters
 import com.baidu.mobads.sdk.api.SplashAd
 import com.baidu.mobads.sdk.api.SplashInteractionListener
 import config.StringDecoder
 import android.app.Activity
 
-class BaiduSplash(adInfo: AdInfo) : AbstractFlyweightAd(adInfo), SplashInteractionListener, DestroyableAd {
+class BaiduSplash(adInfo: AdInfo) : BaseAdapter(adInfo), SplashInteractionListener, DestroyableAd {
 
     override fun load() {
         super.load()
@@ -37,7 +37,7 @@ class BaiduSplash(adInfo: AdInfo) : AbstractFlyweightAd(adInfo), SplashInteracti
     }
 
     val rewardProviderLazy = lazy {
-        AdPlacementParser.parseAdPlacement(adInfo.placement)
+        parseAdPlacement(adInfo.customModelJson)
     }
 
     val splashAd by splashAdLazy

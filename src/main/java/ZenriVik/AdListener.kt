@@ -1,6 +1,6 @@
 package ZenriVik
 
-import adcore.AdFlyweight
+import ads.core.AdFlyweight
 
 interface AdListener {
     fun onAdLoaded(adFlyweight: AdFlyweight)

@@ -1,7 +1,7 @@
 package ZenriVik
 
-import adcore.AdFlyweight
-import adtrack.Trace
+import ads.core.AdFlyweight
+import tracking.AdTrack as Trace
 import android.os.Handler
 import android.os.Looper
 import android.os.Message

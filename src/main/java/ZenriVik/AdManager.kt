@@ -4,23 +4,21 @@ import app.adconfig.AdConfig
 import app.adconfig.AdInfo
 import ad.cluster.AdSdkManager
 import ads.core.AbstractFlyweightAd
-import core.AdFlyweight
+import ads.core.AdFlyweight
 import ads.core.AdFlyweightCache
-import core.AdLoadListener
-import core.AdRouter
-import core.AdTrackData
+import ads.core.AdLoadListener
+import ads.core.AdTrackData
+import ad.cluster.AdCluster
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import ads.platform.registry.PlatformRegistry
-import slot.SlotCallback
-import slot.SlotRegistry
+import ads.slot.SlotStrategyCallback as SlotCallback
+import ads.slot.SlotManager as SlotRegistry
 import config.StringDecoder
-import text.IntAppender
-import text.StringAppender
-import track.AdTrack
+import tracking.AdTrack
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -31,7 +29,7 @@ class AdManager private constructor() {
         slotId: Int,
         adWidth: Int = 0,
         adHeight: Int = 0,
-        adFallOutCallback: AdFallOutCallback? = null,
+        adFallOutCallback: AdListener? = null,
         coroutineScope: CoroutineScope = GlobalScope,
     ) {
         AdTrack.Logger.getLogger(StringDecoder.decode("", "")).d(StringDecoder.decode("", "") + slotId)
@@ -39,7 +37,7 @@ class AdManager private constructor() {
             SlotCallback {
             override fun onSlotResult(adReq: AdConfig?) {
                 if (slotId == 1010) eventCallback?.onEvent(StringDecoder.decode("", ""))
-                if (!AdSdkManager.settings.adConfig.isEnabled) {
+                if (!AdCluster.initialized) {
                     coroutineScope.launch(Dispatchers.Main) { adFallOutCallback?.onAdFailed() }
                     return
                 }
@@ -70,15 +68,15 @@ class AdManager private constructor() {
                     successResults.forEach {
                         AdTrack.Logger.getLogger(StringDecoder.decode("", "")).i(
                             StringDecoder.decode("", "") + slotId
-                                    + StringDecoder.decode("", "") + it.adInfoCopy.price
+                                    + StringDecoder.decode("", "") + it.price
                                     + StringDecoder.decode("", "") + it.priority
                         )
                     }
                     val flyweight = successResults.maxByOrNull { it.priority }
                     if (flyweight != null) {
                         AdTrack.Logger.getLogger(StringDecoder.decode("", "")).i(
-                            StringDecoder.decode("", "") + flyweight.adInfoCopy.platformId
-                                    + StringDecoder.decode("", "") + flyweight.adInfoCopy.price
+                            StringDecoder.decode("", "") + flyweight.platformId
+                                    + StringDecoder.decode("", "") + flyweight.price
                                     + StringDecoder.decode("", "") + flyweight.priority
                         )
                         adFallOutCallback?.onAdLoaded(flyweight)
@@ -101,10 +99,10 @@ class AdManager private constructor() {
     ) {
         val wrapped = ParallelAdDispatcher(parallelAdFlyweightCallback, adDataList.size)
         for (adData in adDataList) {
-            AdFlyweightCache.getInstance().requestAdAsync(
+            AdFlyweightCache.instance.requestAdAsync(
                 AdTrackData(
                     slotId,
-                    PlatformRegistry.getPlatformName(adData.platformId), adData.adId, adData.model
+                    PlatformRegistry.getPlatform(adData.platformId), adData.adId, adData.model
                 ), wrapped, adWidth, adHeight
             )
         }
@@ -123,24 +121,24 @@ class AdManager private constructor() {
             if (slotId == 1010) eventCallback?.onEvent(StringDecoder.decode("", ""))
             AdTrack.Logger.getLogger(StringDecoder.decode("", ""))
                 .i(StringDecoder.decode("", "") + slotId + StringDecoder.decode("", "") + adData)
-            AdFlyweightCache.getInstance().requestAdAsync(
+            AdFlyweightCache.instance.requestAdAsync(
                 AdTrackData(
                     slotId,
-                    PlatformRegistry.getPlatformName(adData?.platformId), adData?.adId, adData?.model
+                    PlatformRegistry.getPlatform(adData?.platformId), adData?.adId, adData?.model
                 ), object : AdLoadListener {
                     override fun onAdLoaded(adFlyweight: AdFlyweight?) {
                         if (adFlyweight is AbstractFlyweightAd) {
                             val logger = AdTrack.Logger.getLogger(StringDecoder.decode("", ""))
                             val message = StringBuilder()
                             message.append(StringDecoder.decode("", ""))
-                            IntAppender.append(message, slotId, "", "")
-                            StringAppender.append(message, adData?.model, "", "")
+                            message.append(slotId)
+                            message.append(adData?.model)
                             logger.i(message.append(adFlyweight.priority).toString())
                         } else {
                             val logger = AdTrack.Logger.getLogger(StringDecoder.decode("", ""))
                             val message = StringBuilder()
                             message.append(StringDecoder.decode("", ""))
-                            IntAppender.append(message, slotId, "", "")
+                            message.append(slotId)
                             logger.i(message.append(adData?.model).toString())
                         }
                         continuation.resume(adFlyweight)
@@ -155,7 +153,7 @@ class AdManager private constructor() {
 
 
     fun clearAdCache() {
-        AdRouter.clearAll()
+        AdFlyweightCache.instance.adCache.clear()
     }
 
     fun findAdId(slotId: Int): Int? = findAdIdWithSize(slotId, 0, 0)
@@ -165,13 +163,13 @@ class AdManager private constructor() {
         val candidates = mutableListOf<AdInfo?>()
 
         // 依次收集候选广告
-        slot?.biddingAD?.ads?.let { candidates.addAll(it) }
+        slot?.biddingAD?.waterfall?.let { candidates.addAll(it) }
         slot?.priceAD?.waterfall?.let { candidates.addAll(it) }
-        slot?.bottomAd?.waterfall?.let { candidates.addAll(it) }
+        slot?.bottomAD?.waterfall?.let { candidates.addAll(it) }
 
         // 只检查第一个候选广告
         for (ad in candidates) {
-            return AdFlyweightCache.getInstance().getAdCode(ad?.adId, adWidth, adHeight)
+            return AdFlyweightCache.instance.getAdCode(ad?.adId, adWidth, adHeight)
         }
 
         return null
@@ -183,13 +181,13 @@ class AdManager private constructor() {
         val candidates = mutableListOf<AdInfo?>()
 
         // 依次收集候选广告
-        slot?.biddingAD?.ads?.let { candidates.addAll(it) }
+        slot?.biddingAD?.waterfall?.let { candidates.addAll(it) }
         slot?.priceAD?.waterfall?.let { candidates.addAll(it) }
-        slot?.bottomAd?.waterfall?.let { candidates.addAll(it) }
+        slot?.bottomAD?.waterfall?.let { candidates.addAll(it) }
 
         // 只检查第一个候选广告
         for (ad in candidates) {
-            return AdFlyweightCache.getInstance().hasCachedAd(ad?.adId, adWidth, adHeight)
+            return AdFlyweightCache.instance.isAdLoaded(ad?.adId, adWidth, adHeight)
         }
 
         return false
@@ -202,13 +200,13 @@ class AdManager private constructor() {
         val candidates = mutableListOf<AdInfo?>()
 
         // 依次收集候选广告
-        slot?.biddingAD?.ads?.let { candidates.addAll(it) }
+        slot?.biddingAD?.waterfall?.let { candidates.addAll(it) }
         slot?.priceAD?.waterfall?.let { candidates.addAll(it) }
-        slot?.bottomAd?.waterfall?.let { candidates.addAll(it) }
+        slot?.bottomAD?.waterfall?.let { candidates.addAll(it) }
 
         // 只检查第一个候选广告
         for (ad in candidates) {
-            return AdFlyweightCache.getInstance().isAdLoading(ad?.adId, adWidth, adHeight)
+            return AdFlyweightCache.instance.isAdLoading(ad?.adId, adWidth, adHeight)
         }
 
         return false

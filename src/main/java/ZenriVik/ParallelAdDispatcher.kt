@@ -1,11 +1,11 @@
 package ZenriVik
 
-import adcallbacks.AdError2
+import ads.callbacks.AdError2
 import ads.core.AbstractFlyweightAd
-import adcore.AdFlyweight
-import adcore.AdFlyweightCallback
+import ads.core.AdFlyweight
+import ads.core.AdLoadListener as AdFlyweightCallback
 import ads.core.AdLoadFailure
-import adtrack.Trace
+import tracking.AdTrack as Trace
 import config.StringDecoder as StringDecoder2
 
 /**

@@ -9,7 +9,7 @@ import androidx.core.app.proto.Response
 import androidx.core.app.proto.RewardAdReportDot
 import androidx.lifecycle.ApplicationLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import api.RequestCommon
+import RaldeNia.RequestCommon
 import RaldeNia.RequestSigner
 import ads.core.ArgumentChecker
 import app.api.SessionClock
@@ -18,9 +18,9 @@ import eventbus.EventRegistry
 import eventbus.ServiceLocator
 import app.service.BatteryState
 import logging.Logger
-import network.lifecycleScopeOf
-import network.responseTypeOf
-import network.toResponseFlow
+import app.config.lifecycleScopeOf
+import app.config.typeTokenOf as responseTypeOf
+import app.config.catchErrors as toResponseFlow
 import app.task2.TaskRewardManager
 import ad.cluster.AdEventListener
 import text.appendValue

@@ -198,7 +198,7 @@ class CircleProgressView : View {
         setMeasuredDimension(measureSize(widthMeasureSpec), measureSize(heightMeasureSpec))
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (canvas==null) {
             return
         }

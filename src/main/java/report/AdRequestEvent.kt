@@ -1,12 +1,12 @@
 package report
 
-import api.CommonParams
+import RaldeNia.RequestCommon as CommonParams
 import RaldeNia.RequestSigner
 import app.api.SessionClock
 import events.EventRegistry
 import events.ServiceLocator
-import network.ClassResolver
-import network.catchErrors
+import app.config.typeTokenOf
+import app.config.catchErrors
 import storage.KeyValueStore
 import config.StringDecoder
 import app.task2.TaskReporter
@@ -61,7 +61,7 @@ class AdRequestEvent : TaskReporter {
                 StringDecoder.decode("", ""),
                 request,
             )
-            val responseType = ClassResolver.resolve(Response.CommonResponse::class.java)
+            val responseType = typeTokenOf(Response.CommonResponse::class.java)
             catchErrors("", "", responseType, apiRequest, responseType)
                 .catch { }
                 .collect { result ->
@@ -100,7 +100,7 @@ class AdRequestEvent : TaskReporter {
                 StringDecoder.decode("", ""),
                 request,
             )
-            val responseType = ClassResolver.resolve(Response.CommonResponse::class.java)
+            val responseType = typeTokenOf(Response.CommonResponse::class.java)
             catchErrors("", "", responseType, apiRequest, responseType)
                 .catch { }
                 .collect { result ->
@@ -150,7 +150,7 @@ class AdRequestEvent : TaskReporter {
                 StringDecoder.decode("", ""),
                 request,
             )
-            val responseType = ClassResolver.resolve(Response.CommonResponse::class.java)
+            val responseType = typeTokenOf(Response.CommonResponse::class.java)
             catchErrors("", "", responseType, apiRequest, responseType)
                 .catch { }
                 .collect(PreReportTaskCollector)

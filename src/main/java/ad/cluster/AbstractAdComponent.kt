@@ -1,6 +1,6 @@
 package ad.cluster
 
-import logging.AdTrack
+import tracking.AdTrack
 import config.StringDecoder
 
 import android.content.Context
@@ -26,7 +26,7 @@ abstract class AbstractAdComponent {
      */
     abstract fun getAdType(): Int
 
-    fun isFeatureEnabled(): Boolean = AdSdkManager.getConfig().platform.isEnabled
+    fun isFeatureEnabled(): Boolean = AdSdkManager.getConfig().privacyConfig.canUseData()
 
     fun getConfigKey(): String? = AdManager.getConfig().getKey(getAdType())
 

@@ -2,7 +2,7 @@ package ad.cluster
 
 import app.task.TimedInitTask
 import ads.core.AdProviderBase
-import workshop.AdRouter
+import ads.core.AdRouter
 import android.app.Application
 
 object AdCluster {
@@ -10,16 +10,18 @@ object AdCluster {
     @JvmField
     var initialized = false
 
+    private val gatherInitializer: GatherInitializer = DefaultGatherInitializer()
+
     @JvmStatic
     fun init(application: Application, clusterConfig: ClusterConfig) {
         if (initialized) return
         initialized = true
-        ClusterManager.get().init(application, clusterConfig)
+        gatherInitializer.init(application, clusterConfig)
     }
 
     @JvmStatic
     fun setStrategy(strategy: String) {
-        ClusterManager.get().setStrategy(strategy)
+        gatherInitializer.applyStrategy(strategy)
     }
 
     fun registerContentWorkshop(platformId: Int, contentWorkshop: TimedInitTask) {

@@ -1,7 +1,7 @@
 package ad.cluster
 
 import config.StringDecoder
-import storage.KeyValueStore
+import PrefStore.KeyValueStore
 
 /**
  * Per-day counters kept in the key-value store; every key starts from today's day index.

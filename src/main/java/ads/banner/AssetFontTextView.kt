@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import com.b.w.mobile.ui.core.R
+import config.StringDecoder
 
 class AssetFontTextView : LineHeightTextView {
     constructor(context: Context) : this(context, null)
@@ -27,13 +28,13 @@ class AssetFontTextView : LineHeightTextView {
                 array.getInt(R.styleable.AssetFontTextView_typefaceType, 0)
             val typeface = when (typefaceType) {
                 1 ->
-                    Typeface.createFromAsset(context.assets, Strings.StringLookup.lookup("", ""))
+                    Typeface.createFromAsset(context.assets, StringDecoder.decode("", ""))
                 2 ->
-                    Typeface.createFromAsset(context.assets, Strings.StringLookup.lookup("", ""))
+                    Typeface.createFromAsset(context.assets, StringDecoder.decode("", ""))
                 3 ->
-                    Typeface.createFromAsset(context.assets, Strings.StringLookup.lookup("", ""))
+                    Typeface.createFromAsset(context.assets, StringDecoder.decode("", ""))
                 else ->
-                    Typeface.createFromAsset(context.assets, Strings.StringLookup.lookup("", ""))
+                    Typeface.createFromAsset(context.assets, StringDecoder.decode("", ""))
 
             }
             setTypeface(typeface)

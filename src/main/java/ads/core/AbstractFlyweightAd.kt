@@ -1,10 +1,9 @@
 package ads.core
 
-import AdErrorCodes.ActivityFinishedError
-import AdErrorCodes.Error
-import Messages.Text
-import ReportCodes.PlatformCodes
-import ReportCodes.ReportCode
+import ads.callbacks.ApiError4001 as ActivityFinishedError
+import ads.callbacks.AdError2 as Error
+import config.StringDecoder as Text
+import app.platform.PlatformCodes
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -13,7 +12,7 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import logging.AdTrack
+import tracking.AdTrack
 import ads.core.ReportingHub
 import java.lang.reflect.Field
 import java.util.LinkedHashSet
@@ -57,7 +56,7 @@ abstract class AbstractFlyweightAd(val adInfo: AdInfo) : AdFlyweight {
     /**
      * Список обработчиков коллбеков, которые вызываются при успешной загрузке или ошибке
      */
-    private val loadCallbacks: MutableSet<AdLoadListener> = LinkedHashSet()
+    private val loadCallbacks: MutableSet<LoadListener> = LinkedHashSet()
 
     /**
      * Список обработчиков событий показа
@@ -91,15 +90,15 @@ abstract class AbstractFlyweightAd(val adInfo: AdInfo) : AdFlyweight {
 
         // запоминаем и логируем начало загрузки
         if (isEnabled)
-            ReportingHub.HubInstance.hub().adReporter?.reportRequest(uuid, this.adInfo.type, this.adInfo.code ?: 0, 0, "", this.adInfo.config!!.platformId, this.adInfo.name ?: "", 0)
+            ReportingHub.HubInstance.hub().adReporter?.onAdLoadRequested(uuid, this.adInfo.type, this.adInfo.code ?: 0, 0, "", this.adInfo.config!!.platformId, this.adInfo.name ?: "", 0)
         else
-            ReportingHub.HubInstance.hub().adReporter?.reportRequest(uuid, this.adInfo.type, this.adInfo.code ?: 0, this.adInfo.config!!.platformId, this.adInfo.name ?: "", 0, "", 0)
+            ReportingHub.HubInstance.hub().adReporter?.onAdLoadRequested(uuid, this.adInfo.type, this.adInfo.code ?: 0, this.adInfo.config!!.platformId, this.adInfo.name ?: "", 0, "", 0)
     }
 
     abstract fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdCallback?)
 
     @CallSuper
-    override fun show2(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdCallback?) {
+    override fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdCallback?) {
         if (flyweightShowCallback != null) {
             showCallbacks.add(flyweightShowCallback)
         }
@@ -129,7 +128,7 @@ abstract class AbstractFlyweightAd(val adInfo: AdInfo) : AdFlyweight {
     /**
      * Добавляем обработчик коллбека, который внутренний код вызовет в случае успеха или ошибки
      */
-    fun addLoadCallback(flyweightLoadCallback: AdLoadListener) {
+    fun addLoadCallback(flyweightLoadCallback: LoadListener) {
         loadCallbacks.add(flyweightLoadCallback)
     }
 
@@ -193,9 +192,9 @@ abstract class AbstractFlyweightAd(val adInfo: AdInfo) : AdFlyweight {
 
         val errorDescriptionCode = "" + ReportCode.AD_REQUEST_FAILURE.status + abs(adError.errorCode)
         if (isEnabled)
-            ReportingHub.HubInstance.hub().adReporter?.reportLoad(uuid, this.adInfo.type, this.adInfo.code ?: 0, 0, "", this.adInfo.config!!.platformId, this.adInfo.name ?: "", 0, errorDescriptionCode.toInt(), SystemClock.elapsedRealtime() - requestTime, null, "")
+            ReportingHub.HubInstance.hub().adReporter?.onAdLoaded(uuid, this.adInfo.type, this.adInfo.code ?: 0, 0, "", this.adInfo.config!!.platformId, this.adInfo.name ?: "", 0, errorDescriptionCode.toInt(), SystemClock.elapsedRealtime() - requestTime, null, "")
         else
-            ReportingHub.HubInstance.hub().adReporter?.reportLoad(uuid, this.adInfo.type, this.adInfo.code ?: 0, this.adInfo.config!!.platformId, this.adInfo.name ?: "", 0, "", 0, errorDescriptionCode.toInt(), SystemClock.elapsedRealtime() - requestTime, null, "")
+            ReportingHub.HubInstance.hub().adReporter?.onAdLoaded(uuid, this.adInfo.type, this.adInfo.code ?: 0, this.adInfo.config!!.platformId, this.adInfo.name ?: "", 0, "", 0, errorDescriptionCode.toInt(), SystemClock.elapsedRealtime() - requestTime, null, "")
     }
 
     /**
@@ -220,11 +219,11 @@ abstract class AbstractFlyweightAd(val adInfo: AdInfo) : AdFlyweight {
                     Text.decode("", "") + this + Text.decode("", "") + uuid
         )
 
-        ReportingHub.HubInstance.hub().adReporter?.reportLoad(uuid, this.adInfo.type, this.adInfo.code ?: 0, platformId, adId, this.adInfo.config!!.platformId, this.adInfo.name
+        ReportingHub.HubInstance.hub().adReporter?.onAdLoaded(uuid, this.adInfo.type, this.adInfo.code ?: 0, platformId, adId, this.adInfo.config!!.platformId, this.adInfo.name
                 ?: "", price.toDouble().toInt(), 1, loadedTime - requestTime, contentMap, requestId ?: "")
 
         for (flyweightLoadCallback in loadCallbacks) {
-            flyweightLoadCallback.onLoaded()
+            flyweightLoadCallback.onAdLoaded()
         }
         loadCallbacks.clear()
     }
@@ -239,7 +238,7 @@ abstract class AbstractFlyweightAd(val adInfo: AdInfo) : AdFlyweight {
 
     fun reportPrice(platformId: Int, platformAdId: String, price: Int, code0: Int, code1: Int, fullMessage: String) {
         ReportingHub.HubInstance.hub().adReporter
-                ?.reportPrice(uuid, this.adInfo.type, this.adInfo.code ?: 0, platformId, platformAdId, price, code0, code1, fullMessage)
+                ?.onAdError(uuid, this.adInfo.type, this.adInfo.code ?: 0, platformId, platformAdId, price, code0, code1, fullMessage)
     }
 
     /**
@@ -251,14 +250,14 @@ abstract class AbstractFlyweightAd(val adInfo: AdInfo) : AdFlyweight {
         )
 
         for (flyweightLoadCallback in showCallbacks) {
-            flyweightLoadCallback.onShown()
+            flyweightLoadCallback.onAdClicked()
         }
         if (isEnabled)
-            ReportingHub.HubInstance.hub().adReporter?.reportClick(uuid, this.adInfo.type, this.adInfo.code ?: 0, platformId!!, platformAdId!!,
+            ReportingHub.HubInstance.hub().adReporter?.onAdClicked(uuid, this.adInfo.type, this.adInfo.code ?: 0, platformId!!, platformAdId!!,
                     this.adInfo.config!!.platformId, this.adInfo.name
                     ?: "", price?.toDouble()?.toInt() ?: 0, 0L, requestId ?: "")
         else
-            ReportingHub.HubInstance.hub().adReporter?.reportClick(uuid, this.adInfo.type, this.adInfo.code ?: 0, this.adInfo.config!!.platformId, this.adInfo.name
+            ReportingHub.HubInstance.hub().adReporter?.onAdClicked(uuid, this.adInfo.type, this.adInfo.code ?: 0, this.adInfo.config!!.platformId, this.adInfo.name
                     ?: "", 0, "", price?.toDouble()?.toInt() ?: 0, 0L, requestId ?: "")
     }
 
@@ -289,23 +288,23 @@ abstract class AbstractFlyweightAd(val adInfo: AdInfo) : AdFlyweight {
         )
 
         for (flyweightLoadCallback in showCallbacks) {
-            flyweightLoadCallback.onRendered()
+            flyweightLoadCallback.onAdShown()
         }
 
         val adType = adInfo.code
-        val trackerRequestTime = if (adType == 200 || adType == 300 || adType == 400) tracker.requestTime else 0L
+        val trackerRequestTime = if (adType == 200 || adType == 300 || adType == 400) tracker.getForegroundMillis() else 0L
 
         this.price = price?.toDouble()?.toInt() ?: 0
         this.requestId = requestId
 
         if (isEnabled)
-            ReportingHub.HubInstance.hub().adReporter?.reportRender(uuid, this.adInfo.type, this.adInfo.code ?: 0, platformId!!, platformAdId
+            ReportingHub.HubInstance.hub().adReporter?.onAdShown(uuid, this.adInfo.type, this.adInfo.code ?: 0, platformId!!, platformAdId
                     ?: "", this.adInfo.config!!.platformId, this.adInfo.name
-                    ?: "", this.price, 1, shownTime - loadedTime, trackerRequestTime, this.tracker.createdTime, requestId
+                    ?: "", this.price, 1, shownTime - loadedTime, trackerRequestTime, this.tracker.getCurrentActivity(), requestId
                     ?: "")
         else
-            ReportingHub.HubInstance.hub().adReporter?.reportRender(uuid, this.adInfo.type, this.adInfo.code ?: 0, this.adInfo.config?.platformId ?: 0, this.adInfo.name
-                    ?: "", 0, "", this.price, 1, shownTime - loadedTime, trackerRequestTime, this.tracker.createdTime, requestId
+            ReportingHub.HubInstance.hub().adReporter?.onAdShown(uuid, this.adInfo.type, this.adInfo.code ?: 0, this.adInfo.config?.platformId ?: 0, this.adInfo.name
+                    ?: "", 0, "", this.price, 1, shownTime - loadedTime, trackerRequestTime, this.tracker.getCurrentActivity(), requestId
                     ?: "")
     }
 
@@ -334,16 +333,17 @@ abstract class AbstractFlyweightAd(val adInfo: AdInfo) : AdFlyweight {
         )
 
         for (flyweightLoadCallback in showCallbacks) {
-            flyweightLoadCallback.reportAdEvent(uuid, this.adInfo.type, platformId, platformAdId, price.toLong(), tracker.requestTime, requestId
+            flyweightLoadCallback.reportAdEvent(uuid, this.adInfo.type, platformId, platformAdId, price.toLong(), tracker.getForegroundMillis(), requestId
                     ?: "")
+            flyweightLoadCallback.onAdClosed()
         }
 
         if (isEnabled)
-            ReportingHub.HubInstance.hub().adReporter?.reportShow(uuid, this.adInfo.type, this.adInfo.code ?: 0, 0, "", this.adInfo.config!!.platformId, this.adInfo.name
+            ReportingHub.HubInstance.hub().adReporter?.onAdClosed(uuid, this.adInfo.type, this.adInfo.code ?: 0, 0, "", this.adInfo.config!!.platformId, this.adInfo.name
                     ?: "", 0, 0L, requestId
                     ?: "")
         else
-            ReportingHub.HubInstance.hub().adReporter?.reportShow(uuid, this.adInfo.type, this.adInfo.code ?: 0, this.adInfo.config!!.platformId, this.adInfo.name
+            ReportingHub.HubInstance.hub().adReporter?.onAdClosed(uuid, this.adInfo.type, this.adInfo.code ?: 0, this.adInfo.config!!.platformId, this.adInfo.name
                     ?: "", 0, "", 0, 0L, requestId
                     ?: "")
     }
@@ -362,9 +362,9 @@ abstract class AbstractFlyweightAd(val adInfo: AdInfo) : AdFlyweight {
         }
 
         if (isEnabled)
-            ReportingHub.HubInstance.hub().adReporter?.reportRender(uuid, this.adInfo.type, this.adInfo.code ?: 0, 0, "", this.adInfo.config!!.platformId, this.adInfo.name ?: "", 0, ReportCode.AD_RENDER_FAILURE.status, shownTime - loadedTime, 0L, null, "")
+            ReportingHub.HubInstance.hub().adReporter?.onAdShown(uuid, this.adInfo.type, this.adInfo.code ?: 0, 0, "", this.adInfo.config!!.platformId, this.adInfo.name ?: "", 0, ReportCode.AD_RENDER_FAILURE.status, shownTime - loadedTime, 0L, null, "")
         else
-            ReportingHub.HubInstance.hub().adReporter?.reportRender(uuid, this.adInfo.type, this.adInfo.code ?: 0, this.adInfo.config!!.platformId, this.adInfo.name ?: "", 0, "", 0, ReportCode.AD_RENDER_FAILURE.status, shownTime - loadedTime, 0L, null, "")
+            ReportingHub.HubInstance.hub().adReporter?.onAdShown(uuid, this.adInfo.type, this.adInfo.code ?: 0, this.adInfo.config!!.platformId, this.adInfo.name ?: "", 0, "", 0, ReportCode.AD_RENDER_FAILURE.status, shownTime - loadedTime, 0L, null, "")
     }
 
     fun onRenderFailed(errorCode: Int?, errorMessage: String?) {
@@ -410,4 +410,6 @@ abstract class AbstractFlyweightAd(val adInfo: AdInfo) : AdFlyweight {
     private val callbackLazy by lazy { ActivityLifecycleAdapter(this) }
     val callback:ActivityLifecycleAdapter get() = callbackLazy
     val adInfoCopy: AdInfo get() = adInfo
+
+    override val priority: Int get() = price
 }

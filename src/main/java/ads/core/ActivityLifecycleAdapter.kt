@@ -7,6 +7,6 @@ class ActivityLifecycleAdapter(private val flyweight:AbstractFlyweightAd): Activ
 
     override fun onActivityCreated(activity: Activity) {
 
-        ReportingHub.HubInstance.hub().adReporter?.reportActivityCreated(this.flyweight.adInfo.type, this.flyweight.adInfo.code?:0, activity)
+        ReportingHub.HubInstance.hub().adReporter?.onAdShowRequested(this.flyweight.adInfo.type, this.flyweight.adInfo.code?:0, activity)
     }
 }

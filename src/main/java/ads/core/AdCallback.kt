@@ -9,19 +9,31 @@ interface AdCallback {
      * @description
      *   广告展现成功
      */
-    fun onAdShown()
+    fun onAdShown() {}
 
     /**
      * @description
      *    广告被用户关闭
      */
-    fun onAdDismissed()
+    fun onAdDismissed() {}
+
+    /**
+     * @description
+     *    广告关闭
+     */
+    fun onAdClosed() = onAdDismissed()
+
+    /**
+     * @description
+     *    广告被点击
+     */
+    fun onAdClicked() {}
 
     /**
      * @description
      *    加载失败
      */
-    fun onAdFailed(adError: AdError2)
+    fun onAdFailed(adError: AdError2) {}
 
     /**
      * @description
@@ -35,5 +47,5 @@ interface AdCallback {
         price: Long,
         adActivityTime: Long,
         requestId: String
-    )
+    ) {}
 }

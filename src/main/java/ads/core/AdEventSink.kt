@@ -1,10 +1,11 @@
 package ads.core
 
-import ads.callbacks.AdError
+import ads.callbacks.AdError2 as AdError
 import ads.callbacks.ApiError7001
 import ads.callbacks.ApiError7002
 import ads.callbacks.ApiError7003
-import ads.logging.AdTrack
+import tracking.AdTrack
+import config.StringDecoder
 import ad.cluster.AdSdkManager
 import android.os.SystemClock
 import java.util.concurrent.ConcurrentHashMap
@@ -73,9 +74,9 @@ class AdFlyweightCache {
         val expired = SystemClock.elapsedRealtime() - adFlyweight.createdTime >= AD_TTL_MS
         val destroyed = adFlyweight is AbstractFlyweightAd && adFlyweight.state == 5
         if (expired || destroyed) {
-            AdTrack.Logger.forTag(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""))
-                .debug(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", "") + adFlyweight
-                        + RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", "") + adFlyweight.state)
+            AdTrack.Logger.forTag(StringDecoder.decode("", ""))
+                .debug(StringDecoder.decode("", "") + adFlyweight
+                        + StringDecoder.decode("", "") + adFlyweight.state)
             adFlyweight.destroy()
             return true
         }
@@ -84,29 +85,29 @@ class AdFlyweightCache {
 
     /** 取得或先建立廣告（Flyweight 快取；建立失敗時以 AdLoadFailed 占位放入快取） */
     fun getOrCreateAd(adInfo: AdInfo): AdFlyweight? {
-        val key = "${adInfo.platformAdId}_${adInfo.width}_${adInfo.height}"
+        val key = "${adInfo.name}_${adInfo.width}_${adInfo.height}"
         if (!adCache.containsKey(key)) {
-            val adFlyAdFactory = AdRouter.providerFor(adInfo.platform?.id)
+            val adFlyAdFactory = AdRouter.providerFor(adInfo.config?.platformId)
             if (adFlyAdFactory == null) {
-                AdTrack.Logger.forTag(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""))
-                    .warn(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", "") + adInfo.platform?.id)
+                AdTrack.Logger.forTag(StringDecoder.decode("", ""))
+                    .warn(StringDecoder.decode("", "") + adInfo.config?.platformId)
                 adCache[key] = AdLoadFailed(ApiError7001())
             } else {
                 if (!adFlyAdFactory.isInitialized() || !adFlyAdFactory.isInitialized()) {
                     adFlyAdFactory.initialize(AdSdkManager.context!!)
                 }
-                AdTrack.Logger.forTag(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""))
-                    .info(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", "") + adFlyAdFactory::class.simpleName)
+                AdTrack.Logger.forTag(StringDecoder.decode("", ""))
+                    .info(StringDecoder.decode("", "") + adFlyAdFactory::class.simpleName)
                 val ad = adFlyAdFactory.loadAd(adInfo)
                 if (ad == null) {
-                    AdTrack.Logger.forTag(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""))
-                        .warn(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", "") + adInfo.priority)
+                    AdTrack.Logger.forTag(StringDecoder.decode("", ""))
+                        .warn(StringDecoder.decode("", "") + adInfo.code)
                     adCache[key] = AdLoadFailed(ApiError7002())
                 } else {
                     adCache[key] = ad
-                    AdTrack.Logger.forTag(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""))
-                        .info(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", "") + ad::class.simpleName
-                                + RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", "") + adInfo)
+                    AdTrack.Logger.forTag(StringDecoder.decode("", ""))
+                        .info(StringDecoder.decode("", "") + ad::class.simpleName
+                                + StringDecoder.decode("", "") + adInfo)
                 }
             }
         }
@@ -123,7 +124,7 @@ class AdFlyweightCache {
         if (ad == null) {
             flyweightCallback?.onAdLoaded(AdLoadFailed(ApiError7003()))
         } else if(ad is AbstractFlyweightAd) {
-            ad.setLoadListener(object : LoadListener {
+            ad.addLoadCallback(object : LoadListener {
                 override fun onAdLoaded() {
                     flyweightCallback?.onAdLoaded(ad)
                 }
@@ -132,11 +133,11 @@ class AdFlyweightCache {
                 }
             })
             // 先設定監聽，再開始載入
-            ad.startLoading()
+            ad.load()
         } else {
             flyweightCallback?.onAdLoaded(ad)
         }
-        adCache["${adTrackData.adUnitId}_${adWidth}_${adHeight}"] = ad
+        if (ad != null) adCache["${adTrackData.adUnitId}_${adWidth}_${adHeight}"] = ad
         return  ad
     }
 
@@ -150,18 +151,18 @@ class AdFlyweightCache {
         val ad = adCache[key]
         if (ad == null) {
             //沒有廣告，去建立
-            AdTrack.Logger.forTag(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""))
-                .info(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", "") + key)
+            AdTrack.Logger.forTag(StringDecoder.decode("", ""))
+                .info(StringDecoder.decode("", "") + key)
             requestAd(adTrackData, adFlyweightCallback, adWidth, adHeight)
         } else if (ad is AbstractFlyweightAd) {
-            AdTrack.Logger.forTag(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""))
-                .info(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", "") + key
-                        + RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", "") + ad.state)
+            AdTrack.Logger.forTag(StringDecoder.decode("", ""))
+                .info(StringDecoder.decode("", "") + key
+                        + StringDecoder.decode("", "") + ad.state)
             //已有這個廣告
             when (ad.state) {
                 0 -> {
                     //還沒有開始載入，執行狀態
-                    ad.setLoadListener(object : LoadListener {
+                    ad.addLoadCallback(object : LoadListener {
                         override fun onAdLoaded() {
                             adFlyweightCallback.onAdLoaded(ad)
                         }
@@ -169,11 +170,11 @@ class AdFlyweightCache {
                             adFlyweightCallback.onAdLoaded(AdLoadFailed(error))
                         }
                     })
-                    ad.startLoading()
+                    ad.load()
                 }
                 1 -> {
                     //已有廣告在載入，監聽狀態
-                    ad.setLoadListener(object : LoadListener {
+                    ad.addLoadCallback(object : LoadListener {
                         override fun onAdLoaded() {
                             adFlyweightCallback.onAdLoaded(ad)
                         }
@@ -193,9 +194,9 @@ class AdFlyweightCache {
                 }
             }
         } else {
-            AdTrack.Logger.forTag(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""))
-                .warn(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", "") + key
-                        + RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", "") + ad)
+            AdTrack.Logger.forTag(StringDecoder.decode("", ""))
+                .warn(StringDecoder.decode("", "") + key
+                        + StringDecoder.decode("", "") + ad)
             //執行回調
             adFlyweightCallback.onAdLoaded(ad)
         }
@@ -207,7 +208,7 @@ class AdFlyweightCache {
     fun getAdCode(platformAdId: String?, adWidth: Int, adHeight: Int): Int? {
         val key = "${platformAdId}_${adWidth}_${adHeight}"
         val ad = adCache[key]
-        return (ad as? AbstractFlyweightAd)?.getAdCode()
+        return (ad as? AbstractFlyweightAd)?.adInfo?.code
     }
 
     /** 指定尺寸的廣告是否已載入完成（state == 2） */

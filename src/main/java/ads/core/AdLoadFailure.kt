@@ -1,6 +1,6 @@
 package ads.core
 
-import ValvaBex.AdEventTracker.AdContainerHelper
+import ValvaBex.AdContainerHelper
 import config.StringDecoder
 import ads.callbacks.AdError2
 import android.app.Activity
@@ -15,7 +15,7 @@ class AdLoadFailure(val adError: AdError2) :
     override fun show(
         activity: Activity,
         parentView: ViewGroup,
-        flyweightShowCallback: FlyweightShowCallback?
+        flyweightShowCallback: AdCallback?
     ) {
         AdContainerHelper.checkContainer(
             "", "", activity, "", "", parentView
@@ -32,6 +32,6 @@ class AdLoadFailure(val adError: AdError2) :
         return StringDecoder.decode(
             "",
             ""
-        ) + adError.errorCode + StringDecoder.decode("", "") + adError.message
+        ) + adError.errorCode + StringDecoder.decode("", "") + adError.errorMessage
     }
 }

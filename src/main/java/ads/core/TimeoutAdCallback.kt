@@ -1,6 +1,6 @@
 package ads.core
 
-import AdTrack.TrackLog
+import tracking.AdTrack.Logger as TrackLog
 import config.StringDecoder as StringDecoder2
 import ads.callbacks.AdError2
 

@@ -1,8 +1,6 @@
 package ads.platform
 
 import config.StringDecoder
-import appenders.IntFieldAppender
-import finishers.ToStringFinisher
 
 data class PlatformConfig(
     val platformId: Int,
@@ -11,7 +9,7 @@ data class PlatformConfig(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("", ""))
-        IntFieldAppender.appendIntField(builder, platformId, "", "")
-        return ToStringFinisher.appendAndFinish(builder, platformAppId, ')')
+        builder.append(platformId)
+        return builder.append(platformAppId).append(')').toString()
     }
 }

@@ -2,9 +2,10 @@ package ads.slot
 
 import config.StringDecoder
 import ad.cluster.AdManager
-import ads.track.AdTrack
+import tracking.AdTrack
 import android.os.SystemClock
 import app.adconfig.AdConfig
+import app.adconfig.AdSlot2
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -46,8 +47,10 @@ class SlotManager {
                 )
                 state = STATE_FAILED
             }
-            listeners.forEach { it.onSlotResult(request) }
-            listeners.clear()
+            synchronized(listeners) {
+                listeners.forEach { it.onSlotResult(request) }
+                listeners.clear()
+            }
         }
     }
 
@@ -55,7 +58,25 @@ class SlotManager {
         listeners.add(slotStrategyCallback)
     }
 
+    /** Calls [slotStrategyCallback] with the slots' config: now if it has arrived, else when it does. */
+    fun registerCallback(slotStrategyCallback: SlotStrategyCallback) {
+        synchronized(listeners) {
+            if (state == STATE_IDLE) {
+                addListener(slotStrategyCallback)
+                return
+            }
+        }
+        slotStrategyCallback.onSlotResult(request)
+    }
+
+    fun getSlot(slotId: Int): AdSlot2? = request?.adList?.find { it?.slotId == slotId }
+
     companion object {
+        private val shared: SlotManager by lazy { SlotManager() }
+
+        @JvmStatic
+        fun getInstance(): SlotManager = shared
+
         const val STATE_TIMEOUT = 9999
         const val STATE_IDLE = 0
         const val STATE_LOADED = 1

@@ -10,16 +10,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.EventReporter
 import app.config.BaseActivity
-import channel.ChannelInfo
-import config.AdConfig
-import devicecheck.DeviceClock
+import app.channel.ChannelManager as ChannelInfo
+import app.context.AppContextHolder as AdConfig
+import device.DeviceIds as DeviceClock
 import app.devicecheck.DeviceInfo
-import databinding.AboutBinding
-import prefs.PrefStore
+import app.databinding.AboutBinding
+import PrefStore.KeyValueStore as PrefStore
 import config.StringDecoder
-import style.ToastStyle
 import app.file.ToastUtils
-import util.WindowUtils
+import app.window.WindowUtils
 import app.web.WebViewActivity
 import com.b.w.mobile.ui.core.R
 
@@ -28,7 +27,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
 
     private var clickCount = 0
 
-    override fun initViews() {
+    override fun setupContent() {
         WindowUtils.setStatusBar(this, Color.WHITE, true)
         (binding.header.layoutParams as ConstraintLayout.LayoutParams).setMargins(
             0,
@@ -52,17 +51,17 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
                 clickCount = 0
                 val channelInfo = StringDecoder.decode("", "") + ChannelInfo.getChannel() + StringDecoder.decode("", "")
                 AdConfig.getInstance().getContext()
-                val installTime = DeviceClock.uptime()
+                val installTime = DeviceClock.getAtm()
                 val osLabel = StringDecoder.decode("", "")
-                AdConfig.getInstance().getApplication()
-                val info = channelInfo + installTime + osLabel + DeviceInfo.describe()
+                AdConfig.getInstance().getContext()
+                val info = channelInfo + installTime + osLabel + DeviceInfo.getRomn()
                 AlertDialog.Builder(this)
                     .setMessage(info)
                     .setNegativeButton(StringDecoder.decode("", "")) { _, _ ->
                         val clipboard = this.getSystemService(StringDecoder.decode("", "")) as ClipboardManager
                         val primaryClip = ClipData.newPlainText(null, info)
                         clipboard.setPrimaryClip(primaryClip)
-                        ToastUtils.show("", "", ToastStyle.DEFAULT)
+                        ToastUtils.showMessage(StringDecoder.decode("", ""))
                     }
                     .create()
                     .show()
@@ -106,10 +105,10 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
     fun logAppInfo() {
         val channelInfo = StringDecoder.decode("", "") + ChannelInfo.getChannel() + StringDecoder.decode("", "")
         AdConfig.getInstance().getContext()
-        val installTime = DeviceClock.uptime()
+        val installTime = DeviceClock.getAtm()
         val osLabel = StringDecoder.decode("", "")
-        AdConfig.getInstance().getApplication()
-        val appInfo = channelInfo + installTime + osLabel + DeviceInfo.describe()
+        AdConfig.getInstance().getContext()
+        val appInfo = channelInfo + installTime + osLabel + DeviceInfo.getRomn()
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + appInfo)
     }
 

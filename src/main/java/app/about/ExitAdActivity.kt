@@ -5,11 +5,11 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import ads.callbacks.AdError
+import ads.callbacks.AdError2 as AdError
 import ads.core.AdCallback
 import ads.core.AdItem
 import ads.core.ArgumentChecker
-import ads.loader.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import app.analytics.EventReporter
 import app.config.BaseActivity
@@ -18,19 +18,20 @@ import app.databinding.ExitAdBinding
 import app.file.SettingsNavigator
 import app.share.ShareIntentHelper
 import config.StringDecoder
-import app.util.WindowUtils
+import app.window.WindowUtils
 
-class ExitAdActivity : BaseActivity<ExitAdBinding, ResourceViewModel>(), View.OnClickListener {
+class ExitAdActivity : BaseActivity(), View.OnClickListener {
     override fun getScreenName(): String = StringDecoder.decode("", "")
 
-    override val viewModel: ResourceViewModel by viewModels()
+    private val viewModel: ResourceViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     private val binding: ExitAdBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ExitAdBinding.inflate(layoutInflater)
     }
     override fun getViewBinding(): ExitAdBinding = binding
 
-    override fun setupViews() {
+    override fun setupContent() {
         // Status bar color
         WindowUtils.setStatusBarColor(this,
             Color.parseColor(StringDecoder.decode("", "")), true)
@@ -51,8 +52,8 @@ class ExitAdActivity : BaseActivity<ExitAdBinding, ResourceViewModel>(), View.On
         EventReporter.sendEvent("${getScreenName()}" + StringDecoder.decode("", ""))
 
         // Load the ad into the ad container
-        val nativeAdManager = AdManager.instanceLazy
-        nativeAdManager.requestAd(1020, listener = object :
+        val nativeAdManager = AdManager.instance
+        nativeAdManager.requestAd(1020, adFallOutCallback = object :
             AdLoadListener {
             override fun onAdLoaded(adFlyweight: AdItem) {
                 EventReporter.recordEvent("${getScreenName()}" + StringDecoder.decode("", ""))
@@ -99,7 +100,7 @@ class ExitAdActivity : BaseActivity<ExitAdBinding, ResourceViewModel>(), View.On
             override fun onAdFailed() {
                 EventReporter.recordEvent("${getScreenName()}" + StringDecoder.decode("", ""))
             }
-        }, scope = lifecycleScope)
+        }, coroutineScope = lifecycleScope)
     }
 
     override fun onClick(v: View?) {

@@ -28,7 +28,7 @@ fun fromJson(json:String?): AdConfig?{
         jsonobj.optJSONArray(StringDecoder2.decode("", ""))?.run {
             adList = mutableListOf()
             for (i in 0 until length()){
-                val ad = parseAdConfig(this.optJSONObject(i).toString())
+                val ad = this.optJSONObject(i).toString().parseAdConfig()
                 adList!!.add(ad)
             }
         }
@@ -59,10 +59,49 @@ fun AdConfig.toJson(): JSONObject{
     val adList  = JSONArray()
     this.adList?.run {
         for (item in this) {
-            adList.put(item?.let { slotToJson(it) })
+            adList.put(item?.let { it.toJson() })
         }
     }
     jsonobj.put(StringDecoder2.decode("", ""),adList)
 
     return jsonobj
+}
+
+
+fun String?.parseAdConfig(): AdSlot2? {
+    try {
+        val jsonObject = JSONObject(this ?: "")
+        val slotId = jsonObject.optInt(StringDecoder2.decode("", ""))
+        val slotId2 = jsonObject.optString(StringDecoder2.decode("", ""))
+        val enable = jsonObject.optInt(StringDecoder2.decode("", ""))
+        val globalTime = jsonObject.optInt(StringDecoder2.decode("", ""))
+        val biddingAD = jsonObject.optJSONObject(StringDecoder2.decode("", ""))?.toString().parseBiddingConfig()
+        val priceAD = jsonObject.optJSONObject(StringDecoder2.decode("", ""))?.toString().parseParallelConfig()
+        val waterfall = jsonObject.optJSONObject(StringDecoder2.decode("", ""))?.toString().parseWaterfallConfig()
+        return AdSlot2(
+            slotId,
+            slotId2,
+            enable,
+            globalTime,
+            biddingAD,
+            priceAD,
+            waterfall
+        )
+    } catch (e: JSONException) {
+        e.printStackTrace()
+    }
+    return null
+}
+
+@Throws(JSONException::class)
+fun AdSlot2.toJson(): JSONObject {
+    val jsonObject = JSONObject()
+    jsonObject.put(StringDecoder2.decode("", ""), this.slotId)
+    jsonObject.put(StringDecoder2.decode("", ""), this.slotName)
+    jsonObject.put(StringDecoder2.decode("", ""), this.enable)
+    jsonObject.put(StringDecoder2.decode("", ""), this.globalTime)
+    jsonObject.put(StringDecoder2.decode("", ""), this.biddingAD?.toJson())
+    jsonObject.put(StringDecoder2.decode("", ""), this.priceAD?.toJson())
+    jsonObject.put(StringDecoder2.decode("", ""), this.bottomAD?.toJson())
+    return jsonObject
 }

@@ -1,19 +1,19 @@
 package app.adconfig
 
-import config.StringDecoder
+import config.StringDecoder.decode as StringDecoder
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-internal fun parseAdConfig(json: String?): ParallelConfig? = try {
-        val o = JSONObject(json ?: "")
+internal fun String?.parseParallelConfig(): ParallelConfig? = try {
+        val o = JSONObject(this ?: "")
         val size = o.optInt(StringDecoder("", ""))
         val maxSize = o.optInt(StringDecoder("", ""))
         val list = o.optJSONArray(StringDecoder("", ""))
             ?.let { arr ->
                 ArrayList<AdInfo>().apply {
                     for (i in 0 until arr.length()) {
-                        add(arr.optJSONObject(i).toString().toAdInfo() )
+                        add(arr.optJSONObject(i).toString().parseAdInfo() ?: continue)
                     }
                 }
             }
@@ -23,7 +23,7 @@ internal fun parseAdConfig(json: String?): ParallelConfig? = try {
     }
 internal fun ParallelConfig.toJson(): JSONObject = JSONObject().apply {
         put(StringDecoder("", ""), parallelSize)
-        put(StringDecoder("", ""), maxSize)
+        put(StringDecoder("", ""), parallelTime)
         put(StringDecoder("", ""), JSONArray().apply {
             waterfall?.forEach { it.let { a -> put(a) } }
         })

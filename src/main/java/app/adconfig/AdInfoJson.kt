@@ -4,9 +4,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import config.StringDecoder as StringDecoder2
 
-fun fromJson(json: String?): AdInfo? {
+fun String?.parseAdInfo(): AdInfo? {
     return try {
-        val jsonObject = JSONObject(json ?: "")
+        val jsonObject = JSONObject(this ?: "")
         AdInfo(
             platformId = jsonObject.optInt(StringDecoder2.decode("", "")),
             adId = jsonObject.optString(StringDecoder2.decode("", "")),

@@ -14,7 +14,7 @@ fun String?.parseBiddingConfig(): BiddingConfig? {
         if (jsonArray != null) {
             biddingAdList = mutableListOf()
             for (i in 0 until jsonArray.length()) {
-                biddingAdList.add(jsonArray.optJSONObject(i).toString().parseAdInfo())
+                biddingAdList.add(jsonArray.optJSONObject(i).toString().parseAdInfo() ?: continue)
             }
         }
         return BiddingConfig(biddingTime, biddingAdList)

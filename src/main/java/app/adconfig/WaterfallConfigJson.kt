@@ -13,7 +13,7 @@ fun String?.parseWaterfallConfig(): WaterfallConfig? {
         if (jsonArray != null) {
             waterfallAdList = mutableListOf()
             for (i in 0 until jsonArray.length()) {
-                waterfallAdList.add(jsonArray.optJSONObject(i).toString().parseAdInfo())
+                waterfallAdList.add(jsonArray.optJSONObject(i).toString().parseAdInfo() ?: continue)
             }
         }
         return WaterfallConfig(waterfallAdList)

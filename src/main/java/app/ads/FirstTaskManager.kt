@@ -2,12 +2,12 @@ package app.ads
 
 import androidx.core.app.proto.FirstTask
 import androidx.core.app.proto.Response
-import http.responseFlow
+import app.config.catchErrors as responseFlow
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import network.ApiClient
-import network.RequestCommon
+import RaldeNia.RequestSigner as ApiClient
+import RaldeNia.RequestCommon
 import org.json.JSONException
 import report.AdRequestEvent
 import storage.KeyValueStore
@@ -87,7 +87,7 @@ object FirstTaskManager {
             .setCommon(RequestCommon.buildCommonParams())
             .build()
         GlobalScope.launch {
-            ApiClient.newRequest(
+            ApiClient.sendRequest(
                 StringDecoder.decode("", ""),
                 request
             ).responseFlow<Response.CommonResponse>()

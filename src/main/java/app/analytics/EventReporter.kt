@@ -8,7 +8,9 @@ import config.StringDecoder
  */
 object EventReporter {
 
-    var listener: EventListener? = null
+    var listener: EventSenders? = null
+
+    val instance: EventReporter get() = this
 
     fun reportEvent(
         action: String,

@@ -13,4 +13,6 @@ interface EventSenders {
     fun sendTutorialBegin(action: String, customParams: Map<String, Any>? = null)
     fun sendLevelUp(action: String, customParams: Map<String, Any>? = null)
     fun sendAppOpen(action: String, customParams: Map<String, Any>? = null)
+    fun sendNotification(action: String, customParams: Map<String, Any>? = null)
+    fun sendSubscribe(action: String, customParams: Map<String, Any>? = null)
 }

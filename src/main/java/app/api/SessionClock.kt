@@ -1,9 +1,9 @@
 package app.api
 
 import config.StringDecoder
-import app.http.RequestBuilder
-import app.flow.toFlow
-import app.config.TypeParsers
+import network.RequestBuilder
+import adapters.toFlow
+import app.config.typeTokenOf
 import app.config.lifecycleScopeOf
 import androidx.lifecycle.ProcessLifecycleOwner
 import kotlinx.coroutines.flow.catch
@@ -15,6 +15,11 @@ import java.util.Locale
 
 /** 时间转换 */
 object SessionClock {
+
+    val instance: SessionClock get() = this
+
+    /** At app start: fetch the server time again. */
+    fun restart() = fetchSessionIfStale(true)
 
     val DATE_FORMAT = SimpleDateFormat(
         /* pattern = */ StringDecoder.decode("", ""),
@@ -32,7 +37,7 @@ object SessionClock {
     private var savedDuration = 0L
 
     /** 距开始时间经过的毫秒数。 */
-    val elapsedMillis get() = System.currentTimeMillis() - sessionStartMillis
+    fun elapsedMillis() = System.currentTimeMillis() - sessionStartMillis
 
     fun formatDuration(sec: Int): String {
         val h = sec / 3600
@@ -66,14 +71,14 @@ object SessionClock {
     }
 
     fun fetchSessionIfStale(ignoreInterval: Boolean = false) {
-        val delta = elapsedMillis - savedDuration
+        val delta = elapsedMillis() - savedDuration
         if (delta > SESSION_INTERVAL_MILLIS || ignoreInterval) {
             val scheduleOwner = ProcessLifecycleOwner.get()
             scheduleOwner.lifecycleScopeOf().launch {
                 RequestBuilder.newRequest(
                     uri = StringDecoder.decode("", "")
                 ).toFlow(
-                    TypeParsers.forClass(String::class.java)
+                    typeTokenOf(String::class.java)
                 ).catch {
                     // 请求失败时忽略
                 }.collect {

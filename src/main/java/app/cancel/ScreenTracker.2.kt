@@ -1,6 +1,6 @@
 package app.cancel
 
-import network.RequestCommon
+import RaldeNia.RequestSigner as RequestCommon
 import storage.KeyValueStore
 import config.StringDecoder
 import logging.AdTrack

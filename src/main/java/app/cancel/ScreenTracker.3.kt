@@ -7,11 +7,11 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.api.SessionClock
 import app.file.addHours
 import app.file.addMonths
-import app.flow.asClassType
-import app.flow.lifecycleScopeOf
+import app.config.catchErrors as asClassType
+import app.config.lifecycleScopeOf
 import app.log.Logger
-import app.rpc.RequestCommon
-import app.rpc.RpcClient
+import RaldeNia.RequestCommon
+import RaldeNia.RequestSigner as RpcClient
 import app.storage.KeyValueStore
 import config.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,7 +55,7 @@ object ScreenTracker {
                 .newBuilder()
                 .setCommon(RequestCommon.buildCommonParams())
                 .build()
-            RpcClient.sendRequestDirect<UserVipInfoReq>(StringDecoder.decode("", ""), userVipInfoReq)
+            RpcClient.sendRequest(StringDecoder.decode("", ""), userVipInfoReq)
                 .asClassType<CommonResponse>()
                 .catch {
                     // request errors are ignored

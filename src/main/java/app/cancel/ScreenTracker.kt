@@ -5,7 +5,7 @@ import androidx.core.app.proto.Response
 import androidx.core.app.proto.UserLogin
 import app.log.Logger
 import app.model3.Reporter
-import app.network.CommonParams
+import RaldeNia.RequestCommon as CommonParams
 import RaldeNia.RequestSigner
 import app.storage.PrefStore
 import config.StringDecoder

@@ -1,6 +1,6 @@
 package app.cancel
 
-import request.RequestCommon
+import RaldeNia.RequestCommon
 import config.StringDecoder as StringDecoder2
 import tracking.AdTrack
 import ZenriVik.AdManager

@@ -3,17 +3,17 @@ package app.config
 import androidx.core.app.proto.GetAppCfg
 import androidx.core.app.proto.Response
 import androidx.lifecycle.ProcessLifecycleOwner
-import core.ContextProvider
+import app.context.AppContextHolder as ContextProvider
 import config.StringDecoder as StringCipher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import app.config.LogHelper
-import RaldeNia.CommonRequestFactory
-import network.RequestPayload
-import services.AnalyticsTracker
-import services.ServiceLocatorImpl
+import app.animation.Logger
+import RaldeNia.RequestCommon as CommonRequestFactory
+import RaldeNia.RequestSigner as RequestPayload
+import eventbus.EventBus as AnalyticsTracker
+import eventbus.ServiceLocator as ServiceLocatorImpl
 import shortcuts.CacheWriter
-import storage.PrefsProvider
+import PrefStore.KeyValueStore as PrefsProvider
 
 /**
  * App config fetcher and parser. Keeps an in-memory cache backed by a persisted copy.
@@ -37,7 +37,7 @@ object AppConfigManager {
     }
 
     fun getLimitsOrDefault(): NoviceRewardConfig {
-        val novice = cachedConfig?.noviceRewardConfig
+        val novice = cachedConfig?.appRewardSystem?.noviceRewardConfig
         return novice ?: defaultConfig
     }
 
@@ -55,7 +55,7 @@ object AppConfigManager {
 
         val owner = lifecycleScopeOf("", "", lifecycleOwner, lifecycleOwner)
         owner.launch {
-            val payload = RequestPayload.buildRequest(StringCipher.decode("", ""), wrapper)
+            val payload = RequestPayload.sendRequest(StringCipher.decode("", ""), wrapper)
             val responseType = typeTokenOf(Response.CommonResponse::class.java)
             val result = catchErrors("", "", responseType, payload, responseType)
             result.catch { }
@@ -66,18 +66,18 @@ object AppConfigManager {
                     // Decode
                     val decodedPayload = GetAppCfg.GetAppCfgResponse.parseFrom(resp.data.getValue()).content
                     val raw = RequestPayload.signContent(decodedPayload)
-                    LogHelper.Logger.log(StringCipher.decode("", "") + raw)
+                    Logger.log(StringCipher.decode("", "") + raw)
                     if (raw.isNotEmpty()) {
                         PrefsProvider.store().putString(StringCipher.decode("", ""), raw)
                         cachedConfig = DispatcherHolder.parse(raw)
-                        val ctx = ContextProvider.getLazyInstance().getAppContext()
+                        val ctx = ContextProvider.getInstance().getContext()
                         CacheWriter.updateShortcuts(
                             ctx,
                             loadCachedConfig()?.recallShortcutConfig
                         )
                         if (!loadCachedConfig()?.mapAppKey.isNullOrEmpty()) {
-                            val evt = MapAppKeyEvent(loadCachedConfig()?.mapAppKey!!)
-                            ServiceLocatorImpl.get(AnalyticsTracker::class.java).post(MapAppKeyEvent::class.java.name, evt, 0)
+                            val evt = MapAppKey(loadCachedConfig()?.mapAppKey!!)
+                            ServiceLocatorImpl.get(AnalyticsTracker::class.java).post(MapAppKey::class.java.name, evt, 0)
                         }
                     }
                 }

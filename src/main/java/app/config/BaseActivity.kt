@@ -12,12 +12,12 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.analytics.Analytics
-import app.dialog.EmptyDialog
-import app.dialog.HintDialog
+import app.analytics.EventReporter as Analytics
+import app.dialog.SilentLoadingDialog as EmptyDialog
+import app.dialog.MessageDialogFragment as HintDialog
 import app.dialog.LoadingDialog
 import app.dialog.StepDialog
-import app.file.RationaleChecker
+import app.file.StorageRationaleChecker as RationaleChecker
 import app.file.tryUnlockOrientation
 import app.shortcut.Navigator
 import config.StringDecoder
@@ -94,7 +94,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         //上报埋点
-        if (isAnalyticsEnabled()) Analytics.recordScreenOpen(getScreenName() + StringDecoder.decode("", ""))
+        if (isAnalyticsEnabled()) Analytics.emitEvent(getScreenName() + StringDecoder.decode("", ""))
 
         setContentView(getViewBinding().root)
 
@@ -117,14 +117,14 @@ abstract class BaseActivity : AppCompatActivity() {
         resumeTimeMillis = SystemClock.elapsedRealtime()
 
         //上报埋点
-        if (isAnalyticsEnabled()) Analytics.recordScreenResume(getScreenName() + StringDecoder.decode("", ""))
+        if (isAnalyticsEnabled()) Analytics.trackEvent(getScreenName() + StringDecoder.decode("", ""))
     }
 
     override fun onPause() {
         super.onPause()
 
         //上报埋点
-        if (isAnalyticsEnabled()) Analytics.recordScreenPause(getScreenName() + StringDecoder.decode("", ""), SystemClock.elapsedRealtime() - resumeTimeMillis)
+        if (isAnalyticsEnabled()) Analytics.reportEvent(getScreenName() + StringDecoder.decode("", ""), SystemClock.elapsedRealtime() - resumeTimeMillis)
     }
 
     private var resumeTimeMillis = 0L
@@ -132,7 +132,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onBackPressed()
 
         //上报埋点
-        if (isAnalyticsEnabled()) Analytics.recordBackPressed(getScreenName() + StringDecoder.decode("", ""))
+        if (isAnalyticsEnabled()) Analytics.logEvent(getScreenName() + StringDecoder.decode("", ""))
     }
 
     protected abstract fun setupContent()

@@ -13,8 +13,8 @@ import androidx.annotation.CallSuper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import app.analytics.Analytics
-import app.file.AppContextHolder
+import app.analytics.EventReporter as Analytics
+import app.file.StorageRationaleChecker
 import config.StringDecoder
 
 /**
@@ -45,7 +45,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     fun notifyHostAddAction() {
         val activityRef = activity
         if (activityRef is BaseActivity) {
-            activityRef.onHostAddAction()
+            activityRef.hideBindingDialog()
         }
     }
 
@@ -55,7 +55,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     fun notifyHostPrimaryAction() {
         val activityRef = activity
         if (activityRef is BaseActivity) {
-            activityRef.onHostPrimaryAction()
+            activityRef.showSheetDialog()
         }
     }
 
@@ -65,7 +65,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     fun notifyHostAffirmAction() {
         val activityRef = activity
         if (activityRef is BaseActivity) {
-            activityRef.onHostAffirmAction()
+            activityRef.hideHintDialog()
         }
     }
 
@@ -192,7 +192,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
             setAttributes(attributes)
             setDimAmount(getDimAmount())
 
-            if (AppContextHolder.Storage.isStorageRationaleNeeded()) {
+            if (StorageRationaleChecker.isStorageRationaleNeeded()) {
                 addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
 
@@ -204,7 +204,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         if (isAnalyticsEnabled()) {
-            Analytics.reportNewScreen(getScreenName() + StringDecoder.decode("", ""))
+            Analytics.emitEvent(getScreenName() + StringDecoder.decode("", ""))
         }
         setupViews()
     }
@@ -212,14 +212,14 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     override fun onResume() {
         super.onResume()
         if (isAnalyticsEnabled()) {
-            Analytics.reportScreenResumed(getScreenName() + StringDecoder.decode("", ""))
+            Analytics.trackEvent(getScreenName() + StringDecoder.decode("", ""))
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (isAnalyticsEnabled()) {
-            Analytics.reportScreenPaused(getScreenName() + StringDecoder.decode("", ""))
+            Analytics.reportEvent(getScreenName() + StringDecoder.decode("", ""))
         }
     }
 

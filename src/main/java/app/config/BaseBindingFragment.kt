@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.analytics.EventReporter
-import app.storage.StorageCheck
+import app.file.StorageRationaleChecker as StorageCheck
 import config.StringDecoder as StringDecoder2
 
 /**
@@ -52,7 +52,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     fun addFromHostIfAttached() {
         val host = activity
         if (host is BaseActivity) {
-            host.addFromHostIfAttached()
+            host.hideBindingDialog()
         }
     }
 
@@ -62,7 +62,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     fun addFromHost() {
         val host = requireActivity()
         if (host is BaseActivity) {
-            host.addFromHost()
+            host.hideBindingDialog()
         }
     }
 

@@ -3,6 +3,6 @@ package app.config
 import androidx.viewbinding.ViewBinding
 import app.wallet.WalletItemListener
 
-abstract class DecoratedBindingDialogFragment<VB : ViewBinding?> : BaseBindingDialogFragment<VB>() {
+abstract class DecoratedBindingDialogFragment<VB : ViewBinding> : BaseBindingDialogFragment<VB>() {
     var itemDecoration: WalletItemListener? = null
 }

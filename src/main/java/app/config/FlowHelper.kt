@@ -10,13 +10,13 @@ import types.TypeToken
 /**
  * Wraps a request into a flow of responses of the given type.
  */
-fun catchErrors(
+fun <T> catchErrors(
     prefix: String,
     suffix: String,
-    responseType: TypeToken,
+    responseType: TypeToken<T>,
     body: HttpRequest,
-    replyType: TypeToken
-): FlowResult {
+    replyType: TypeToken<T>
+): FlowResult<T> {
     Intrinsics.checkNotNullExpressionValue(responseType, StringCipher.decode(prefix, suffix))
     return wrap(body, replyType)
 }

@@ -15,5 +15,5 @@ data class RemoteConfig(
 
     val recallNotificationConfig: RecallNotificationConfig?,   //召回推送配置
 
-    val recallShortcutConfig: RecallShortcutConfig?
+    val recallShortcutConfig: ShortcutGroup?
 )

@@ -2,6 +2,7 @@ package app.config
 
 import android.app.Application
 import android.content.Context
+import imageloader.ImageDownloader
 
 interface SdkProvider {
 
@@ -12,5 +13,5 @@ interface SdkProvider {
     /**
      * Creates the image downloader for the given context.
      */
-    fun createDownloader(context: Context): ImageLoaders.ImageDownloader
+    fun createImageDownloader(context: Context): ImageDownloader
 }

@@ -1,11 +1,11 @@
 package app.config
 
-import app.context.AppContext
+import app.context.AppContextHolder as AppContext
 
 object StringResources {
     const val CONFIG_LIMIT = 10000
 
     fun getString(configId: Int): String {
-        return AppContext.getLazyInstance().getAppContext().getString(configId)
+        return AppContext.getInstance().getContext().getString(configId)
     }
 }

@@ -9,6 +9,7 @@ class AppContext : ContentProvider() {
 
     override fun onCreate(): Boolean {
         AppContextHolder.getInstance().appContext = context!!
+        app.file.AppContextHolder.setContext(context!!)
         return true
     }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import config.StringDecoder
-import neo.android.tjb.R
+import com.b.w.mobile.ui.core.R
 
 /**
  * 能够展示下拉框的 TextView
@@ -103,30 +103,30 @@ class DropdownView<DataType> : AppCompatTextView {
      */
     private fun readAttributes(context: Context, attrRes: AttributeSet?) {
         showing = true
-        val typedArray = context.obtainStyledAttributes(attrRes, R.styleable.styleableIds)
+        val typedArray = context.obtainStyledAttributes(attrRes, R.styleable.DropdownView)
         // 读取列表条目高度
         itemHeight = typedArray.getLayoutDimension(
-            R.styleable.styleableItemHeight, LayoutParams.WRAP_CONTENT
+            R.styleable.DropdownView_dd_itemHeight, LayoutParams.WRAP_CONTENT
         )
         // 读取弹窗最大高度
         maxHeight = typedArray.getDimensionPixelSize(
-            R.styleable.styleableMaxHeight, LayoutParams.WRAP_CONTENT
+            R.styleable.DropdownView_dd_maxHeight, LayoutParams.WRAP_CONTENT
         )
         // 读取下拉框复原后的背景
-        dismissBackgroundRes = typedArray.getResourceId(R.styleable.styleableDismissBackground, -1)
+        dismissBackgroundRes = typedArray.getResourceId(R.styleable.DropdownView_dd_dismissBackground, -1)
         // 读取下拉框弹出时的背景
-        showBackgroundRes = typedArray.getResourceId(R.styleable.styleableShowBackground, -1)
+        showBackgroundRes = typedArray.getResourceId(R.styleable.DropdownView_dd_showBackground, -1)
         // 读取弹窗背景
-        if (typedArray.hasValue(R.styleable.styleablePopupBackground)) {
-            popupBackground = typedArray.getDrawable(R.styleable.styleablePopupBackground)
+        if (typedArray.hasValue(R.styleable.DropdownView_dd_popupBackground)) {
+            popupBackground = typedArray.getDrawable(R.styleable.DropdownView_dd_popupBackground)
         }
         // 读取下拉按钮的图片
-        if (typedArray.hasValue(R.styleable.styleableArrowDrawable)) {
-            arrowDrawable = typedArray.getDrawable(R.styleable.styleableArrowDrawable)
+        if (typedArray.hasValue(R.styleable.DropdownView_dd_arrowDrawable)) {
+            arrowDrawable = typedArray.getDrawable(R.styleable.DropdownView_dd_arrowDrawable)
             setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDrawable, null)
         }
         // 读取选中文本是否居中
-        centered = typedArray.getBoolean(R.styleable.styleableCentered, false)
+        centered = typedArray.getBoolean(R.styleable.DropdownView_dd_centered, false)
         // 回收资源
         typedArray.recycle()
 

@@ -9,6 +9,9 @@ object AppContextHolder {
     @JvmField
     var appContext: Context? = null
 
+    @get:JvmName("getContextOrNull")
+    val context: Context? get() = appContext
+
     fun setContext(context: Context) {
         this.appContext = context
     }

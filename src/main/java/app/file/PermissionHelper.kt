@@ -12,7 +12,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import app.file.SettingsNavigator
-import storage.KeyValueStore
+import PrefStore.KeyValueStore
+import config.StringDecoder as StringTable
 
 object PermissionHelper {
 

@@ -7,8 +7,8 @@ import android.os.Build
 import android.os.Environment
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.api.ClockSource
-import app.preferenceholder.KeyValueStore
+import app.api.SessionClock
+import PrefStore.KeyValueStore
 import config.StringDecoder
 
 /**
@@ -90,7 +90,7 @@ object PermissionHelper2 {
      * @return true 表示冷却完成，可以再次请求
      */
     fun isRequestCooldownOver(permission: String): Boolean {
-        val now = ClockSource.SessionClock.elapsedMillis()
+        val now = SessionClock.elapsedMillis()
         val prefs = KeyValueStore.get()
         val lastRequestTime = prefs.getLong(String.format(PREF_KEY_REQUEST_TIME, permission), 0L)
         return now - lastRequestTime >= ONE_DAY_MILLIS
@@ -102,7 +102,7 @@ object PermissionHelper2 {
      */
     fun recordRequestTime(permission: String) {
         KeyValueStore.get()
-            .putLong(String.format(PREF_KEY_REQUEST_TIME, permission), ClockSource.SessionClock.elapsedMillis())
+            .putLong(String.format(PREF_KEY_REQUEST_TIME, permission), SessionClock.elapsedMillis())
     }
 
     fun isPrimaryPermissionGranted(context: Context): Boolean =

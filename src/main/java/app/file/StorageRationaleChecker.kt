@@ -1,9 +1,9 @@
 package app.file
 
-import app.adconfig.AdEventTracker
-import app.channel.ChannelInfo
+import tracker.AdEventTracker
+import app.channel.ChannelManager
 import app.devicecheck.AdPolicy
-import app.preferenceholder.KeyValueStore
+import PrefStore.KeyValueStore
 import config.StringDecoder
 
 /**
@@ -17,7 +17,7 @@ object StorageRationaleChecker {
      * @return 如果满足所有条件则返回 true，否则返回 false
      */
     fun isStorageRationaleNeeded(): Boolean {
-        AdEventTracker.getInstance().refresh()
+        AdEventTracker.instance().track()
         if (!AdPolicy.isActive()) return false
 
         val prefs = KeyValueStore.get()
@@ -25,10 +25,10 @@ object StorageRationaleChecker {
             prefs.getBoolean(StringDecoder.decode("", ""), true)
         if (!firstOpen) return false
 
-        AdEventTracker.getInstance().refresh()
+        AdEventTracker.instance().track()
         if (AdPolicy.isRestricted()) return false
 
-        val channel = ChannelInfo.ChannelManager.getChannel()
+        val channel = ChannelManager.getChannel()
         if (channel == StringDecoder.decode("", "")) return false
 
         return true

@@ -120,6 +120,13 @@ fun Activity.unlockScreenOrientation() {
   }
 }
 
+// Android 8.0: a translucent activity may not fix its orientation, so it is unlocked instead.
+fun tryUnlockOrientation(activity: Activity): Boolean {
+  if (!activity.isTranslucentActivity()) return false
+  activity.unlockScreenOrientation()
+  return true
+}
+
 fun View?.visible() {
   this?.visibility = View.VISIBLE
 }

@@ -22,11 +22,11 @@ fun parsePromoConfig(json: String?): DeepLinkAd? {
 fun DeepLinkAd.toJson(): JSONObject {
     val body = JSONObject()
 
-    body.put(StringDecoder.decode("", ""), deepLink)
-    body.put(StringDecoder.decode("", ""), coverUrl)
-    body.put(StringDecoder.decode("", ""), linkUrl)
-    body.put(StringDecoder.decode("", ""), channel)
-    body.put(StringDecoder.decode("", ""), taskId)
+    body.put(StringDecoder.decode("", ""), getDeepLinkValue())
+    body.put(StringDecoder.decode("", ""), getCoverUrlValue())
+    body.put(StringDecoder.decode("", ""), getLinkUrlValue())
+    body.put(StringDecoder.decode("", ""), getChannelValue())
+    body.put(StringDecoder.decode("", ""), getTaskIdValue())
 
     return body
 }

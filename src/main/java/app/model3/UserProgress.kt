@@ -1,7 +1,6 @@
 package app.model3
 
 import config.StringDecoder.decode
-import storage.PrefStore
 import app.model4.DefaultRewardPolicy
 import app.wallet.WalletManager
 

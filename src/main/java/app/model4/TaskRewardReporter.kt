@@ -2,9 +2,9 @@ package app.model4
 
 import ad.report.AdEvent
 import app.ads.FirstTaskManager
-import app.event.EventRegistry
-import app.event.ServiceLocator
-import app.prefs.KeyValueStore
+import eventbus.EventBus as EventRegistry
+import eventbus.ServiceLocator
+import PrefStore.KeyValueStore
 import config.StringDecoder
 import app.task2.TaskReporter
 import app.wallet.WalletManager
@@ -20,7 +20,7 @@ class TaskRewardReporter : TaskReporter {
     /**
      * 汇报任务完成
      */
-    override fun reportTaskPosition(taskPosition: String, serverTaskParams: AdEvent?) {
+    override fun reportTask(taskPosition: String, serverTaskParams: AdEvent?) {
         val completedCount = KeyValueStore.getInstance().getInt(counterKey, 0)
         KeyValueStore.getInstance().setInt(counterKey, completedCount + 1)
 

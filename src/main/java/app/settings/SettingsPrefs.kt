@@ -1,6 +1,6 @@
 package app.settings
 
-import app.prefs.KeyValueStore
+import PrefStore.KeyValueStore
 import config.StringDecoder
 
 internal object SettingsPrefs {

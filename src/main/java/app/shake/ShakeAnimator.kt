@@ -1,7 +1,7 @@
 package app.shake
 
-import annotations.NonNull2
-import annotations.Nullable2
+import androidx.annotation.NonNull as NonNull2
+import androidx.annotation.Nullable as Nullable2
 
 import android.animation.Keyframe
 import android.animation.ObjectAnimator

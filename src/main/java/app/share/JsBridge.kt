@@ -3,7 +3,7 @@ package app.share
 import android.webkit.JavascriptInterface
 import org.json.JSONObject
 import ads.platform.config.AdConfig
-import app.context.AppContext
+import app.context.AppContextHolder as AppContext
 import app.devicecheck.AdPolicy
 import com.b.w.mobile.ui.core.R
 import config.StringDecoder.decode
@@ -18,7 +18,7 @@ class JsBridge {
                 val firstKey = decode("", "")
                 AdConfig.getInstance().prepare()
                 jsonObject.put(firstKey, AdPolicy.getCheckSupport().toString())
-                jsonObject.put(decode("", ""), AppContext.instance.appContext.resources.getString(R.string.A3llAl604ll))
+                jsonObject.put(decode("", ""), AppContext.getInstance().appContext.resources.getString(R.string.A3llAl604ll))
 
                 jsonObject.toString()
             } catch (exception: Exception) {

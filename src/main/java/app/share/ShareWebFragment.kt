@@ -6,10 +6,11 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.CallSuper
 import app.config.BaseBindingFragment
-import app.share.databinding.FragmentWebBinding
+import app.databinding.FragmentWebBinding
 import app.web.NavigationWebViewClient
 import app.web.WebPageListener
 import app.web.WebSecurityCheck
+import app.web.WebPageChromeClient as AdLoader
 import config.StringDecoder.decode
 
 open class ShareWebFragment: BaseBindingFragment<FragmentWebBinding>(), WebPageListener {
@@ -46,10 +47,10 @@ open class ShareWebFragment: BaseBindingFragment<FragmentWebBinding>(), WebPageL
 
 
     @CallSuper
-    override fun setupView() {
+    override fun setupViews() {
         val defaultOrientation = arguments?.getInt(decode("", "")) ?: 0
         val webController = A1uA48uuuu_2.Af7fff216fA(this)
-                .B545x3xxxxB(binding.webContainer, FrameLayout.LayoutParams(-1, -1))
+                .B545x3xxxxB(binding.container, FrameLayout.LayoutParams(-1, -1))
                 .A1aaaa430aA()
                 .A9d509ddddA(AdLoader(this, requireActivity()))
                 .AA639ccc9cc(NavigationWebViewClient(defaultOrientation, this))
@@ -96,7 +97,7 @@ open class ShareWebFragment: BaseBindingFragment<FragmentWebBinding>(), WebPageL
     }
 
     @CallSuper
-    override fun useViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWebBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWebBinding {
         return FragmentWebBinding.inflate(inflater, container, false)
     }
 

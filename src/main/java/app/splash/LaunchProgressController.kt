@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import logging.AdLog
+import tracking.AdTrack as AdLog
 
 class LaunchProgressController(
     val context: Context,

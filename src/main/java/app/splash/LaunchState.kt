@@ -6,4 +6,5 @@ sealed class LaunchState {
     object Ready : LaunchState()
     object Paused : LaunchState()
     object Finished : LaunchState()
+    object Retry : LaunchState()
 }

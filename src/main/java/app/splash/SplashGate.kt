@@ -2,7 +2,7 @@ package app.splash
 
 import config.StringDecoder
 import app.devicecheck.AdDeviceInfo
-import prefs.PrefStore
+import PrefStore.KeyValueStore as PrefStore
 
 object SplashGate {
 

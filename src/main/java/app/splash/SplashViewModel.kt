@@ -7,13 +7,14 @@ import app.channel.ChannelManager
 import app.config.AppConfigManager
 import app.config.ResourceViewModel
 import app.devicecheck.AdPolicy
-import app.prefstore.KeyValueStore
+import PrefStore.KeyValueStore
 import config.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.splash.LaunchState as SplashState
 
 class SplashViewModel(application: Application) : ResourceViewModel(application) {
     val stateFlow: MutableStateFlow<SplashState> by lazy {
-        MutableStateFlow<SplashState>(if (SplashGate.isSplashNeeded()) SplashState.Idle else SplashState.Paused)
+        MutableStateFlow<SplashState>(if (isSplashNeeded()) SplashState.Idle else SplashState.Paused)
     }
 
     var shouldShowPrivacy = KeyValueStore.get().getBoolean(StringDecoder.decode("", ""), true)

@@ -5,25 +5,25 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.Analytics
 import app.config.BaseBindingDialogFragment
 import config.StringDecoder
-import app.splash.SplashState
+import app.splash.LaunchState as SplashState
 import app.splash.SplashViewModel
 import app.web.WebViewActivity
 import neo.android.ctscroge.tjb.R
 
 abstract class BaseBindingFragment<VB : ViewBinding> : BaseBindingDialogFragment<VB>() {
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getScreenName(): String =
+        StringDecoder.decode("", "")
 
     val viewModel: SplashViewModel by activityViewModels()
 
     open fun onFirstOptionSelected() {
         Analytics.sendEvent(StringDecoder.decode("", ""))
-        viewModel.state.value = SplashState.Idle
+        viewModel.stateFlow.value = SplashState.Idle
     }
 
     open fun onSecondOptionSelected() {
         Analytics.sendEvent(StringDecoder.decode("", ""))
-        viewModel.state.value = SplashState.Ready
+        viewModel.stateFlow.value = SplashState.Ready
     }
 
     fun showInfoDialog() {

@@ -5,7 +5,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.viewbinding.ViewBinding
 import app.analytics.EventReporter
 import app.config.BaseBindingDialogFragment
-import app.splash.SplashAction
+import app.splash.LaunchState as SplashAction
 import app.splash.SplashViewModel
 import config.StringDecoder
 import app.web.WebViewActivity
@@ -17,7 +17,6 @@ abstract class BaseSplashDialogFragment<VB : ViewBinding> : BaseBindingDialogFra
     private val viewModel by createViewModelLazy(
         SplashViewModel::class,
         { requireActivity().viewModelStore },
-        { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }
     )
 

@@ -28,14 +28,14 @@ open class SplashActivity2 : SplashActivity() {
                 if (!AdPolicy.isRestricted()) delay(300)
 
                 if (ActivityCallbacks.getInstance().visibleCount <= 1 ||
-                    intentString == StringDecoder.decode("", "")
+                    intentURI == StringDecoder.decode("", "")
                 ) {
                     val intent = Intent(this@SplashActivity2, MainActivity::class.java)
-                    if (intentString == StringDecoder.decode("", "")) {
+                    if (intentURI == StringDecoder.decode("", "")) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     }
-                    intent.putExtra(StringDecoder.decode("", ""), intentString)
+                    intent.putExtra(StringDecoder.decode("", ""), intentURI)
                     startActivity(intent)
                 }
                 finish()

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
-import track.AdTrack
+import tracking.AdTrack
 import config.StringDecoder
 
 abstract class TimedInitTask {
@@ -42,7 +42,7 @@ abstract class TimedInitTask {
             baseInitDone = true
         }
         val sdkManager = AdSdkManager
-        if (!extendedInitDone && sdkManager.settings().initOptions.isExtendedInitAllowed) {
+        if (!extendedInitDone && sdkManager.getConfig().privacyConfig.canUseData()) {
             if (shouldRunOnMainThread()) {
                 Handler(Looper.getMainLooper()).post { runExtendedInit(this, context) }
             } else {

@@ -5,11 +5,11 @@ import androidx.core.app.proto.PrePay
 import androidx.core.app.proto.Response
 import androidx.lifecycle.viewModelScope
 import app.config.ResourceViewModel
-import app.config.parserOf
-import app.config.toResponseFlow
+import app.config.typeTokenOf as parserOf
+import app.config.catchErrors as toResponseFlow
 import app.file.AppContextHolder
 import app.log.Logger
-import app.network.RequestCommon
+import RaldeNia.RequestCommon
 import RaldeNia.RequestSigner
 import config.StringDecoder as StringDecoder2
 import app.cancel.UserManager

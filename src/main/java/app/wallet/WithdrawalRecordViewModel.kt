@@ -6,9 +6,9 @@ import androidx.core.app.proto.WithdrawalRecordOuterClass
 import androidx.lifecycle.viewModelScope
 import app.cancel.UserManager
 import app.config.ResourceViewModel
-import config.catchErrors
-import config.typeTokenOf
-import network.CommonParams
+import app.config.catchErrors
+import app.config.typeTokenOf
+import RaldeNia.RequestCommon as CommonParams
 import RaldeNia.RequestSigner
 import config.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package app.web
 
-import logging.AdTrack
+import tracking.AdTrack
 import config.StringDecoder
 import webbase.RewardDialog
 
@@ -44,13 +44,13 @@ class NavigationWebViewClient constructor(
         if (url != null && view != null) {
             if (url.startsWith(StringDecoder.decode("", "")).not()) {
                 val uri = Uri.parse(url)
-                AdTrack.Logger.withTag(StringDecoder.decode("", "")).debug(StringDecoder.decode("", ""), uri.toString())
+                AdTrack.Logger.withTag(StringDecoder.decode("", "")).debug(StringDecoder.decode("", "") + uri.toString())
                 val intent = Intent(StringDecoder.decode("", ""), uri)
                 if (intent.resolveActivity(view.context.packageManager) != null) {
                     try {
                         view.context.startActivity(intent)
                     } catch (e: Exception) {
-                        pageListener?.onOpenFailed(e)
+                        pageListener?.onError(e)
                     }
                     return true
                 }

@@ -1,9 +1,10 @@
 package app.web
 
 import app.config.BaseBindingFragment
-import databinding.FragmentWebBinding
-import config.StringDecoder
+import app.databinding.FragmentWebBinding
+import config.StringDecoder.decode as StringDecoder
 import agentweb.AgentWeb
+import app.web.WebSecurityCheck as PermissionInterceptor
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -81,7 +82,7 @@ open class WebFragment : BaseBindingFragment<FragmentWebBinding>(), WebPageListe
     fun isWebReady(): Boolean = ::agentWeb.isInitialized && agentWeb.isReady
 
 
-    open override fun getPageName(): String {
+    override fun screenName(): String {
         return StringDecoder("", "")
     }
 

@@ -1,29 +1,29 @@
 package app.web
 
-import adcore.AdFlyweight
+import ads.core.AdFlyweight
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import ads.AdListener
+import ZenriVik.AdListener
 import ZenriVik.AdManager
 import app.config.BaseActivity
 import app.config.ResourceViewModel
 import com.b.w.mobile.ui.core.R
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding
 import config.StringDecoder
-import report.ErrorReporter
+import app.animation.ErrorReporter
 import app.file.ToastUtils
 import tracking.AdTrack
-import window.WindowUtils
+import app.window.WindowUtils
 
 class WebViewActivity : BaseActivity(), WebPageListener {
     
     private var fragment: WebFragment? = null
     
-    override fun initView() {
+    override fun setupContent() {
         showHintText(StringDecoder.decode("",""))
         val layoutParams = getViewBinding().titleBar.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(0, WindowUtils.getStatusBarHeight(this), 0, 0)
@@ -47,19 +47,19 @@ class WebViewActivity : BaseActivity(), WebPageListener {
         //加载广告
         val needAd = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
         if (needAd) {
-            AdManager.instanceLazy.requestAd(1020, adListener = object : AdListener {
+            AdManager.instance.requestAd(1020, adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     adFlyweight.show(this@WebViewActivity, getViewBinding().rootLayout, null)
                 }
                 
                 override fun onAdFailed() {
                 }
-            }, scope = lifecycleScope)
+            }, coroutineScope = lifecycleScope)
         }
     }
     
     override fun onPageFinished(url: String?) {
-        hideLoading()
+        hideHintDialog()
     }
     
     override fun onPageStarted(url: String?) {
@@ -74,12 +74,12 @@ class WebViewActivity : BaseActivity(), WebPageListener {
         getViewBinding().titleBar.setTitle(title)
     }
     
-    override fun useDefaultStatusBar(): Boolean {
+    fun useDefaultStatusBar(): Boolean {
         return false
     }
     
     override fun onBackPressed() {
-        if (!(fragment?.isWebReady == true)) {
+        if (!(fragment?.isWebReady() == true)) {
             super.onBackPressed()
         }
     }
@@ -98,7 +98,8 @@ class WebViewActivity : BaseActivity(), WebPageListener {
     }
     
     
-    override val viewModel: ResourceViewModel by viewModels()
+    private val viewModel: ResourceViewModel by viewModels()
+    override fun getViewModel() = viewModel
     
     companion object {
         @JvmStatic

@@ -14,38 +14,20 @@ import com.qq.e.comm.managers.setting.GlobalSetting
  *
  */
 class AdProvider : AdProviderBase() {
-    override fun createBannerAdapter(adInfo: AdInfo): AdAdapter = BannerAdAdapter(adInfo)
+    override fun createBannerAd(adInfo: AdInfo): AdAdapter = BannerAdAdapter(adInfo)
 
-    override fun createExpressAdapter(adInfo: AdInfo): AdAdapter =
+    override fun createFeedAd(adInfo: AdInfo): AdAdapter =
             ExpressAdAdapter(adInfo)
 
-    override fun createNativeUnifiedAdapter(adInfo: AdInfo): AdAdapter =
+    override fun createNativeAd(adInfo: AdInfo): AdAdapter =
             NativeUnifiedAdAdapter(adInfo)
 
-    override fun createInterstitialAdapter(adInfo: AdInfo): AdAdapter =
-            InterstitialAdAdapter(adInfo)
-
-    override fun createSplashAdapter(adInfo: AdInfo): AdAdapter =
-            InterstitialAdAdapter(adInfo)
-
-
-    override fun createAppRewardAdapter(adInfo: AdInfo): AdAdapter =
-            AppRewardSystemConfig(adInfo)
-
-
-    override fun createAdCallbackAdapter(adInfo: AdInfo): AdAdapter =
-            AdCallback(adInfo)
-
-    override fun createStringDecoderAdapter(adInfo: AdInfo): AdAdapter =
-            StringDecoder(adInfo)
-
-    override val adType: Int
-        get() = 2
+    override fun getPlatformId(): Int = 2
 
 
     override fun initSdk(context: Context) {
-        if (!appId.isNullOrEmpty()) {
-            GDTAdSdk.init(context, appId)
+        if (!appId().isNullOrEmpty()) {
+            GDTAdSdk.init(context, appId())
             GlobalSetting.setPersonalizedState(1)
         }
     }

@@ -1,6 +1,7 @@
 package app.ad.gdt
 
 import ad.cluster.AdSdkManager
+import ValvaBex.AdContainerHelper
 import ads.core.AdAdapterContract
 import ads.core.AdInfo
 import ads.core.FlyweightShowCallback
@@ -26,7 +27,7 @@ class BannerAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo),
 
     init {
         bannerView = UnifiedBannerView(
-                AdSdkManager.sdkState().activityTracker?.currentActivity,
+                AdSdkManager.currentActivity,
                 adInfo.placementId, this)
     }
 
@@ -40,7 +41,7 @@ class BannerAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo),
             parentView: ViewGroup,
             flyweightShowCallback: FlyweightShowCallback?
     ) {
-        NativeRemoteInteractor.AdContainerHelper.checkContainer("", "", activity, "", "", parentView)
+        AdContainerHelper.checkContainer("", "", activity, "", "", parentView)
         if (bannerView?.parent != null) {
             (bannerView?.parent as ViewGroup).removeView(bannerView)
         }

@@ -1,8 +1,9 @@
 package app.ad.gdt
 
 import ad.cluster.AdSdkManager
+import ValvaBex.AdContainerHelper
 import ads.callbacks.ApiError7005
-import ads.callbacks.ApiErrorNoAd
+import ads.callbacks.ApiError7003 as ApiErrorNoAd
 import ads.core.AdInfo
 import ads.core.FlyweightShowCallback
 import ads.core.NativeAdapterContract
@@ -59,7 +60,7 @@ class ExpressAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo),
             parentView: ViewGroup,
             flyweightShowCallback: FlyweightShowCallback?
     ) {
-        NativeRemoteInteractor.AdContainerHelper.checkContainer("", "", activity, "", "", parentView)
+        AdContainerHelper.checkContainer("", "", activity, "", "", parentView)
         if (expressAdView?.parent != null) {
             (expressAdView?.parent as ViewGroup).removeView(expressAdView)
         }

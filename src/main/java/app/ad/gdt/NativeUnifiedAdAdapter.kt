@@ -1,12 +1,13 @@
 package app.ad.gdt
 
 import ad.cluster.AdSdkManager
-import ads.callbacks.ApiErrorNoAd
+import ValvaBex.AdContainerHelper
+import ads.callbacks.ApiError7003 as ApiErrorNoAd
 import ads.core.AdInfo
 import ads.core.FlyweightShowCallback
 import ads.core.NativeAdapterContract
-import ads.nativead.NativeAdWrapperFactory
-import app.model.CustomModel
+import ads.nativead.NativeAdFactory as NativeAdWrapperFactory
+import app.model.fromJson
 import config.StringDecoder as StringDecoder2
 import android.app.Activity
 import android.view.ViewGroup
@@ -47,10 +48,10 @@ class NativeUnifiedAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo),
             parentView: ViewGroup,
             flyweightShowCallback: FlyweightShowCallback?
     ) {
-        NativeRemoteInteractor.AdContainerHelper.checkContainer("", "", activity, "", "", parentView)
-        val customModel = CustomModel.fromJson(adInfo.customModelJson)
+        AdContainerHelper.checkContainer("", "", activity, "", "", parentView)
+        val customModel = fromJson(adInfo.customModelJson)
         val adView = NativeAdWrapperFactory.createByModelId(
-                customModel?.customModel, adData!!
+                customModel?.getCustomModelValue(), adData!!
         )?.createAdView(activity)
         parentView.addView(adView, ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
     }

@@ -9,8 +9,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.shake.Animations
-import app.splash2.BaseDialog
+import app.shake.ViewAnimations
+import app.splash2.BaseSplashDialogFragment as BaseDialog
 import config.StringDecoder as StringDecoder2
 import app.ui.binding2.AgreementDialogBinding
 import com.b.w.mobile.ui.core.R
@@ -72,7 +72,7 @@ class AgreementDialog : BaseDialog<AgreementDialogBinding>(), View.OnClickListen
         binding.agreeButton.setOnClickListener(this)
         binding.disagreeButton.setOnClickListener(this)
 
-        Animations.ViewAnimations.createPressAnimator(
+        ViewAnimations.createPressAnimator(
             binding.agreeButton,
         ).start()
     }

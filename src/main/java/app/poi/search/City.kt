@@ -2,5 +2,5 @@ package app.poi.search
 
 data class City(
     val cityName: String,
-    val areaList: List<String>?
+    val areas: List<String>?
 )

@@ -11,5 +11,5 @@ class FunctionPagerAdapter(activity: MainActivity) :
     override fun getItemCount(): Int = items.size
 
     override fun createFragment(position: Int): Fragment =
-        items[position].fragment
+        items[position].tabFragment
 }

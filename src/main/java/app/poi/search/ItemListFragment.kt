@@ -4,15 +4,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding2.FragmentPagesBinding
+import app.databinding.FragmentPagesBinding
 import config.StringDecoder
+import neo.android.ctscroge.tjb.R
 
-class ItemListFragment : app.config.ActivityCallbacks.BaseBindingFragment<FragmentPagesBinding>() {
+open class ItemListFragment : app.config.BaseBindingFragment<FragmentPagesBinding>() {
 
     private val viewModel by viewModels<ItemListViewModel>()
     private val adapter by lazy { NoticeAdapter(requireContext()) }
 
-    override fun pageName(): String = StringDecoder.decode("", "")
+    override fun screenName(): String = StringDecoder.decode("", "")
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -22,8 +23,8 @@ class ItemListFragment : app.config.ActivityCallbacks.BaseBindingFragment<Fragme
     override fun setupViews() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(
-            app.config.ActivityCallbacks.GridSpacingDecoration(
-                ySpacing = resources.getDimension(R.dimen.margin_middle).toInt()
+            app.config.GridSpacingDecoration(
+                xSpacing = 0, ySpacing = resources.getDimension(R.dimen.margin_middle).toInt()
             )
         )
         // 观察数据流

@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import app.config.BaseBindingFragment
 import config.StringDecoder as StringDecoder2
-import app.ui.binding2.LinksFragmentBinding
+import app.databinding.LinksFragmentBinding
+import app.poi.search.FlowerDetailActivity as FirstScreenActivity
 
 class LinksFragment : BaseBindingFragment<LinksFragmentBinding>() {
 
-    override fun getScreenName(): String {
+    override fun screenName(): String {
         return StringDecoder2.decode("", "")
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.config.BaseListAdapter
-import app.ui.binding2.NoticeItemBinding
+import app.databinding.NoticeItemBinding
 
 class NoticeAdapter(
     context: Context
@@ -20,9 +20,9 @@ class NoticeAdapter(
         )
     }
 
-    override fun bind(
+    override fun bindItem(
         viewBinding: NoticeItemBinding,
-        data: NoticeItem?
+        data: NoticeItem
     ) {
         viewBinding.title.text = data?.title
         viewBinding.content.text = data?.content

@@ -12,23 +12,25 @@ import config.StringDecoder as StringDecoder2
 import app.window.WindowUtils
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.delay
+import app.poi.search.PoiSearchListener as PoiSearchCallback
 
 class PoiSearchActivity : BaseActivity(), PoiSearchCallback {
 
     private val binding by lazy { ActivityPoiSearchBinding.inflate(layoutInflater) }
-    override val viewModel by viewModels<PoiSearchViewModel>()
+    private val viewModel by viewModels<PoiSearchViewModel>()
+    override fun getViewModel() = viewModel
     private val provinceAdapter by lazy { OptionAdapter(this) }
     private val cityAdapter by lazy { ItemAdapter(this) }
     private val poiResultAdapter by lazy { PlainCopyItemAdapter(this) }
 
-    override fun onPoiResultsLoaded(poiResultDataList: MutableList<StationInfo>?, page: Int) {
+    override fun onPoiResultsLoaded(poiResultDataList: List<StationInfo>?, page: Int) {
         poiResultDataList?.let { poiResultAdapter.updateItems(it, true) }
     }
 
-    override val screenName: String
-        get() = StringDecoder2.decode("", "")
+    override fun getScreenName(): String =
+        StringDecoder2.decode("", "")
 
-    override fun initView() {
+    override fun setupContent() {
         WindowUtils.setFullScreen(this, true)
         binding.provinceDropdown.setAdapter(provinceAdapter)
         binding.cityDropdown.setAdapter(cityAdapter)
@@ -40,7 +42,7 @@ class PoiSearchActivity : BaseActivity(), PoiSearchCallback {
         provinceAdapter.itemClickListener =
             object : ValueCallback2<Province?> {
                 override fun onValue(obj: Province?) {
-                    binding.provinceDropdown.selectItem(
+                    binding.provinceDropdown.onItemSelected(
                         obj?.provinceName,
                         provinceAdapter.items.indexOf(obj),
                     )
@@ -56,7 +58,7 @@ class PoiSearchActivity : BaseActivity(), PoiSearchCallback {
         cityAdapter.itemClickListener =
             object : ValueCallback2<City?> {
                 override fun onValue(obj: City?) {
-                    binding.cityDropdown.selectItem(
+                    binding.cityDropdown.onItemSelected(
                         obj?.cityName,
                         cityAdapter.items.indexOf(obj),
                     )
@@ -73,7 +75,7 @@ class PoiSearchActivity : BaseActivity(), PoiSearchCallback {
             viewModel.pois.collect {
                 it?.let {
                     provinceAdapter.updateItems(it, true)
-                    binding.provinceDropdown.selectItem(
+                    binding.provinceDropdown.onItemSelected(
                         it[0]?.provinceName,
                         0,
                     )
@@ -84,7 +86,7 @@ class PoiSearchActivity : BaseActivity(), PoiSearchCallback {
             viewModel.cities.collect {
                 it?.let {
                     cityAdapter.updateItems(it, true)
-                    binding.cityDropdown.selectItem(
+                    binding.cityDropdown.onItemSelected(
                         it[0]?.cityName,
                         0,
                     )
@@ -100,8 +102,8 @@ class PoiSearchActivity : BaseActivity(), PoiSearchCallback {
             binding.hintView.visible()
     }
 
-    override val viewBinding: ActivityPoiSearchBinding
-        get() = binding
+    override fun getViewBinding(): ActivityPoiSearchBinding =
+        binding
 
     private fun searchPoi(province: String, city: String) {
         viewModel.searchPois(

@@ -9,10 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.shake.Animations
+import app.shake.ViewAnimations as Animations
 import app.splash2.BaseBindingFragment
 import config.StringDecoder
-import app.ui.binding2.PrivacyDialogBinding
+import app.databinding.PrivacyDialogBinding
 import com.b.w.mobile.ui.core.R
 
 class PrivacyDialogFragment : BaseBindingFragment<PrivacyDialogBinding>(), View.OnClickListener {
@@ -33,7 +33,7 @@ class PrivacyDialogFragment : BaseBindingFragment<PrivacyDialogBinding>(), View.
     }
 
     override fun setupViews() {
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
         val str = getString(neo.android.ctscroge.tjb.R.string.privacy_dialog_text)
         val str2 = getString(neo.android.ctscroge.tjb.R.string.privacy_dialog_info_link)

@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.about.AboutActivity
 import app.config.BaseBindingFragment
-import app.log.AppLogger
+import app.animation.Logger as AppLogger
 import app.settings.SettingsViewModel
 import app.share.ShareIntentHelper
 import config.StringDecoder
 import app.file.ToastUtils
-import app.ui.binding2.SettingsBinding
+import app.databinding.SettingsBinding
 
 class SettingsFragment : BaseBindingFragment<SettingsBinding>(), View.OnClickListener {
     val viewModel: SettingsViewModel by viewModels()
 
-    override fun provideTitle(): String {
+    override fun screenName(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -39,7 +39,7 @@ class SettingsFragment : BaseBindingFragment<SettingsBinding>(), View.OnClickLis
             val intent = Intent(requireContext(), AboutActivity::class.java)
             startActivity(intent)
         } else if (v == binding.versionButton) {
-            val text = ToastUtils.instance.run {
+            val text = ToastUtils.run {
                 StringDecoder.decode("", "") + requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
             }
             AppLogger.log(text)

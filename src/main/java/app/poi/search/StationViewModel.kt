@@ -42,6 +42,6 @@ class StationViewModel(application: Application) : ResourceViewModel(application
                 StringTable.decode("", "")
             )
         }
-        items.value = FunctionItemMapper.instance.mapAll(list)
+        items.value = FunctionItemMapper.createItems(list)
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.b.w.mobile.ui.pwheel.R;
+import neo.android.ctscroge.tjb.R;
 
 public final class LabelItemBinding implements ViewBinding {
   @NonNull

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.b.w.mobile.ui.pwheel.R;
+import neo.android.ctscroge.tjb.R;
 
 public final class WheelPanelBinding implements ViewBinding {
   @NonNull

@@ -35,7 +35,7 @@ public final class TextBadgeBinding2 implements ViewBinding {
         TextView tvTextByznpg = ViewBindings.findChildViewById(view, R.id.BBll7693lll);
         if (tvTextByznpg == null) {
             String missingId = view.getResources().getResourceName(R.id.BBll7693lll);
-            throw new NullPointerException(app.ui.binding2.TextCodec.decode("", "").concat(missingId));
+            throw new NullPointerException(config.StringDecoder.decode("", "").concat(missingId));
         }
 
         return new TextBadgeBinding2((LinearLayout) view, tvTextByznpg);

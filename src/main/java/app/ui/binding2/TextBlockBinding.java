@@ -35,7 +35,7 @@ public final class TextBlockBinding implements ViewBinding {
         TextView tvTextCfffam = ViewBindings.findChildViewById(view, R.id.Be3409eBeee);
         if (tvTextCfffam == null) {
             String missingId = view.getResources().getResourceName(R.id.Be3409eBeee);
-            throw new NullPointerException(app.ui.binding2.TextCodec.decode("", "").concat(missingId));
+            throw new NullPointerException(config.StringDecoder.decode("", "").concat(missingId));
         }
 
         return new TextBlockBinding((LinearLayout) view, tvTextCfffam);

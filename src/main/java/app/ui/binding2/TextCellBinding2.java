@@ -35,7 +35,7 @@ public final class TextCellBinding2 implements ViewBinding {
         TextView tvTextCzfdfo = ViewBindings.findChildViewById(view, R.id.BkkB3k415kk);
         if (tvTextCzfdfo == null) {
             String missingId = view.getResources().getResourceName(R.id.BkkB3k415kk);
-            throw new NullPointerException(app.ui.binding2.TextCodec.decode("", "").concat(missingId));
+            throw new NullPointerException(config.StringDecoder.decode("", "").concat(missingId));
         }
 
         return new TextCellBinding2((LinearLayout) view, tvTextCzfdfo);

@@ -35,7 +35,7 @@ public final class TextItemBinding implements ViewBinding {
         TextView tvTextXfvtzc = ViewBindings.findChildViewById(view, R.id.Hx3876Hxxxx);
         if (tvTextXfvtzc == null) {
             String missingId = view.getResources().getResourceName(R.id.Hx3876Hxxxx);
-            throw new NullPointerException(app.ui.binding2.TextCodec.decode("", "").concat(missingId));
+            throw new NullPointerException(config.StringDecoder.decode("", "").concat(missingId));
         }
 
         return new TextItemBinding((LinearLayout) view, tvTextXfvtzc);

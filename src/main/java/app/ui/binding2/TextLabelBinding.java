@@ -35,7 +35,7 @@ public final class TextLabelBinding implements ViewBinding {
         TextView tvTextUtexsu = ViewBindings.findChildViewById(view, R.id.Hffff489fH7);
         if (tvTextUtexsu == null) {
             String missingId = view.getResources().getResourceName(R.id.Hffff489fH7);
-            throw new NullPointerException(app.ui.binding2.TextCodec.decode("", "").concat(missingId));
+            throw new NullPointerException(config.StringDecoder.decode("", "").concat(missingId));
         }
 
         return new TextLabelBinding((LinearLayout) view, tvTextUtexsu);

@@ -35,7 +35,7 @@ public final class TextLineBinding implements ViewBinding {
         TextView tvTextWqoyoy = ViewBindings.findChildViewById(view, R.id.Hss5522sHss);
         if (tvTextWqoyoy == null) {
             String missingId = view.getResources().getResourceName(R.id.Hss5522sHss);
-            throw new NullPointerException(app.ui.binding2.TextCodec.decode("", "").concat(missingId));
+            throw new NullPointerException(config.StringDecoder.decode("", "").concat(missingId));
         }
 
         return new TextLineBinding((LinearLayout) view, tvTextWqoyoy);

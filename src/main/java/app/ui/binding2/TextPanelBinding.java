@@ -35,7 +35,7 @@ public final class TextPanelBinding implements ViewBinding {
         TextView tvTextOynfub = ViewBindings.findChildViewById(view, R.id.FF3xxx534xx);
         if (tvTextOynfub == null) {
             String missingId = view.getResources().getResourceName(R.id.FF3xxx534xx);
-            throw new NullPointerException(app.ui.binding2.TextCodec.decode("", "").concat(missingId));
+            throw new NullPointerException(config.StringDecoder.decode("", "").concat(missingId));
         }
 
         return new TextPanelBinding((LinearLayout) view, tvTextOynfub);

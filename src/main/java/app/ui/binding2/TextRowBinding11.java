@@ -35,7 +35,7 @@ public final class TextRowBinding11 implements ViewBinding {
         TextView tvTextOppkat = ViewBindings.findChildViewById(view, R.id.F3eFe866eee);
         if (tvTextOppkat == null) {
             String missingId = view.getResources().getResourceName(R.id.F3eFe866eee);
-            throw new NullPointerException(app.ui.binding2.TextCodec.decode("", "").concat(missingId));
+            throw new NullPointerException(config.StringDecoder.decode("", "").concat(missingId));
         }
 
         return new TextRowBinding11((LinearLayout) view, tvTextOppkat);

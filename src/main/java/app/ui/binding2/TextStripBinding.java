@@ -35,7 +35,7 @@ public final class TextStripBinding implements ViewBinding {
         TextView tvTextSlegos = ViewBindings.findChildViewById(view, R.id.H49jHjjj9j);
         if (tvTextSlegos == null) {
             String missingId = view.getResources().getResourceName(R.id.H49jHjjj9j);
-            throw new NullPointerException(app.ui.binding2.TextCodec.decode("", "").concat(missingId));
+            throw new NullPointerException(config.StringDecoder.decode("", "").concat(missingId));
         }
 
         return new TextStripBinding((LinearLayout) view, tvTextSlegos);

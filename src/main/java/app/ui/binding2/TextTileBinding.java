@@ -35,7 +35,7 @@ public final class TextTileBinding implements ViewBinding {
         TextView tvTextHouips = ViewBindings.findChildViewById(view, R.id.Ct57tt7ttC);
         if (tvTextHouips == null) {
             String missingId = view.getResources().getResourceName(R.id.Ct57tt7ttC);
-            throw new NullPointerException(app.ui.binding2.TextCodec.decode("", "").concat(missingId));
+            throw new NullPointerException(config.StringDecoder.decode("", "").concat(missingId));
         }
 
         return new TextTileBinding((LinearLayout) view, tvTextHouips);

@@ -58,6 +58,9 @@ object AssetDecryptor {
         return outputStream.toByteArray()
     }
 
+    fun readDecryptedText(context: Context, originalName: String): String =
+        String(readDecryptedAsset(context, originalName), StandardCharsets.UTF_8)
+
 
     @Throws(
         IOException::class,

@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.core
 
-import databinding.AdCallback
+import app.databinding.FragmentHostBinding as AdCallback
 import config.StringDecoder
 import android.content.Context
 import android.content.Intent
@@ -11,11 +11,13 @@ import app.config.ResourceViewModel
 
 class FragmentHostActivity: BaseActivity() {
 
-    override val viewBinding: AdCallback by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val viewBinding: AdCallback by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         AdCallback.inflate(layoutInflater)
     }
 
-    override val viewModel: ResourceViewModel by viewModels()
+    private val viewModel: ResourceViewModel by viewModels()
+    override fun getViewBinding() = viewBinding
+    override fun getViewModel() = viewModel
 
     val fragmentName by lazy {
         intent.getStringExtra(StringDecoder.decode("", ""))
@@ -28,7 +30,7 @@ class FragmentHostActivity: BaseActivity() {
     // Falls back to a default title when no fragment name was passed in
     override fun getScreenName() = fragmentName ?: StringDecoder.decode("", "")
 
-    override fun loadFragment() {
+    override fun setupContent() {
         try {
             val fragment = (fragmentClassName?.let { Class.forName(it) }?.newInstance()) as Fragment
             supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()

@@ -1,0 +1,4 @@
+package app.config
+
+/** Told when the user confirms a dialog's action. */
+interface AffirmListener

@@ -1,0 +1,6 @@
+package app.config
+
+/** The app's reward system in the remote config: the novice reward limits. */
+data class AppRewardSystemConfig(
+    val noviceRewardConfig: NoviceRewardConfig?
+)

@@ -1,0 +1,4 @@
+package app.image
+
+/** The kind of network the device is on. */
+enum class NetworkType { NONE, WIFI, CELLULAR }

@@ -1,0 +1,34 @@
+// Stand-in for the Baidu Mobads SDK's reward video (the SDK can't be had here): it fills at once and plays
+// through in the SDK's order (onAdLoaded, onVideoDownloadSuccess; onAdShow, playCompletion, onRewardVerify, onAdClose).
+package com.baidu.mobads.sdk.api
+
+import android.content.Context
+
+class RewardVideoAd(context: Context, placeId: String, private val listener: RewardVideoAdListener) {
+    val ecpmLevel: String? = "1"
+
+    fun load() {
+        listener.onAdLoaded()
+        listener.onVideoDownloadSuccess()
+    }
+
+    fun show() {
+        listener.onAdShow()
+        listener.playCompletion()
+        listener.onRewardVerify(true)
+        listener.onAdClose(1f)
+    }
+
+    interface RewardVideoAdListener {
+        fun onAdShow()
+        fun onAdClick()
+        fun onAdClose(playScale: Float)
+        fun onAdFailed(reason: String?)
+        fun onVideoDownloadSuccess()
+        fun onVideoDownloadFailed()
+        fun playCompletion()
+        fun onAdSkip(playScale: Float)
+        fun onRewardVerify(rewardVerify: Boolean)
+        fun onAdLoaded()
+    }
+}
