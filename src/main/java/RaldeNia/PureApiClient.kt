@@ -1,6 +1,6 @@
 package RaldeNia
 
-import ads.AdConfig
+import app.channel.ChannelManager
 import annotations.ApiName
 import app.api.SessionClock
 import app.file.AppContextHolder as ContextHolder
@@ -105,7 +105,7 @@ object PureApiClient {
         val commonBody: LinkedHashMap<String, Any> = linkedMapOf(
             StringDecoder.decode("", "") to signPrefix,
             StringDecoder.decode("", "") to SessionClock.elapsedMillis() / 1000,//运行时间（单位秒）
-            StringDecoder.decode("", "") to (AdConfig.getInstance().deviceInfo.channel
+            StringDecoder.decode("", "") to (ChannelManager.getChannel().ifEmpty { null }
                 ?: ContextHolder.context!!.packageName),//App渠道来源
             StringDecoder.decode("", "") to ContextHolder.context!!.packageName,//App 的包名
             StringDecoder.decode("", "") to ContextHolder.context!!

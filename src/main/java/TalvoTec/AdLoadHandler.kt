@@ -1,10 +1,10 @@
 package TalvoTec
 
-import loading.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import app.model4.TaskInfo
-import callbacks.AdError2
-import ads.AdCallback
-import ads.AdInstance
+import ads.callbacks.AdError2
+import ads.core.AdCallback
+import ads.core.AdFlyweight as AdInstance
 import ads.core.ArgumentChecker
 import androidx.lifecycle.lifecycleScope
 

@@ -1,15 +1,15 @@
 package TalvoTec
 
-import admanager.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import databinding.OnItemClickListener
 import registry.EventRegistry
 import registry.ServiceLocator
 import config.StringDecoder
 import widget.NumberAnimators.NumberUpdateListener
-import aderror.AdError2
-import adcore.AdCallback
-import adcore.AdInstance
+import ads.callbacks.AdError2
+import ads.core.AdCallback
+import ads.core.AdFlyweight as AdInstance
 import dialogs.showDialog
 import ad.report.AdEvent
 import app.analytics.EventReporter
@@ -171,7 +171,7 @@ class AdLoadingDialog: BaseBindingDialogFragment<OnItemClickListener>(),
 
                 notifyHostReset()
 
-                AdManager.instance.requestAd(2000, listener = this, scope = lifecycleScope)
+                AdManager.instance.requestAd(2000, adFallOutCallback = this, coroutineScope = lifecycleScope)
             }
         }
 

@@ -1,9 +1,9 @@
 package TalvoTec
 
-import Cnnn1nC586n.AdCallback
+import ads.core.AdCallback
 import Cnnn1nC586n.AdEventSink
-import Cnnn1nC586n.AdFlyweight
-import CnCn1nnn583.AdError2
+import ads.core.AdFlyweight
+import ads.callbacks.AdError2
 import ZenriVik.AdListener
 import ZenriVik.AdManager
 import E9jE206jjjj.Logger
@@ -148,7 +148,7 @@ class AdRewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdListener, AdC
             binding.closeButton.visible()
         }
 
-        AdManager.instance.requestFeedAd(
+        AdManager.instance.requestAd(
             1041,
             resources.getDimension(R.dimen.ad_width_350).toInt(),
             0,
@@ -230,8 +230,8 @@ class AdRewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdListener, AdC
                     if (AdManager.instance.canShowAd(it, 0, 0)) {
                         AdManager.instance.requestAd(
                             it,
-                            listener = RewardAdListener(this@AdRewardDialog, t),
-                            owner = lifecycleScope
+                            adFallOutCallback = RewardAdListener(this@AdRewardDialog, t),
+                            coroutineScope = lifecycleScope
                         )
                         return@observeEvent
                     }
@@ -292,7 +292,7 @@ class AdRewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdListener, AdC
 
     override fun onShowAd() {
         Analytics.trackEvent(getScreenName() + StringDecoder2.decode("", ""))
-        AdManager.instance.showBanner(
+        AdManager.instance.requestAd(
             1041,
             AppContextHolder.appContext!!.resources.getDimension(R.dimen.banner_height).toInt(),
             0
@@ -337,7 +337,7 @@ class AdRewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdListener, AdC
         Analytics.reportEvent(getScreenName() + StringDecoder2.decode("", ""))
         Analytics.logEvent(getScreenName() + StringDecoder2.decode("", ""))
 
-        AdManager.instance.requestAd(2000, listener = this, owner = lifecycleScope)
+        AdManager.instance.requestAd(2000, adFallOutCallback = this, coroutineScope = lifecycleScope)
 
     }
 

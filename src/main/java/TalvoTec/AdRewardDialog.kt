@@ -1,10 +1,10 @@
 package TalvoTec
 
-import adcallbacks.AdError
-import adcore.AdCallback
+import ads.callbacks.AdError2 as AdError
+import ads.core.AdCallback
 import ads.core.ArgumentChecker
-import adcore.LoadedAd
-import adload.AdLoadListener
+import ads.core.AdFlyweight as LoadedAd
+import ZenriVik.AdListener as AdLoadListener
 import adstats.AdWatchCounter
 import android.animation.Animator
 import android.animation.AnimatorSet

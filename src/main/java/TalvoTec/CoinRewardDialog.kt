@@ -1,11 +1,11 @@
 package TalvoTec
 
-import adloader.AdLoadCallback
+import ZenriVik.AdListener as AdLoadCallback
 import ZenriVik.AdManager
-import aderror.AdError2
-import ads.AdCallback
+import ads.callbacks.AdError2
+import ads.core.AdCallback
 import ads.core.ArgumentChecker
-import ads.LoadedAd
+import ads.core.AdFlyweight as LoadedAd
 import anim.NumberAnimations.NumberUpdateListener
 import app.config.BaseBindingDialogFragment
 import config.StringDecoder
@@ -107,7 +107,7 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinRewardBinding>() {
             this.dismissAllowingStateLoss()
         }
 
-        AdManager.getInstanceLazy().requestAd(
+        AdManager.instance.requestAd(
             1040, requireContext().resources.getDimension(R.dimen.ad_width).toInt(), 0, object : AdLoadCallback {
 
                 override fun onAdLoaded(adFlyweight: LoadedAd) {

@@ -1,6 +1,6 @@
 package TalvoTec
 
-import ads.AdCallback
+import ads.core.AdCallback
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.graphics.Color
@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import callbacks.AdError
+import ads.callbacks.AdError2 as AdError
 import extensions.hide
 import extensions.visible
 import java.math.BigDecimal

@@ -1,10 +1,10 @@
 package TalvoTec
 
-import ad.AdFlyweight
+import ads.core.AdFlyweight
 import ad.AdShowListener
 import ad.report.AdEvent
-import aderror.AdError
-import admanager.AdLoadListener
+import ads.callbacks.AdError2 as AdError
+import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import common.AppContextHolder
 import common.invisible
@@ -63,7 +63,7 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListene
     }
 
     override fun preloadAd() {
-        AdManager.instanceLazy.preload(
+        AdManager.instance.preloadAd(
             1040,
             resources.getDimension(R.dimen.native_ad_height).toInt(),
             0
@@ -112,16 +112,16 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListene
             valueAnimator.start()
         }
 
-        AdManager.instanceLazy.preload(2000)
+        AdManager.instance.preloadAd(2000)
 
         var lastClickTime = 0L
         binding.showAdButton.setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime > 700) {
                 lastClickTime = SystemClock.elapsedRealtime()
                 notifyHostReset()
-                AdManager.instanceLazy.requestAd(
+                AdManager.instance.requestAd(
                     2000,
-                    listener = this,
+                    adFallOutCallback = this,
                     coroutineScope = lifecycleScope
                 )
             }
@@ -150,14 +150,14 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListene
     }
 
     fun requestRewardAd() {
-        AdManager.instanceLazy.requestAd(
+        AdManager.instance.requestAd(
             1041,
             resources.getDimension(R.dimen.native_ad_height).toInt(),
             0,
             object : AdLoadListener {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     binding.adContainer.visible()
-                    AdManager.instanceLazy.preload(
+                    AdManager.instance.preloadAd(
                         1041,
                         AppContextHolder.AppContext.appContext!!.resources.getDimension(
                             R.dimen.native_ad_height

@@ -1,11 +1,11 @@
 package TalvoTec
 
 import ad.report.AdEvent
-import aderror.AdError
-import adload.AdLoadListener
+import ads.callbacks.AdError2 as AdError
+import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
-import adshow.AdCallback
-import adshow.AdFlyweight
+import ads.core.AdCallback
+import ads.core.AdFlyweight
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.DialogInterface
@@ -65,7 +65,7 @@ class RewardAdDialog2 : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListen
                     override fun onAnimationEnd(animation: android.animation.Animator) {
                         clickAnimation.start()
                         handAnimator.start()
-                        AdManager.getInstanceLazy()
+                        AdManager.instance
                             .preloadAd(2000)
                     }
 
@@ -96,10 +96,10 @@ class RewardAdDialog2 : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListen
             if (SystemClock.elapsedRealtime() - lastClickTime > 700) {
                 lastClickTime = SystemClock.elapsedRealtime()
                 notifyHostReset()
-                AdManager.getInstanceLazy().requestAd(
+                AdManager.instance.requestAd(
                     2000,
-                    listener = this@RewardAdDialog2,
-                    scope = lifecycleScope
+                    adFallOutCallback = this@RewardAdDialog2,
+                    coroutineScope = lifecycleScope
                 )
             }
         }
@@ -109,7 +109,7 @@ class RewardAdDialog2 : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListen
         }
 
 
-        AdManager.getInstanceLazy().requestSizedAd(1041, resources.getDimension(R.dimen.ad_banner_size).toInt(), 0,
+        AdManager.instance.requestAd(1041, resources.getDimension(R.dimen.ad_banner_size).toInt(), 0,
             object : AdLoadListener {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     binding.bannerContainer.visible()
@@ -179,7 +179,7 @@ class RewardAdDialog2 : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListen
     }
 
     override fun onAdClosed() {
-        AdManager.getInstanceLazy()
+        AdManager.instance
             .preloadSizedAd(
                 1040,
                 resources.getDimension(R.dimen.ad_float_size).toInt(),

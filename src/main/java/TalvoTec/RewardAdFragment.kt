@@ -1,10 +1,10 @@
 package TalvoTec
 
-import ad.AdCallback
-import ad.AdFlyweight
+import ads.core.AdCallback
+import ads.core.AdFlyweight
 import ad.AdParamChecker
-import adcommon.AdError
-import adloader.AdLoadListener
+import ads.callbacks.AdError2 as AdError
+import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import com.b.w.mobile.ui.core.createCoinRewardDialog
 import databinding.DialogRewardAdBinding
@@ -56,8 +56,8 @@ class RewardAdFragment : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListe
         notifyHostStart()
         // 请求激励广告
         AdManager.instance.requestAd(
-            adLocationId = 2000,
-            listener = this,
+            slotId = 2000,
+            adFallOutCallback = this,
             coroutineScope = lifecycleScope
         )
         // 监听任务完成事件
@@ -73,8 +73,8 @@ class RewardAdFragment : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListe
                 if (coinCount != null) {
                     if (AdManager.instance.canShowAd(coinCount!!, 0, 0)) {
                         AdManager.instance.requestAd(
-                            adLocationId = coinCount!!,
-                            listener = object : AdLoadListener {
+                            slotId = coinCount!!,
+                            adFallOutCallback = object : AdLoadListener {
                                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                                     lifecycleScope.launchWhenResumed {
                                         adFlyweight.show(

@@ -1,12 +1,12 @@
 package TalvoTec
 
-import adload.AdLoadCallback
+import ZenriVik.AdListener as AdLoadCallback
 import ZenriVik.AdManager
 import config.StringDecoder
 import ads.banner.ColoredClickableSpan
-import aderror.AdError
+import ads.callbacks.AdError2 as AdError
 import ads.core.AdCallback
-import adshow.AdInstance
+import ads.core.AdFlyweight as AdInstance
 import ads.core.ArgumentChecker
 import dialogs.AdDialogs
 import android.graphics.Color
@@ -44,7 +44,7 @@ class RewardDialogFragment {
 		AdLoadCallback {
 		override fun onAdLoaded(adInstance: AdInstance) {
 			val inst = outer
-			AdManager.getInstance().reportAdState(0x3fc)
+			AdManager.instance.preloadAd(0x3fc)
 			var logMsg = outer.getScreenName() + StringDecoder.decode("", "")
 			EventReporter.logEventAsync(logMsg)
 			ActivityCallbacks.getInstance().currentActivity?.let { activity ->
@@ -54,7 +54,7 @@ class RewardDialogFragment {
 		}
 
 		override fun onAdFailed() {
-			AdManager.getInstance().reportAdState(0x3fc)
+			AdManager.instance.preloadAd(0x3fc)
 		}
 
 

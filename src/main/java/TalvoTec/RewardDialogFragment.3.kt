@@ -1,14 +1,14 @@
 package TalvoTec
 
-import adcore.AdCallback
+import ads.core.AdCallback
 import adcore.AdEventReporter
-import adcore.AdFlyweight
+import ads.core.AdFlyweight
 import adconfig.AdConfig
 import adevent.AdRequestEvent
-import adloader.AdListener
+import ZenriVik.AdListener
 import ZenriVik.AdManager
 import adpolicy.AdPolicy
-import adsdk.AdError
+import ads.callbacks.AdError2 as AdError
 import analytics.Analytics
 import com.b.w.mobile.ui.core.R
 import common.AppContextHolder
@@ -100,7 +100,7 @@ class RewardDialogFragment : BaseBindingDialog<RewardDialogBinding>(), AdListene
                 start()
             }
         }
-        AdManager.get().preloadAd(2000)
+        AdManager.instance.preloadAd(2000)
 
         isCanceledOnTouchOutside = false
         isCancelable = false
@@ -119,9 +119,9 @@ class RewardDialogFragment : BaseBindingDialog<RewardDialogBinding>(), AdListene
             }
             if(event.position == position){
                 if(coinNum != null){
-                    val adManager = AdManager.get()
-                    if(adManager.canRequestAd(coinNum!!,0,0)){
-                        AdManager.get().loadAd(coinNum!!, listener = CoinAdListener(this@RewardDialogFragment, event), scope = lifecycleScope)
+                    val adManager = AdManager.instance
+                    if(adManager.canShowAd(coinNum!!,0,0)){
+                        AdManager.instance.requestAd(coinNum!!, adFallOutCallback = CoinAdListener(this@RewardDialogFragment, event), coroutineScope = lifecycleScope)
                         return@observeEvent
                     }
                 }
@@ -154,7 +154,7 @@ class RewardDialogFragment : BaseBindingDialog<RewardDialogBinding>(), AdListene
         notifyHostReset()
         Analytics.trackClick(screenName + StringDecoder.decode("",""))
         Analytics.trackAdRequest(screenName + StringDecoder.decode("",""))
-        AdManager.get().loadAd(2000, listener = this, scope = lifecycleScope)
+        AdManager.instance.requestAd(2000, adFallOutCallback = this, coroutineScope = lifecycleScope)
     }
 
     private fun onCancelClick(view: View) {
@@ -167,13 +167,13 @@ class RewardDialogFragment : BaseBindingDialog<RewardDialogBinding>(), AdListene
 
     override fun onAdClose() {
         Analytics.trackAdClose(screenName + StringDecoder.decode("",""))
-        AdManager.get().preloadNativeAd(1041, AppContextHolder.context!!.resources.getDimension(R.dimen.native_ad_width).toInt(), 0)
+        AdManager.instance.preloadAd(1041, AppContextHolder.context!!.resources.getDimension(R.dimen.native_ad_width).toInt(), 0)
         lifecycleScope.launch {
             delay(5000)
             AdConfig.getInstance().refresh()
             if (!AdPolicy.isAdDisabled()) {
                 Analytics.trackAdRequest(screenName + StringDecoder.decode("",""))
-                AdManager.get().loadAd(1020, listener = CloseAdListener(this@RewardDialogFragment), scope = lifecycleScope)
+                AdManager.instance.requestAd(1020, adFallOutCallback = CloseAdListener(this@RewardDialogFragment), coroutineScope = lifecycleScope)
             }
         }
     }
@@ -184,7 +184,7 @@ class RewardDialogFragment : BaseBindingDialog<RewardDialogBinding>(), AdListene
         activity?.let {
             adFlyweight.show(it, binding.layout, this)
         }
-        AdManager.get().preloadAd(1020)
+        AdManager.instance.preloadAd(1020)
     }
     override fun onAdFailed(adError: AdError) {
         ErrorReporter.report("", "", AppLogger)
@@ -237,7 +237,7 @@ class RewardDialogFragment : BaseBindingDialog<RewardDialogBinding>(), AdListene
     }
 
     fun loadRewardAd() {
-        AdManager.get().loadNativeAd(
+        AdManager.instance.requestAd(
             1041,
             resources.getDimension(R.dimen.native_ad_width).toInt(),
             0,

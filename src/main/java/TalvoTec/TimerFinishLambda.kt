@@ -10,8 +10,8 @@ internal class TimerFinishLambda(private val dialog: AdRewardDialog) : (Interval
         dialog.binding.timerText.invisible()
         dialog.binding.submitButton.isClickable = false
         dialog.notifyHostReset()
-        val adManager = AdManager.getInstanceLazy()
+        val adManager = AdManager.instance
         // Second and third parameters keep their defaults
-        adManager.requestAd(2000, owner = dialog, scope = dialog.lifecycleScope)
+        adManager.requestAd(2000, adFallOutCallback = dialog, coroutineScope = dialog.lifecycleScope)
     }
 }

@@ -1,9 +1,9 @@
 package adapters
 
 import ad.cluster.AdSdkManager
-import ads.core.AdAdapter
+import ads.core.AdFlyweight as AdAdapter
 import ads.core.AdProviderBase
-import ads.core.AdRequestInfo
+import ads.core.AdInfo as AdRequestInfo
 import config.StringDecoder
 import android.content.Context
 import com.anythink.core.api.ATSDK
@@ -23,22 +23,22 @@ class AdSdkInitializer : AdProviderBase() {
         ATSDK.testModeDeviceInfo(context,Companion::onTestDeviceInfo)
         ATSDK.setATPrivacyConfig(PrivacyConfigImpl())
         initCustomMap()
-        if (StringDecoder.decode("","") == AdSdkManager.getConfig().platform) {
+        if (StringDecoder.decode("","") == AdSdkManager.getConfig().channel) {
             GlobalSetting.setEnableCollectAppInstallStatus(false)
         }
         val builder = BDAdConfig.Builder()
         builder.putExtraParam(StringDecoder.decode("",""), StringDecoder.decode("",""))
         builder.putExtraParam(StringDecoder.decode("",""), StringDecoder.decode("",""))
         BaiduATInitManager.getInstance().setBDAdConfigBuilder(builder)
-        ATSDK.init(context,appId(), AdSdkManager.getConfig().trackData.appKey())
+        ATSDK.init(context,appId(), AdSdkManager.getConfig().privacyConfig.appKey())
     }
     override fun initCustomMap() {
         val customMap: MutableMap<String, String> = HashMap()
-        customMap.put(StringDecoder.decode("",""), AdSdkManager.getConfig().platform+"_"+AdSdkManager.getConfig().trackData.deviceId())
-        customMap.put(StringDecoder.decode("",""), AdSdkManager.getConfig().trackData.appId())
-        customMap.put(StringDecoder.decode("",""), AdSdkManager.getConfig().trackData.slotId())
-        customMap.put(StringDecoder.decode("",""), AdSdkManager.getConfig().trackData.deviceId())
-        adtrack.Logger.tracker(StringDecoder.decode("","")).report(StringDecoder.decode("","")+ AdSdkManager.getConfig().trackData.slotId())
+        customMap.put(StringDecoder.decode("",""), AdSdkManager.getConfig().channel+"_"+AdSdkManager.getConfig().privacyConfig.deviceId())
+        customMap.put(StringDecoder.decode("",""), AdSdkManager.getConfig().privacyConfig.appId())
+        customMap.put(StringDecoder.decode("",""), AdSdkManager.getConfig().privacyConfig.slotId())
+        customMap.put(StringDecoder.decode("",""), AdSdkManager.getConfig().privacyConfig.deviceId())
+        tracking.AdTrack.Logger.tracker(StringDecoder.decode("","")).report(StringDecoder.decode("","")+ AdSdkManager.getConfig().privacyConfig.slotId())
         ATSDK.initCustomMap(customMap)
     }
 
@@ -47,35 +47,35 @@ class AdSdkInitializer : AdProviderBase() {
     }
 
     override fun createInterstitialAd(adInfo: AdRequestInfo): AdAdapter {
-        return FullScreenAdapter(adInfo)
+        return TopOnInterstitialAdapter(adInfo)
     }
 
-    override fun createRewardAd(adInfo: AdRequestInfo): AdAdapter {
-        return FullScreenAdapter(adInfo)
+    override fun createRewardVideoAd(adInfo: AdRequestInfo): AdAdapter {
+        return RewardVideoAdapter(adInfo)
     }
     override fun createSplashAd(adInfo: AdRequestInfo): AdAdapter {
-        return TopOnInterstitialAdapter(adInfo)
+        return SplashAdapter(adInfo)
     }
 
     override fun createNativeAd(adInfo: AdRequestInfo): AdAdapter {
-        return TopOnInterstitialAdapter(adInfo)
+        return NativeAdapter(adInfo)
     }
 
     override fun createFeedAd(adInfo: AdRequestInfo): AdAdapter {
-        return TopOnInterstitialAdapter(adInfo)
+        return NativeAdapter(adInfo)
     }
 
-    override fun createDrawAd(adInfo: AdRequestInfo): AdAdapter {
+    fun createDrawAd(adInfo: AdRequestInfo): AdAdapter {
         return RewardVideoAdapter(adInfo)
     }
 
-    override fun createNativeExpressAd(adInfo: AdRequestInfo): AdAdapter {
+    fun createNativeExpressAd(adInfo: AdRequestInfo): AdAdapter {
         return SplashAdapter(adInfo)
     }
     companion object {
         @JvmStatic
         fun onTestDeviceInfo(info: String) {
-            adtrack.Logger.log(StringDecoder.decode("","")+info)
+            tracking.AdTrack.Logger.log(StringDecoder.decode("","")+info)
         }
     }
 }

@@ -1,7 +1,11 @@
 package adapters
 
 import ads.platform.registry.PlatformRegistry
+import ads.core.AbstractFlyweightAd
+import ads.core.AdInfo
 import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.ATAdSourceStatusListener
+import com.anythink.core.api.AdError
 
 fun ATAdInfo?.getPlatformName(): String {
     val id = this?.networkFirmId
@@ -19,7 +23,7 @@ fun ATAdInfo?.getPlatformName(): String {
             null
         }
     }
-    return key?.name?: ""
+    return key?.platformAppId?: ""
 }
 fun ATAdInfo?.resolvePlatformId(appPlatformId: Int? = 0): Int {
     val id = this?.networkFirmId
@@ -59,4 +63,38 @@ fun ATAdInfo?.resolvePlatformId(appPlatformId: Int? = 0): Int {
         }
     }
     return platformId
+}
+
+/** The TopOn network's ecpm in cents. */
+fun ATAdInfo?.getEcpmScaled(): Double = (this?.ecpm ?: 0.0) * 100
+
+/**
+ * Base of the TopOn adapters: reports the network's load, show (fill), click and close with the platform
+ * and ecpm of the source that filled.
+ */
+abstract class AdSourceTracker(adInfo: AdInfo) : AbstractFlyweightAd(adInfo) {
+    val uuid: String get() = uuidValue
+
+    val statusListener: ATAdSourceStatusListener = object : ATAdSourceStatusListener {
+        override fun onAdSourceLoadFail(info: ATAdInfo?, error: AdError?) {
+            reportPrice(info.resolvePlatformId(platformId), info?.networkPlacementId ?: "", info.getEcpmScaled().toInt(),
+                error?.code?.toIntOrNull() ?: 0, 0, error?.desc ?: "")
+        }
+    }
+
+    abstract fun getEcpm(): Int
+
+    fun notifyLoaded(topAdInfo: ATAdInfo?, contentMap: Map<*, *>?, requestId: String?) {
+        onLoaded(topAdInfo.resolvePlatformId(platformId), topAdInfo?.networkPlacementId ?: "", getEcpm().toString(), contentMap, requestId)
+    }
+
+    fun reportAdFill(info: ATAdInfo, requestId: String?) {
+        onRendered(info.resolvePlatformId(platformId), info.networkPlacementId, info.getEcpmScaled().toString(), requestId)
+    }
+
+    fun reportAdRequest(info: ATAdInfo, requestId: String?) {
+        onShow(info.resolvePlatformId(platformId), info.networkPlacementId, info.getEcpmScaled().toString(), requestId)
+    }
+
+    fun notifyClosed() = onClosed()
 }

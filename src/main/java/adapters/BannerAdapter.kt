@@ -11,7 +11,7 @@ import com.anythink.banner.api.ATBannerView
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.b.w.core.detail.GatherEntry
-import container.ContainerChecker
+import ValvaBex.AdContainerHelper as ContainerChecker
 
 public class BannerAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), AdAdapterContract, ATBannerListener {
 
@@ -19,7 +19,7 @@ public class BannerAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), AdAdapterC
         private set
 
     init {
-        val currentActivity = AdSdkManager.getSettings().activityHolder?.getCurrentActivity()
+        val currentActivity = AdSdkManager.currentActivity
         bannerView = ATBannerView(currentActivity)
 
         bannerView?.setPlacementId(adInfo.placementId)
@@ -34,7 +34,7 @@ public class BannerAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), AdAdapterC
     override fun getEcpm(): Int {
         val adStatus = bannerView?.checkAdStatus()
         val topInfo = adStatus?.getATTopAdInfo()
-        return getEcpmScaled(topInfo).toInt()
+        return topInfo.getEcpmScaled().toInt()
     }
 
     override fun doShow(
@@ -70,21 +70,21 @@ public class BannerAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), AdAdapterC
     }
 
     override fun onBannerClose(adInfo: ATAdInfo) {
-        close()
+        notifyClosed()
     }
 
     /**
      * 加载广告失败回调
      */
     override fun onBannerFailed(adError: AdError) {
-        reportAdFail(adError.code.toIntOrNull() ?: 0, adError.desc)
+        notifyErrorCode(adError.code.toIntOrNull() ?: 0, adError.desc)
     }
 
     override fun onBannerLoaded() {
         val adStatus = bannerView?.checkAdStatus()
         val innerAdInfo = GatherEntry.gather(bannerView)
         val reqId = GatherEntry.getRequestId(bannerView)
-        reportAdLoaded(adStatus?.getATTopAdInfo(), innerAdInfo, reqId)
+        notifyLoaded(adStatus?.getATTopAdInfo(), innerAdInfo, reqId)
     }
 
     override fun onBannerShow(adInfo: ATAdInfo) {

@@ -15,7 +15,7 @@ import com.anythink.nativead.api.ATNativeEventListener
 import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.nativead.api.NativeAd
 import com.b.w.core.detail.GatherEntry
-import container.ContainerChecker
+import ValvaBex.AdContainerHelper as ContainerChecker
 import config.StringDecoder as StringDecoder2
 
 public class NativeAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), NativeAdapterContract, ATNativeNetworkListener, ATNativeEventListener {
@@ -26,7 +26,7 @@ public class NativeAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), NativeAdap
         val context = AdSdkManager.appContext
         val atNative = ATNative(context!!, adInfo.placementId, this)
 
-        val changedWidth = if (adInfo.width == 0) AdSdkManager.getDefaultWidth() else adInfo.width
+        val changedWidth = if (adInfo.width == 0) AdSdkManager.defaultWidth() else adInfo.width
         val changedHeight = adInfo.height
 
         val localExtras: MutableMap<String, Any> = HashMap()
@@ -57,7 +57,7 @@ public class NativeAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), NativeAdap
         val atNative = getAtNative()
         val nativeAdStatus = atNative.checkAdStatus()
         val atTopAdInfo = nativeAdStatus?.getATTopAdInfo()
-        return getEcpmScaled(atTopAdInfo).toInt()
+        return atTopAdInfo.getEcpmScaled().toInt()
     }
 
     override fun doShow(
@@ -118,7 +118,7 @@ public class NativeAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), NativeAdap
      * 加载广告失败回调
      */
     override fun onNativeAdLoadFail(adError: AdError) {
-        reportAdFail(adError.code.toIntOrNull() ?: 0, adError.desc)
+        notifyErrorCode(adError.code.toIntOrNull() ?: 0, adError.desc)
     }
 
     override fun onNativeAdLoaded() {
@@ -127,7 +127,7 @@ public class NativeAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), NativeAdap
 
         nativeAd?.setDislikeCallbackListener(object : ATNativeDislikeListener() {
             override fun onAdCloseButtonClick(entryView: ATNativeAdView?, atAdInfo: ATAdInfo?) {
-                close()
+                notifyClosed()
             }
         })
         nativeAd?.renderAdContainer(getAdView(), null)
@@ -137,6 +137,6 @@ public class NativeAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), NativeAdap
         val innerAdInfo = GatherEntry.gather(nativeAd)
         val requestId = GatherEntry.getRequestId(nativeAd)
 
-        reportAdLoaded(nativeAdStatus?.getATTopAdInfo(), innerAdInfo, requestId)
+        notifyLoaded(nativeAdStatus?.getATTopAdInfo(), innerAdInfo, requestId)
     }
 }

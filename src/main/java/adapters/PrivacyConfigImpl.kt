@@ -6,7 +6,7 @@ import com.anythink.core.api.ATPrivacyConfig
 class PrivacyConfigImpl : ATPrivacyConfig {
     override fun getDevGaid() = ""
 
-    override fun getDevImei() = AdSdkManager.getConfig().trackData.imei()
+    override fun getDevImei() = AdSdkManager.getConfig().privacyConfig.imei()
 
-    override fun getDevOaid() = AdSdkManager.getConfig().trackData.oaid()
+    override fun getDevOaid() = AdSdkManager.getConfig().privacyConfig.oaid()
 }

@@ -2,8 +2,8 @@ package adapters
 
 import ad.cluster.AdSdkManager
 import ads.core.AdCallback
-import core.AdInfo
-import core.RewardCallback
+import ads.core.AdInfo
+import ads.core.OnRewardVerifyCallback as RewardCallback
 import ads.core.RewardVerifier
 import ValvaBex.AdContainerHelper
 import config.StringDecoder
@@ -25,7 +25,7 @@ class RewardVideoAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), RewardVerifi
             put(StringDecoder.decode("", ""), AdSdkManager.requireContext().packageName)
             put(StringDecoder.decode("", ""), uuid)
             put(StringDecoder.decode("", ""), adInfo.unitId)
-            put(StringDecoder.decode("", ""), AdSdkManager.config.appKeyInfo.value())
+            put(StringDecoder.decode("", ""), AdSdkManager.getConfig().privacyConfig.appKey())
         }
     }
 
@@ -39,7 +39,7 @@ class RewardVideoAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), RewardVerifi
     private var rewardVideoAd: ATRewardVideoAd? = null
 
     init {
-        val activity = AdSdkManager.config.activityHolder?.currentActivity
+        val activity = AdSdkManager.currentActivity
             ?: AdSdkManager.requireContext()
         rewardVideoAd = ATRewardVideoAd(
             activity,
@@ -61,7 +61,7 @@ class RewardVideoAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), RewardVerifi
     }
 
     override fun getEcpm(): Int {
-        return rewardVideoAd?.checkAdStatus()?.aTTopAdInfo.getEcpmScaled().toInt()
+        return rewardVideoAd?.checkAdStatus()?.atTopAdInfo.getEcpmScaled().toInt()
     }
 
     override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdCallback?) {
@@ -88,7 +88,7 @@ class RewardVideoAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), RewardVerifi
 
     override fun onRewardedVideoAdLoaded() {
         notifyLoaded(
-            rewardVideoAd?.checkAdStatus()?.aTTopAdInfo,
+            rewardVideoAd?.checkAdStatus()?.atTopAdInfo,
             GatherEntry.gather(rewardVideoAd),
             GatherEntry.getRequestId(rewardVideoAd)
         )
@@ -102,7 +102,7 @@ class RewardVideoAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), RewardVerifi
     }
 
     override fun onRewardedVideoAdPlayFailed(error: AdError, info: ATAdInfo) {
-        onRenderFailedCode(error.code.toIntOrNull() ?: 0, error.desc)
+        onRenderFailed(error.code.toIntOrNull() ?: 0, error.desc)
     }
 
     override fun onRewardedVideoAdPlayStart(info: ATAdInfo) {

@@ -3,8 +3,7 @@ package adapters
 import ad.cluster.AdSdkManager
 import ads.callbacks.ApiError9001
 import ads.core.AdCallback
-import core.AdInfo
-import core.AdLoadListener
+import ads.core.AdInfo
 import config.StringDecoder
 import android.app.Activity
 import android.view.ViewGroup
@@ -15,11 +14,11 @@ import com.anythink.splashad.api.ATSplashAdExtraInfo
 import com.anythink.splashad.api.ATSplashAdListener
 import com.b.w.core.detail.GatherEntry
 
-class SplashAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), ATSplashAdListener, AdLoadListener {
+class SplashAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), ATSplashAdListener {
 
     private val splashAd: ATSplashAd by lazy {
         ATSplashAd(
-            AdSdkManager.config.activityHolder?.currentActivity
+            AdSdkManager.currentActivity
                 ?: AdSdkManager.requireContext(),
             adInfo.unitId,
             this@SplashAdapter,
@@ -33,14 +32,14 @@ class SplashAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), ATSplashAdListene
         splashAd.setAdSourceStatusListener(statusListener)
         // A value of 0 in the ad info falls back to the SDK-wide default
         splashAd.setLocalExtra(HashMap<String, Any>().apply {
-            put(StringDecoder.decode("", ""), adInfo.sourceId.takeIf { it != 0 } ?: AdSdkManager.appId())
-            put(StringDecoder.decode("", ""), adInfo.sourceTypeId.takeIf { it != 0 } ?: AdSdkManager.appKey())
+            put(StringDecoder.decode("", ""), AdSdkManager.getConfig().privacyConfig.appId())
+            put(StringDecoder.decode("", ""), AdSdkManager.getConfig().privacyConfig.appKey())
         })
         splashAd.loadAd()
     }
 
     override fun getEcpm(): Int {
-        return splashAd.checkAdStatus()?.aTTopAdInfo.getEcpmScaled().toInt()
+        return splashAd.checkAdStatus()?.atTopAdInfo.getEcpmScaled().toInt()
     }
 
     override fun doShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdCallback?) {
@@ -49,7 +48,7 @@ class SplashAdapter(adInfo: AdInfo) : AdSourceTracker(adInfo), ATSplashAdListene
 
     override fun onAdLoaded(isTimeout: Boolean) {
         if (!isTimeout) {
-            notifyLoaded(splashAd.checkAdStatus()?.aTTopAdInfo, GatherEntry.gather(splashAd), GatherEntry.getRequestId(splashAd))
+            notifyLoaded(splashAd.checkAdStatus()?.atTopAdInfo, GatherEntry.gather(splashAd), GatherEntry.getRequestId(splashAd))
         }
     }
 

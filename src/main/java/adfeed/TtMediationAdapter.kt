@@ -1,10 +1,15 @@
 package adfeed
 
 import ad.cluster.AdSdkManager
-import adcore.AdHandler
-import adcore.AdInfo
+import ads.core.AdFlyweight as AdHandler
+import ads.core.AdInfo
+import ad.feed2.ExpressBannerAd
+import ad.feed2.FeedAdLoader
+import ad.feed2.FullScreenVideoAdapter
+import ad.feed2.RewardVideoAdapter
+import ad.feed2.SplashAdAdapter
 import ads.core.AdProviderBase
-import adtrack.AdTrack
+import tracking.AdTrack
 import config.StringDecoder
 import android.content.Context
 import com.bytedance.sdk.openadsdk.TTAdConfig
@@ -20,7 +25,7 @@ class TtMediationAdapter : AdProviderBase() {
         val segment = MediationConfigUserInfoForSegment()
         val customInfo = HashMap<String, String>()
         customInfo[StringDecoder.decode("", "")] =
-            AdSdkManager.instance.config().userInfo.userId().toString();
+            AdSdkManager.instance.config().privacyConfig.userId().toString();
         segment.customInfos = customInfo
         AdTrack.logger.withTag(StringDecoder.decode("", ""))
             .log(StringDecoder.decode("", "") + segment.gender + StringDecoder.decode(
@@ -56,43 +61,43 @@ class TtMediationAdapter : AdProviderBase() {
         }
     }
 
-    override fun newBannerAd(adInfo: AdInfo): AdHandler {
+    override fun createBannerAd(adInfo: AdInfo): AdHandler {
         return ExpressBannerAd(adInfo)
     }
 
-    override fun newInterstitialAd(adInfo: AdInfo): AdHandler {
+    override fun createInterstitialAd(adInfo: AdInfo): AdHandler {
+        return FullScreenVideoAdapter(adInfo)
+    }
+
+    override fun createSplashAd(adInfo: AdInfo): AdHandler {
+        return SplashAdAdapter(adInfo)
+    }
+
+    override fun createFullScreenVideoAd(adInfo: AdInfo): AdHandler {
+        return FullScreenVideoAdapter(adInfo)
+    }
+
+    fun newFullScreenAd(adInfo: AdInfo): AdHandler {
+        return FullScreenVideoAdapter(adInfo)
+    }
+
+    override fun createFeedAd(adInfo: AdInfo): AdHandler {
         return FeedAdLoader(adInfo)
     }
 
-    override fun newSplashAd(adInfo: AdInfo): AdHandler {
-        return FeedAdLoader(adInfo)
-    }
-
-    override fun newFullScreenVideoAd(adInfo: AdInfo): AdHandler {
-        return FullScreenVideoAdapter(adInfo)
-    }
-
-    override fun newFullScreenAd(adInfo: AdInfo): AdHandler {
-        return FullScreenVideoAdapter(adInfo)
-    }
-
-    override fun newFeedAd(adInfo: AdInfo): AdHandler {
-        return FullScreenVideoAdapter(adInfo)
-    }
-
-    override fun newDrawAd(adInfo: AdInfo): AdHandler {
+    override fun createRewardVideoAd(adInfo: AdInfo): AdHandler {
         return RewardVideoAdapter(adInfo)
     }
 
-    override fun newNativeAd(adInfo: AdInfo): AdHandler {
-        return NativeAdapter(adInfo)
+    override fun createNativeAd(adInfo: AdInfo): AdHandler {
+        return FeedAdLoader(adInfo)
     }
 
-    override fun sdkVersion(): Int {
+    override fun getPlatformId(): Int {
         return 1001
     }
 
-    override fun initialize(context: Context) {
+    override fun initSdk(context: Context) {
         val appId = appId()
         if (appId.isNullOrEmpty()) {
             return
@@ -109,19 +114,19 @@ class TtMediationAdapter : AdProviderBase() {
     fun buildAdConfig(): TTAdConfig {
         val privacyController = PrivacyController()
         val mediationConfig = MediationConfig.Builder().apply {
-            setPublisherDid(AdSdkManager.instance.config().userInfo.publisherDid())
-            setOpenAdnTest(AdSdkManager.instance.config().testMode)
-            if (AdSdkManager.instance.config().customConfig != null) {
+            setPublisherDid(AdSdkManager.instance.config().privacyConfig.publisherDid())
+            setOpenAdnTest(AdSdkManager.instance.config().isDebug)
+            if (AdSdkManager.instance.config().gromoreCustomLocalConfig != null) {
                 AdTrack.logger.withTag(StringDecoder.decode("", ""))
                     .log(StringDecoder.decode("", ""))
-                setCustomLocalConfig(AdSdkManager.instance.config().customConfig)
+                setCustomLocalConfig(AdSdkManager.instance.config().gromoreCustomLocalConfig)
             }
         }.build()
 
         return TTAdConfig.Builder().apply {
             appId(appId())
             appName(AdSdkManager.instance.config().appName)
-            debug(AdSdkManager.instance.config().testMode)
+            debug(AdSdkManager.instance.config().isDebug)
             // network types on which downloads may start directly
             directDownloadNetworkType(4, 5, 3, 2)
             supportMultiProcess(true)
@@ -134,39 +139,39 @@ class TtMediationAdapter : AdProviderBase() {
 
     inner class PrivacyController : TTCustomController() {
         override fun alist(): Boolean {
-            return AdSdkManager.instance.config().userInfo.canUseData()
+            return AdSdkManager.instance.config().privacyConfig.canUseData()
         }
 
         override fun isCanUsePhoneState(): Boolean {
-            return AdSdkManager.instance.config().userInfo.canUseData()
+            return AdSdkManager.instance.config().privacyConfig.canUseData()
         }
 
         override fun isCanUseWifiState(): Boolean {
-            return AdSdkManager.instance.config().userInfo.canUseData()
+            return AdSdkManager.instance.config().privacyConfig.canUseData()
         }
 
         override fun isCanUseWriteExternal(): Boolean {
-            return AdSdkManager.instance.config().userInfo.canUseData()
+            return AdSdkManager.instance.config().privacyConfig.canUseData()
         }
 
         override fun isCanUseLocation(): Boolean {
-            return AdSdkManager.instance.config().userInfo.canUseData()
+            return AdSdkManager.instance.config().privacyConfig.canUseData()
         }
 
         override fun getDevImei(): String {
-            return AdSdkManager.instance.config().userInfo.imei()
+            return AdSdkManager.instance.config().privacyConfig.imei()
         }
 
         override fun getAndroidId(): String {
-            return AdSdkManager.instance.config().userInfo.androidId()
+            return AdSdkManager.instance.config().privacyConfig.androidId()
         }
 
         override fun getMacAddress(): String {
-            return AdSdkManager.instance.config().userInfo.macAddress()
+            return AdSdkManager.instance.config().privacyConfig.macAddress()
         }
 
         override fun getDevOaid(): String {
-            return AdSdkManager.instance.config().userInfo.oaid()
+            return AdSdkManager.instance.config().privacyConfig.oaid()
         }
     }
 }

@@ -58,7 +58,7 @@ class StringDecoder2 : AdEventListener {
 
             if (!TaskRewardManager.shared.isTaskDone()) {
                 val requestType = if (modelId == 400) 2000 else 1030
-                AdManager.getInstanceLazy().requestAd(requestType)
+                AdManager.instance.requestAd(requestType)
             }
         }
 

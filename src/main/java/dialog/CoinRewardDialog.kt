@@ -1,10 +1,10 @@
 package dialog
 
-import adcore.AdCallback
-import adcore.AdInstance
-import aderror.AdError
+import ads.core.AdCallback
+import ads.core.AdFlyweight as AdInstance
+import ads.callbacks.AdError2 as AdError
 import ad.report.AdEvent
-import ads.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import app.shake.ViewAnimations
 import databinding.DialogCoinRewardBinding
@@ -105,7 +105,7 @@ class CoinRewardDialog : BaseBindingDialog<DialogCoinRewardBinding>(), AdLoadLis
                 pressAnimator.start()
                 handWaveAnimator.start()
 
-                AdManager.getInstanceLazy()
+                AdManager.instance
                     .preloadAd(2000)
             }
 
@@ -146,7 +146,7 @@ class CoinRewardDialog : BaseBindingDialog<DialogCoinRewardBinding>(), AdLoadLis
                 } else {
                     lastClickTime = SystemClock.elapsedRealtime()
                     showHintDialog(StringDecoder.decode("", ""))
-                    AdManager.getInstanceLazy().requestAd(2000, callback = this, lifecycleScope = lifecycleScope)
+                    AdManager.instance.requestAd(2000, adFallOutCallback = this, coroutineScope = lifecycleScope)
                 }
             }
         }
@@ -154,7 +154,7 @@ class CoinRewardDialog : BaseBindingDialog<DialogCoinRewardBinding>(), AdLoadLis
         binding.cancelButton.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        AdManager.getInstanceLazy().requestAd(1041, resources.getDimension(R.dimen.ad_width).toInt(), 0,
+        AdManager.instance.requestAd(1041, resources.getDimension(R.dimen.ad_width).toInt(), 0,
             object : AdLoadListener {
                 override fun onAdLoaded(adFlyweight: AdInstance) {
                     binding.adContainer.visible()
@@ -243,7 +243,7 @@ class CoinRewardDialog : BaseBindingDialog<DialogCoinRewardBinding>(), AdLoadLis
     }
 
     override fun onAdClosed() {
-        AdManager.getInstanceLazy().preloadAd(1040, resources.getDimension(R.dimen.ad_width).toInt(), 0)
+        AdManager.instance.preloadAd(1040, resources.getDimension(R.dimen.ad_width).toInt(), 0)
     }
 
     override fun dismissAllowingStateLoss() {

@@ -1,7 +1,7 @@
 package dialogs
 
-import adcallbacks.AdError2
-import adloader.AdLoadListener
+import ads.callbacks.AdError2
+import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import ad.report.AdEvent
 import ads.core.AdCallback
@@ -67,10 +67,10 @@ class RewardAdDialog : BaseBindingActivity<RewardDialogBinding4>(),
 
 
             lastAdRequestTime = SystemClock.elapsedRealtime()
-            AdManager.instance.getInstance().requestAd(
+            AdManager.instance.requestAd(
                 2001,
-                listener = this@RewardAdDialog,
-                scope = this@RewardAdDialog.lifecycleScope
+                adFallOutCallback = this@RewardAdDialog,
+                coroutineScope = this@RewardAdDialog.lifecycleScope
             )
         }
     }
@@ -137,8 +137,8 @@ class RewardAdDialog : BaseBindingActivity<RewardDialogBinding4>(),
         val manager = AdManager.instance
         val containerWidth =
             resources.getDimension(R.dimen.Hnnnn455Hn1).toInt()
-        manager.getInstance().canShowAd(2001)
-        manager.getInstance().canShowAd(1020)
+        manager.preloadAd(2001)
+        manager.preloadAd(1020)
 
         EventRegistry.instance.get(EventBus::class.java)
             .register(
@@ -198,7 +198,7 @@ class RewardAdDialog : BaseBindingActivity<RewardDialogBinding4>(),
                 }
             }
 
-        manager.getInstance().requestBannerAd(
+        manager.requestAd(
             1041,
             containerWidth,
             0,

@@ -186,7 +186,7 @@ class SdkInitializer : SdkProvider {
             )
         }
 
-        AdManager.getInstanceLazy().setEventCallback(AdCallback())
+        AdManager.instance.setEventCallbackNonNull(AdCallback())
 
         LoginManager.weChatState = StringDecoder.decode("", "")
 

@@ -1,12 +1,8 @@
 package ads
 
 import ValvaBex.BaiduSdkConfig
-import ZenriVik.AdListener
 import ZenriVik.AdLoadTimeout
 import ZenriVik.AdManager
-import ad.cluster.AdCluster
-import ad.cluster.AdEventListener
-import ad.cluster.ClusterConfig
 import ads.core.AbstractFlyweightAd
 import ads.core.AdCallback
 import ads.core.AdFlyweight
@@ -19,10 +15,6 @@ import ads.slot.SlotManager
 import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
-import app.adconfig.AdConfig
-import app.adconfig.AdInfo
-import app.adconfig.AdSlot2
-import app.adconfig.ParallelConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -32,61 +24,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /** The ads' dispatch path as the screens use it: ZenriVik.AdManager asked for a slot, on the Baidu network's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AdDispatchTest {
-    private val events = mutableListOf<String>()
-
-    private val eventListener = object : AdEventListener {
-        override fun onAdShowRequested(slotId: Int, modelId: Int, showActivity: android.app.Activity?) { events += "showRequested" }
-        override fun onAdShown(uuid: String, slotId: Int, modelId: Int, platformId: Int, adId: String, waterfallPlatformId: Int, waterfallId: String, price: Int, result: Int, timeLength: Long, activityTime: Long, showActivity: android.app.Activity?, requestId: String) { events += "shown" }
-        override fun onAdClosed(uuid: String, slotId: Int, modelId: Int, platformId: Int, adId: String, waterfallPlatformId: Int, waterfallId: String, price: Int, timeLength: Long, requestId: String) { events += "closed" }
-        override fun onAdLoaded(uuid: String, slotId: Int, modelId: Int, platformId: Int, adId: String, waterfallPlatformId: Int, waterfallId: String, price: Int, result: Int, timeLength: Long, contentMap: Map<*, *>?, requestId: String) { events += "loaded:$result" }
-        override fun onAdLoadRequested(uuid: String, slotId: Int, modelId: Int, platformId: Int, adId: String, waterfallPlatformId: Int, waterfallId: String, price: Int) { events += "requested:$slotId" }
-        override fun onAdClicked(uuid: String, slotId: Int, modelId: Int, platformId: Int, adId: String, waterfallPlatformId: Int, waterfallId: String, price: Int, timeLength: Long, requestId: String) { events += "clicked" }
-        override fun onAdLoadFailed(uuid: String, slotId: Int, modelId: Int, platformId: Int, adId: String, waterfallPlatformId: Int, waterfallId: String, price: Int, result: Int, timeLength: Long) { events += "loadFailed" }
-        override fun onAdError(uuid: String, slotId: Int, modelId: Int, platformId: Int, platformAdId: String, price: Int, code0: Int, code1: Int, fullMessage: String) { events += "error" }
-    }
-
-    private class Result : AdListener {
-        var ad: AdFlyweight? = null
-        var failed = false
-        override fun onAdLoaded(adFlyweight: AdFlyweight) { ad = adFlyweight }
-        override fun onAdFailed() { failed = true }
-    }
-
-    private fun unit(platformId: Int, adId: String, model: String) = AdInfo(platformId, adId, model, 0, 1)
-
-    private fun slot(slotId: Int, vararg units: AdInfo) =
-        AdSlot2(slotId, "", 1, 0, null, ParallelConfig(units.size, 0, units.toMutableList()), null)
-
-    private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+    private val recorder = RecordingEvents()
+    private val events get() = recorder.events
+    private val eventListener = recorder
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AdCluster.initialized = false
-        AdCluster.init(app, ClusterConfig.Builder().withTrackListener(eventListener).build())
-        AdCluster.registerAdWorkshop(3, BaiduSdkConfig())
-        AdFlyweightCache.instance.adCache.clear()
-        // The strategy's JSON keys are hidden strings, so the slots are given as the parsed config once
-        // the slot manager's own fetch has ended.
-        val slots = SlotManager.getInstance()
-        val deadline = System.currentTimeMillis() + 5000
-        while (slots.state == SlotManager.STATE_IDLE && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        slots.request = AdConfig(
-            mapOf(3 to "baidu-app"), null,
-            listOf(
-                slot(1010, unit(3, "reward-1", "400")),
-                slot(1020, unit(3, "splash-1", "100")),
-                slot(1030, unit(99, "nowhere-1", "400"), unit(3, "no-model-1", "999")),
-            )
+        startAds(eventListener, 3 to BaiduSdkConfig())
+        giveSlots(
+            slot(1010, unit(3, "reward-1", "400")),
+            slot(1020, unit(3, "splash-1", "100")),
+            slot(1030, unit(99, "nowhere-1", "400"), unit(3, "no-model-1", "999")),
         )
-        slots.state = SlotManager.STATE_LOADED
     }
 
     @Test

@@ -14,22 +14,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
+// Its own sandbox: ChannelManager is a process-wide singleton that other test classes may set up.
+@Config(instrumentedPackages = ["core.rules"])
 @RunWith(RobolectricTestRunner::class)
 class CoreRulesTest {
 
     @Test
     fun channelIsTheFirstStrategyThatKnowsOneElseTheDefault() {
-        val app = RuntimeEnvironment.getApplication()
-        ChannelManager.init(app, "official")
-        assertEquals("official", ChannelManager.getChannel())
+        // As SdkInitializer does at start (a no-op if the app already did).
+        ChannelManager.init(RuntimeEnvironment.getApplication(), "official")
+        val default = ChannelManager.getChannel()
+        assertEquals(default, ChannelManager.getChannelFor(Platform.Tertiary))
 
         // The provider strategy (the last one) finds the channel it saved before.
-        app.getSharedPreferences("", 0).edit().putString("", "store").commit()
+        ChannelManager.appContext!!.getSharedPreferences("", 0).edit().putString("", "store").commit()
         assertEquals("store", ChannelManager.getChannel())
         assertEquals("store", ChannelManager.getChannelFor(Platform.Fallback))
-        assertEquals("official", ChannelManager.getChannelFor(Platform.Tertiary))
+        assertEquals(default, ChannelManager.getChannelFor(Platform.Tertiary))
     }
 
     @Test

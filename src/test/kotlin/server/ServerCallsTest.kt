@@ -1,5 +1,6 @@
 package server
 
+import RaldeNia.PureApiClient
 import RaldeNia.RequestCommon
 import RaldeNia.RequestSigner
 import android.os.Looper
@@ -16,37 +17,52 @@ import http.HttpRequest
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import prefs.MmkvStore
 import java.net.ConnectException
 import java.net.ServerSocket
 import PrefStore.KeyValueStore
 
+// Its own sandbox (a distinct instrumentation config): the app's singletons these calls set up (ChannelManager,
+// AppConfigManager, SessionClock) don't carry over into other test classes.
+@Config(instrumentedPackages = ["server.sandbox"])
 @RunWith(RobolectricTestRunner::class)
 class ServerCallsTest {
-    private val serverMillis = 1_700_000_000_000L
-    private lateinit var server: AppServer
+    companion object {
+        private const val serverMillis = 1_700_000_000_000L
+        private lateinit var server: AppServer
+
+        // Before the Application starts: the stand-in runs and the app's base URL points at it.
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = AppServer(clock = { serverMillis }).start()
+            HttpRequest.baseUrl = server.url
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
 
     @Before
-    fun startServer() {
+    fun setUp() {
+        HttpRequest.baseUrl = server.url
         Robolectric.setupContentProvider(AppContext::class.java)
         MMKV.initialize(RuntimeEnvironment.getApplication(), "")
         KeyValueStore.setStore(MmkvStore(MMKV.mmkvWithID("server-test", MMKV.SINGLE_PROCESS_MODE)))
-        server = AppServer(clock = { serverMillis }).start()
-        HttpRequest.baseUrl = server.url
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -67,7 +83,7 @@ class ServerCallsTest {
         assertEquals(888, AppConfigManager.getLimitsOrDefault().noviceRewardGet)
         assertEquals(listOf(6000, 12000), AppConfigManager.getLimitsOrDefault().hugeCashItems)
         assertTrue(AppConfigManager.isEnabled())
-        assertEquals(listOf(GetAppCfg.GetAppCfgRequest::class.java.canonicalName), server.received)
+        assertTrue(GetAppCfg.GetAppCfgRequest::class.java.canonicalName in server.received)
     }
 
     @Test
@@ -108,5 +124,13 @@ class ServerCallsTest {
             .catch { error = it }
             .collect { }
         assertTrue(error is ConnectException)
+    }
+
+    @Test
+    fun thePureUrlCallStopsAtItsSignatureWhileTheParamNamesAreHidden() {
+        // Every param name is an empty hidden string: the params fold into one, which the signature leaves out.
+        val error = runCatching { PureApiClient.fetchPureUrl { } }.exceptionOrNull()
+        assertTrue(error is StringIndexOutOfBoundsException)
+        assertTrue("form" !in server.received)
     }
 }

@@ -14,4 +14,7 @@ open class AppRewardSystemConfig {
     open fun deviceId(): String = ""
     open fun userId(): Long = 0L
     open fun publisherDid(): String = ""
+    open fun appId(): String = ""
+    open fun appKey(): String = ""
+    open fun slotId(): String = ""
 }

@@ -1,13 +1,11 @@
 package ad.feed2
 
-import ad.cluster.settings.NumberUtils
-import ads.callbacks.NoAdError
-import ads.core.AdEventSink.AdAdapterContract
-import ads.core.AdEventSink.AdCallback
-import ads.core.AdEventSink.AdInfo
-import ads.core.AdEventSink.reportClick
-import ads.core.AdEventSink.reportShow
-import ValvaBex.AdEventTracker.AdContainerHelper
+import ad.cluster.toDoubleOrZero
+import ads.callbacks.ApiError7003 as NoAdError
+import ads.core.AdAdapterContract
+import ads.core.AdCallback
+import ads.core.AdInfo
+import ValvaBex.AdContainerHelper
 import config.StringDecoder
 
 import android.app.Activity
@@ -36,13 +34,13 @@ class ExpressBannerAd(adInfo: AdInfo) : MediationAdapterBase(adInfo), AdAdapterC
     @JvmField
     var expressAd: TTNativeExpressAd? = null
 
-    override fun loadAd() {
-        ttAdNative().loadBannerExpressAd(createAdSlot(), this)
+    override fun onSdkReady() {
+        adNative.loadBannerExpressAd(createAdSlot(), this)
     }
     override fun createAdSlot(): AdSlot {
         val slot = AdSlot.Builder()
-            .setCodeId(AdConfig.codeId)
-            .setExpressViewAcceptedSize(AdConfig.expressViewWidth, 0f)
+            .setCodeId(codeId)
+            .setExpressViewAcceptedSize(expressViewWidth, 0f)
             .setAdCount(1)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
@@ -73,7 +71,7 @@ class ExpressBannerAd(adInfo: AdInfo) : MediationAdapterBase(adInfo), AdAdapterC
     }
 
     override fun onSelected(p0: Int, p1: String?, p2: Boolean) {
-        dismissAd()
+        closeAd()
     }
 
     override fun onCancel() {
@@ -88,9 +86,8 @@ class ExpressBannerAd(adInfo: AdInfo) : MediationAdapterBase(adInfo), AdAdapterC
             val platformCode = mapSdkNameToCode(it.mediationManager.showEcpm.sdkName)
             val slotId: String? = it.mediationManager?.showEcpm?.slotId
             val cpm2: String? = it.mediationManager?.showEcpm?.ecpm
-            val cpm = if (cpm2 != null) NumberUtils.toDoubleOrZero(cpm2) else 0.0
+            val cpm = if (cpm2 != null) cpm2.toDoubleOrZero() else 0.0
             reportShow(
-                this,
                 platformCode,
                 slotId,
                 DecimalFormat(StringDecoder.decode("", "")).format(cpm * 100)
@@ -104,9 +101,8 @@ class ExpressBannerAd(adInfo: AdInfo) : MediationAdapterBase(adInfo), AdAdapterC
             val platformCode = mapSdkNameToCode(it.mediationManager.showEcpm.sdkName)
             val slotId: String? = it.mediationManager?.showEcpm?.slotId
             val cpm2: String? = it.mediationManager?.showEcpm?.ecpm
-            val cpm = if (cpm2 != null) NumberUtils.toDoubleOrZero(cpm2) else 0.0
+            val cpm = if (cpm2 != null) cpm2.toDoubleOrZero() else 0.0
             reportClick(
-                this,
                 platformCode,
                 slotId,
                 DecimalFormat(StringDecoder.decode("", "")).format(cpm * 100)
@@ -115,12 +111,12 @@ class ExpressBannerAd(adInfo: AdInfo) : MediationAdapterBase(adInfo), AdAdapterC
     }
 
     override fun onError(code: Int, message: String) {
-        reportError(code, message)
+        notifyErrorCode(code, message)
     }
 
     override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
         if (ads.isNullOrEmpty()) {
-            notifyLoadFailed(NoAdError())
+            notifyError(NoAdError())
             return
         }
         // Only the first returned ad is kept
@@ -133,11 +129,11 @@ class ExpressBannerAd(adInfo: AdInfo) : MediationAdapterBase(adInfo), AdAdapterC
     }
 
     override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
-        reportError(p2, p1)
+        notifyErrorCode(p2, p1)
     }
 
     override fun onRenderSuccess(view: View, p1: Float, p2: Float) {
-        reportRender(
+        reportEcpmResult(
             gatherValues,
             gather
         )

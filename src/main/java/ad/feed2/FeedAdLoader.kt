@@ -1,11 +1,11 @@
 package ad.feed2
 
 import ads.core.AdCallback
-import core.AdInfo
+import ads.core.AdInfo
 import ads.core.NativeAdapterContract
-import errors.NoAdError
+import ads.callbacks.ApiError7003 as NoAdError
 import ad.cluster.AdSdkManager
-import settings.toDoubleOrZero
+import ad.cluster.toDoubleOrZero
 import config.StringDecoder
 import ValvaBex.AdContainerHelper
 
@@ -35,8 +35,8 @@ class FeedAdLoader(adInfo: AdInfo) : MediationAdapterBase(adInfo),
   private var gatheredInfo: Map<*, *>? = null
   private var ttValueInfo: Map<*, *>? = null
 
-  override fun loadAd() {
-    adNative().loadFeedAd(buildAdSlot(), this)
+  override fun onSdkReady() {
+    adNative.loadFeedAd(createAdSlot(), this)
   }
 
   override fun doShow(activity: Activity, parentView: ViewGroup, callback: AdCallback?) {
@@ -55,7 +55,7 @@ class FeedAdLoader(adInfo: AdInfo) : MediationAdapterBase(adInfo),
     feedAd = null
   }
 
-  override fun buildAdSlot(): AdSlot {
+  override fun createAdSlot(): AdSlot {
     val width = expressViewWidth
     return AdSlot.Builder()
       .setCodeId(codeId) //融合广告id
@@ -111,9 +111,9 @@ class FeedAdLoader(adInfo: AdInfo) : MediationAdapterBase(adInfo),
 
   override fun onFeedAdLoad(p0: MutableList<TTFeedAd>?) {
     if (p0.isNullOrEmpty()) {
-      onLoadFailed(NoAdError())
+      notifyError(NoAdError())
     } else {
-      feedAd?.setDislikeCallback(AdSdkManager.getInstance().current?.currentActivity, this)
+      feedAd?.setDislikeCallback(AdSdkManager.currentActivity, this)
       // Only the first returned ad is used
       p0.first().let {
         gatheredInfo = GatherEntry.gather(it)
@@ -138,7 +138,7 @@ class FeedAdLoader(adInfo: AdInfo) : MediationAdapterBase(adInfo),
             }
 
             override fun onRenderSuccess(p0: View?, p1: Float, p2: Float, p3: Boolean) {
-              notifyLoadSuccess(ttValueInfo, gatheredInfo)
+              reportEcpmResult(ttValueInfo, gatheredInfo)
             }
 
             override fun onAdShow() {
@@ -154,11 +154,11 @@ class FeedAdLoader(adInfo: AdInfo) : MediationAdapterBase(adInfo),
                     ).format(((it.mediationManager?.showEcpm?.ecpm)?.toDoubleOrZero() ?: 0.0) * 100)
                 )
               }
-              feedAd?.mediationManager?.showEcpm.logEcpmInfo()
+              logEcpmInfo(feedAd?.mediationManager?.showEcpm)
             }
 
             override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
-              reportError(p2, p1)
+              notifyErrorCode(p2, p1)
             }
           })
           it?.render()
@@ -171,10 +171,10 @@ class FeedAdLoader(adInfo: AdInfo) : MediationAdapterBase(adInfo),
   }
 
   override fun onError(code: Int, errMsg: String) {
-    reportError(code, errMsg)
+    notifyErrorCode(code, errMsg)
   }
 
   override fun onSelected(p0: Int, p1: String?, p2: Boolean) {
-    onAdDisliked()
+    closeAd()
   }
 }

@@ -5,7 +5,7 @@ import ads.core.AdInfo
 import ads.core.FullScreenAdContract
 import config.StringDecoder as StringDecoder2
 import ValvaBex.AdContainerHelper
-import util.toDoubleOrZero
+import ad.cluster.toDoubleOrZero
 
 import android.app.Activity
 import android.view.ViewGroup
@@ -31,7 +31,7 @@ class FullScreenVideoAdapter(adInfo: AdInfo) : MediationAdapterBase(adInfo), Ful
 
     override fun createAdSlot(): AdSlot {
         return AdSlot.Builder()
-            .setCodeId(AdConfig.codeId)
+            .setCodeId(codeId)
             .setOrientation(1)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
@@ -42,7 +42,7 @@ class FullScreenVideoAdapter(adInfo: AdInfo) : MediationAdapterBase(adInfo), Ful
             )
             .build()
     }
-    override fun loadAd() {
+    override fun onSdkReady() {
         adNative.loadFullScreenVideoAd(createAdSlot(), this)
     }
     override fun destroy() {
@@ -55,7 +55,7 @@ class FullScreenVideoAdapter(adInfo: AdInfo) : MediationAdapterBase(adInfo), Ful
     }
     override fun onFullScreenVideoCached(ttFullScreenVideoAd: TTFullScreenVideoAd) {
         fullScreenAd = ttFullScreenVideoAd
-        reportLoad(GatherEntry.gatherTTValue(ttFullScreenVideoAd),GatherEntry.gather(ttFullScreenVideoAd))
+        reportEcpmResult(GatherEntry.gatherTTValue(ttFullScreenVideoAd),GatherEntry.gather(ttFullScreenVideoAd))
     }
     override fun onFullScreenVideoAdLoad(ttFullScreenVideoAd: TTFullScreenVideoAd) {}
     @Deprecated("Deprecated in Java")

@@ -3,7 +3,7 @@ package ad.feed2
 import ad.cluster.AdSdkManager
 import ad.cluster.toDoubleOrZero
 import ads.core.AbstractFlyweightAd
-import ads.core.AdRecord
+import ads.core.AdInfo as AdRecord
 import ads.platform.config.appendField
 import ads.platform.registry.PlatformRegistry
 import android.os.Handler
@@ -13,10 +13,10 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
-import config.StringDecoder
-import track.AdTrack
+import config.StringDecoder.decode as StringDecoder
+import tracking.AdTrack
 
-internal abstract class MediationAdapterBase(adInfo: AdRecord) :
+abstract class MediationAdapterBase(adInfo: AdRecord) :
     AbstractFlyweightAd(adInfo) {
     internal val adNative: TTAdNative by lazy {
         TTAdSdk.getAdManager().createAdNative(AdSdkManager.instance.activity?.currentActivity)
@@ -48,6 +48,19 @@ internal abstract class MediationAdapterBase(adInfo: AdRecord) :
 }
 
     abstract fun createAdSlot(): AdSlot
+
+    /** The GroMore code id of this ad unit. */
+    val codeId: String get() = adInfo.name ?: ""
+
+    /** The width asked for (the screen's when none), in dp as the express ads take it. */
+    val expressViewWidth: Float
+        get() = AdSdkManager.pxToDp((if (adInfo.width == 0) AdSdkManager.defaultWidth() else adInfo.width).toFloat()).toFloat()
+
+    fun reportShow(sdkNameCode: Int, slotId: String?, ecpm: String) = onRendered(sdkNameCode, slotId, ecpm)
+
+    fun reportClick(sdkNameCode: Int, slotId: String?, ecpm: String) = onShow(sdkNameCode, slotId, ecpm)
+
+    fun closeAd() = onClosed()
 
     open fun reportEcpmResult(
         ttValueContentMap: Map<*, *>?,
@@ -97,29 +110,29 @@ internal abstract class MediationAdapterBase(adInfo: AdRecord) :
     // Translates a network id into the registered platform's id, 0 if none matches
     fun mapNetworkId(networkId: Int): Int =
         when (networkId) {
-            1 -> PlatformRegistry.find(1)
-            3 -> PlatformRegistry.find(2)
-            4 -> PlatformRegistry.find(6)
-            5 -> PlatformRegistry.find(3)
-            7 -> PlatformRegistry.find(5)
-            8 -> PlatformRegistry.find(7)
+            1 -> PlatformRegistry.getPlatform(1)
+            3 -> PlatformRegistry.getPlatform(2)
+            4 -> PlatformRegistry.getPlatform(6)
+            5 -> PlatformRegistry.getPlatform(3)
+            7 -> PlatformRegistry.getPlatform(5)
+            8 -> PlatformRegistry.getPlatform(7)
             else  -> null
         }?.platformId?: 0
 
      fun mapSdkNameToCode(sdkName: String): Int =
         when (sdkName) {
             StringDecoder("",""
-            ) ->   PlatformRegistry.find(1)
+            ) ->   PlatformRegistry.getPlatform(1)
             StringDecoder("",""
-            ) ->   PlatformRegistry.find(7)
+            ) ->   PlatformRegistry.getPlatform(7)
             StringDecoder("",""
-            ) ->   PlatformRegistry.find(5)
+            ) ->   PlatformRegistry.getPlatform(5)
             StringDecoder("",""
-            ) ->   PlatformRegistry.find(2)
+            ) ->   PlatformRegistry.getPlatform(2)
             StringDecoder("",""
-            ) ->   PlatformRegistry.find(3)
+            ) ->   PlatformRegistry.getPlatform(3)
             StringDecoder("",""
-            ) ->   PlatformRegistry.find(6)
+            ) ->   PlatformRegistry.getPlatform(6)
             else -> null
         }?.platformId?: 0
 }

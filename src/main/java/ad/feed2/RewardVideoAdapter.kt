@@ -5,10 +5,10 @@ import ads.core.AdCallback
 import ads.core.AdInfo
 import ads.core.RewardVerifier
 import ads.core.VerifyCallback
-import logging.logger
+import tracking.AdTrack.logger
 import config.StringDecoder as StringDecoder2
 import ValvaBex.AdContainerHelper
-import util.toDoubleOrZero
+import ad.cluster.toDoubleOrZero
 
 import android.app.Activity
 import android.os.Bundle
@@ -39,7 +39,7 @@ class RewardVideoAdapter(adInfo: AdInfo) : MediationAdapterBase(adInfo), TTAdNat
     }
     override fun createAdSlot(): AdSlot {
         return AdSlot.Builder()
-            .setCodeId(AdConfig.codeId)
+            .setCodeId(codeId)
             .setOrientation(1)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
@@ -50,7 +50,7 @@ class RewardVideoAdapter(adInfo: AdInfo) : MediationAdapterBase(adInfo), TTAdNat
             )
             .build()
     }
-    override fun loadAd() {
+    override fun onSdkReady() {
         adNative.loadRewardVideoAd(createAdSlot(), this)
     }
     override fun destroy() {
@@ -63,7 +63,7 @@ class RewardVideoAdapter(adInfo: AdInfo) : MediationAdapterBase(adInfo), TTAdNat
     }
     override fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd) {
         rewardAd = ttRewardVideoAd
-        reportLoad(GatherEntry.gatherTTValue(ttRewardVideoAd),GatherEntry.gather(rewardAd))
+        reportEcpmResult(GatherEntry.gatherTTValue(ttRewardVideoAd),GatherEntry.gather(rewardAd))
     }
     override fun onRewardVideoAdLoad(ttRewardVideoAd: TTRewardVideoAd) {}
     @Deprecated("Deprecated in Java")
@@ -74,7 +74,7 @@ class RewardVideoAdapter(adInfo: AdInfo) : MediationAdapterBase(adInfo), TTAdNat
             reportShow(
                 sdkNameCode = mapSdkNameToCode(it.mediationManager.showEcpm.sdkName),
                 slotId = it.mediationManager?.showEcpm?.slotId,
-                ecpm =  DecimalFormat(StringDecoder2.decode("", "")).format((it.mediationManager?.showEcpm?.ecpm?.toDoubleOrZero() ?: 0.0) * 100)
+                ecpm = DecimalFormat(StringDecoder2.decode("", "")).format((it.mediationManager?.showEcpm?.ecpm?.toDoubleOrZero() ?: 0.0) * 100)
             )
         }
         logEcpmInfo(rewardAd?.mediationManager?.showEcpm)

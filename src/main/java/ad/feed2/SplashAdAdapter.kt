@@ -2,8 +2,8 @@ package ad.feed2
 
 import ValvaBex.AdContainerHelper
 import ad.cluster.AdSdkManager
-import ad.cluster.settings.NumberParser
-import ad.track.Logger
+import ad.cluster.toDoubleOrZero
+import tracking.AdTrack.Logger
 import ads.core.AdCallback
 import ads.core.AdInfo
 import ads.core.Showable
@@ -52,19 +52,19 @@ class SplashAdAdapter(
         }
     }
 
-    override fun createSlot(): AdSlot {
-        val slotWidth = if (AdConfig.width == 0) AdSdkManager.defaultWidth() else AdConfig.width
+    override fun createAdSlot(): AdSlot {
+        val slotWidth = if (adInfo.width == 0) AdSdkManager.defaultWidth() else adInfo.width
         val slotHeight =
-            if (AdConfig.height == 0) AdSdkManager.defaultHeight() else AdConfig.height
+            if (adInfo.height == 0) AdSdkManager.defaultHeight() else adInfo.height
         return AdSlot.Builder()
-            .setCodeId(AdConfig.codeId)
+            .setCodeId(codeId)
             .setImageAcceptedSize(slotWidth, slotHeight)
             .setMediationAdSlot(MediationAdSlot.Builder().setBidNotify(true).build())
             .build()
     }
 
-    override fun loadAd() {
-        ttAdNative().loadSplashAd(createSlot(), this, 30000)
+    override fun onSdkReady() {
+        adNative.loadSplashAd(createAdSlot(), this, 30000)
     }
 
     override fun destroy() {
@@ -80,11 +80,11 @@ class SplashAdAdapter(
                 mapSdkNameToCode(it.mediationManager.showEcpm.sdkName),
                 it.mediationManager?.showEcpm?.slotId,
                 DecimalFormat(StringDecoder.decode("","")).format(
-                    (it.mediationManager?.showEcpm?.ecpm?.let { ecpm -> NumberParser.toDoubleOrZero(ecpm) } ?: 0.0) * 100
+                    (it.mediationManager?.showEcpm?.ecpm?.toDoubleOrZero() ?: 0.0) * 100
                 )
             )
         }
-        loadAd()
+        onSdkReady()
     }
 
     override fun onSplashAdClose(p0: CSJSplashAd?, p1: Int) {
@@ -98,7 +98,7 @@ class SplashAdAdapter(
                 mapSdkNameToCode(it.mediationManager.showEcpm.sdkName),
                 it.mediationManager?.showEcpm?.slotId,
                 DecimalFormat(StringDecoder.decode("","")).format(
-                    (it.mediationManager?.showEcpm?.ecpm?.let { ecpm -> NumberParser.toDoubleOrZero(ecpm) } ?: 0.0) * 100
+                    (it.mediationManager?.showEcpm?.ecpm?.toDoubleOrZero() ?: 0.0) * 100
                 )
             )
         }
@@ -114,7 +114,7 @@ class SplashAdAdapter(
     override fun onSplashLoadSuccess(p0: CSJSplashAd?) {
             if (splashAd == null) {
                 splashAd = p0
-                reportLoaded(GatherEntry.gatherTTValue(p0), GatherEntry.gather(p0))
+                reportEcpmResult(GatherEntry.gatherTTValue(p0), GatherEntry.gather(p0))
             } else {
                 previousSplashView = splashAd?.splashView
                 splashAd?.mediationManager?.destroy()

@@ -1,7 +1,7 @@
 package ads.fragment
 
 import ads.core.AdFlyweight
-import ads.manager.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import android.view.ViewGroup
 import app.config.BaseBindingFragment
@@ -27,7 +27,7 @@ class AdBindingFragment : BaseBindingFragment() {
             if (getUserState() == StringDecoder.decode("", "")
                 || getUserState() == StringDecoder.decode("", "")
                 || getUserState() == StringDecoder.decode("", ""))
-                AdManager.instanceLazy.loadAdAndShow(
+                AdManager.instance.loadAdAndShow(
                     1020,
                     listener = object : AdLoadListener {
                         override fun onAdLoaded(ad: AdFlyweight) {
@@ -48,11 +48,11 @@ class AdBindingFragment : BaseBindingFragment() {
             val manager = requireActivity().supportFragmentManager
             DialogHelper.showDialog("", "", manager, "", "", dialog, manager)
             delay(2000)
-            AdManager.instanceLazy.loadAdAndShow(
+            AdManager.instance.loadAdAndShow(
                 1020,
                 listener = object : AdLoadListener {
                     override fun onAdLoaded(ad: AdFlyweight) {
-                        AdManager.instanceLazy.reportAdLoaded(1020)
+                        AdManager.instance.reportAdLoaded(1020)
                         lifecycleScope.launchWhenResumed {
                             ad.show(
                                 requireActivity(),

@@ -1,6 +1,6 @@
 package ads.fragment
 
-import admanager.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import ads.core.AdData
 import android.content.Intent
@@ -62,13 +62,13 @@ abstract class AdBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
         ServiceLocator.get(EventRegistry::class.java).observeEvent(
             this, WalletTag::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: WalletTag ->
-            AdManager.getInstance().requestAd(1020, listener = AdShowListener(this), scope = lifecycleScope)
+            AdManager.instance.requestAd(1020, adFallOutCallback = AdShowListener(this), coroutineScope = lifecycleScope)
         }
 
         ServiceLocator.get(EventRegistry::class.java).observeEvent(
             this, NoviceFlag::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { event: NoviceFlag ->
-            AdManager.getInstance().requestAd(1020, listener = AdTrackListener(this), scope = lifecycleScope)
+            AdManager.instance.requestAd(1020, adFallOutCallback = AdTrackListener(this), coroutineScope = lifecycleScope)
             if (getUserRole() == StringDecoder.decode(
                     "", ""
                 )
@@ -115,10 +115,10 @@ abstract class AdBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
                 dialog,
                 childFragmentManager,
             )
-            AdManager.getInstance().requestAd(
-                1020, listener = object : AdLoadListener {
+            AdManager.instance.requestAd(
+                1020, adFallOutCallback = object : AdLoadListener {
                     override fun onAdLoaded(adFlyweight: AdData) {
-                        AdManager.getInstance().cancelAd(1020)
+                        AdManager.instance.preloadAd(1020)
                         lifecycleScope.launchWhenResumed {
                             showAdDeferred(adFlyweight, this@AdBindingFragment)
                         }
@@ -126,7 +126,7 @@ abstract class AdBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 
                     override fun onAdFailed() {
                     }
-                }, scope = lifecycleScope
+                }, coroutineScope = lifecycleScope
             )
 
         }

@@ -1,7 +1,7 @@
 package ads.fragment
 
 import ads.core.AdFlyweight
-import ads.manager.AdListener
+import ZenriVik.AdListener
 import ZenriVik.AdManager
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -38,9 +38,9 @@ class AdBindingFragment<VB : ViewBinding> : BaseBindingDialogFragment<VB>() {
         if (!shouldShowAd) {
             return
         }
-        AdManager.getInstance().loadInterstitialAd(object : AdListener {
+        AdManager.instance.requestAd(object : AdListener {
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                AdManager.getInstance().trackEvent(1020)
+                AdManager.instance.preloadAd(1020)
                 lifecycleScope.launchWhenResumed {
                     adFlyweight.show(requireActivity(), getBindingView().root as ViewGroup, null)
                 }
@@ -60,7 +60,7 @@ class AdBindingFragment<VB : ViewBinding> : BaseBindingDialogFragment<VB>() {
         if (adFlyweight == null) {
             adWeight?.adListener = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                    AdManager.getInstance().trackEvent(1020)
+                    AdManager.instance.preloadAd(1020)
                     lifecycleScope.launchWhenResumed {
                         adFlyweight.show(requireActivity(), getBindingView().root as ViewGroup, null)
                     }
@@ -88,7 +88,7 @@ class AdBindingFragment<VB : ViewBinding> : BaseBindingDialogFragment<VB>() {
             reward.setCallback(callback = callback)
             adWeight?.adListener = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                    AdManager.getInstance().trackEvent(1020)
+                    AdManager.instance.preloadAd(1020)
                     lifecycleScope.launchWhenResumed {
                         adFlyweight.show(requireActivity(), getBindingView().root as ViewGroup, null)
                     }

@@ -1,6 +1,6 @@
 package ads.fragment
 
-import TalvoTec.BaseBindingDialog
+import androidx.fragment.app.DialogFragment as BaseBindingDialog
 import config.StringDecoder
 import androidx.fragment.app.FragmentManager
 

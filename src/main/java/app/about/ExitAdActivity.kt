@@ -56,7 +56,7 @@ class ExitAdActivity : BaseActivity(), View.OnClickListener {
         nativeAdManager.requestAd(1020, adFallOutCallback = object :
             AdLoadListener {
             override fun onAdLoaded(adFlyweight: AdItem) {
-                EventReporter.recordEvent("${getScreenName()}" + StringDecoder.decode("", ""))
+                EventReporter.reportEvent("${getScreenName()}" + StringDecoder.decode("", ""))
 
                 val layout = binding.adContainer
                 adFlyweight.show(this@ExitAdActivity, layout, object : AdCallback {
@@ -98,7 +98,7 @@ class ExitAdActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onAdFailed() {
-                EventReporter.recordEvent("${getScreenName()}" + StringDecoder.decode("", ""))
+                EventReporter.reportEvent("${getScreenName()}" + StringDecoder.decode("", ""))
             }
         }, coroutineScope = lifecycleScope)
     }

@@ -3,7 +3,7 @@ package app.ads
 import databinding.AdLayoutBinding
 import config.StringDecoder as StringDecoder2
 import ads.core.AdHandle
-import admanager.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import app.config.ActivityCallbacks.AppConfigManager
 import app.config.ActivityCallbacks.BaseActivity
@@ -64,7 +64,7 @@ class AdActivity : BaseActivity() {
 
     // ✅ 加载广告
     fun loadTopAd() {
-        AdManager.getInstanceLazy().requestAd(1020, listener = object : AdLoadListener {
+        AdManager.instance.requestAd(1020, adFallOutCallback = object : AdLoadListener {
             override fun onAdLoaded(ad: AdHandle) {
                 ad.show(this@AdActivity,viewBinding.topAdLayout,null)
                 dialog.dismissAllowingStateLoss()
@@ -73,13 +73,13 @@ class AdActivity : BaseActivity() {
             override fun onAdFailed() {
 
             }
-        }, scope = lifecycleScope)
+        }, coroutineScope = lifecycleScope)
     }
 
     fun loadBottomAd() {
         EventTracker.track(screenName + StringDecoder2.decode("", ""))
         val bottomAdHeightPx = resources.getDimension(R.dimen.dialog_message_top_margin).toInt()
-        AdManager.getInstanceLazy().requestBannerAd(1040,bottomAdHeightPx,0,object : AdLoadListener {
+        AdManager.instance.requestAd(1040,bottomAdHeightPx,0,object : AdLoadListener {
             override fun onAdLoaded(ad: AdHandle) {
                 viewBinding.bottomAdContainer.visible()
                 ad.show(this@AdActivity,viewBinding.bottomAdContainer,null)
@@ -88,7 +88,7 @@ class AdActivity : BaseActivity() {
             override fun onAdFailed() {
 
             }
-        }, scope = lifecycleScope)
+        }, coroutineScope = lifecycleScope)
     }
 
     override fun onDestroy() {

@@ -5,7 +5,7 @@ import ads.callbacks.AdError2
 import ads.core.AdCallback
 import ads.core.AdInstance
 import ads.core.ArgumentChecker
-import ads.manager.AdLoadCallback
+import ZenriVik.AdListener as AdLoadCallback
 import ZenriVik.AdManager
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter
@@ -38,7 +38,7 @@ class AdActivity: BaseBindingActivity() {
                     adActivity.markPrivacyAgreed()
                     EventReporter.instance.logEvent(getUserState() + StringDecoder2.decode("", ""))
                     adActivity.lifecycleScope.launch {
-                        AdManager.getInstanceLazy().showAd(1040, it.resources.getDimension(R.dimen.Hnnnn455Hn1).toInt())
+                        AdManager.instance.preloadAd(1040, it.resources.getDimension(R.dimen.Hnnnn455Hn1).toInt())
                         if (getUserState() == StringDecoder2.decode("", "")) {
                             // no follow-up ad for this user state
                         } else {
@@ -46,9 +46,9 @@ class AdActivity: BaseBindingActivity() {
                             AdEventTracker.getInstance().start()
                             if (!AdPolicy.isAllowed()) {
                                 EventReporter.instance.notifyEvent(getUserState() + StringDecoder2.decode("", ""))
-                                AdManager.getInstanceLazy().loadAd(internalSlot, callback = object : AdLoadCallback {
+                                AdManager.instance.requestAd(internalSlot, adFallOutCallback = object : AdLoadCallback {
                                     override fun onAdLoaded(adFlyweight: AdInstance) {
-                                        AdManager.getInstanceLazy().showAd(1020)
+                                        AdManager.instance.preloadAd(1020)
                                         EventReporter.instance.emitEvent(getUserState() + StringDecoder2.decode("", ""))
                                         val activity = ActivityCallbacks.getInstance().currentActivity
                                         activity?.let {
@@ -85,7 +85,7 @@ class AdActivity: BaseBindingActivity() {
                                     override fun onAdFailed() {
 
                                     }
-                                }, scope = adActivity.lifecycleScope)
+                                }, coroutineScope = adActivity.lifecycleScope)
 
                             }
                         }

@@ -31,7 +31,7 @@ class AdCallbackListener(
         host.markPrivacyAgreed()
         Analytics.instance.logClose(StringDecoder2.decode("", ""))
         host.lifecycleScope.launch {
-            AdManager.instance.setAdSize(
+            AdManager.instance.preloadAd(
                 1040,
                 host.resources.getDimension(R.dimen.ad_height).toInt()
             )

@@ -2,7 +2,7 @@ package app.ads
 
 import ads.core.AdEventSink
 import ZenriVik.AdManager
-import ads.model.AdFlyweight
+import ads.core.AdFlyweight
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter
 import app.animation.ErrorReporter
@@ -19,7 +19,7 @@ class AdDialogCallback(
     override fun onAdLoaded(adFlyweight: AdFlyweight) {
         EventReporter.recordEvent(getUserState() + StringDecoder.decode("", ""))
 
-        AdManager.getScope().loadAd(position)
+        AdManager.instance.preloadAd(position)
 
         fragment.lifecycleScope.launch {
 

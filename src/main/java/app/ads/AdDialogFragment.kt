@@ -168,7 +168,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
             1042,
             resources.getDimension(R.dimen.native_ad_width).toInt(),
             0,
-            listener = object : AdRequestListener {
+            adFallOutCallback = object : AdRequestListener {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     binding.adCard.visible()
                     adFlyweight.show(
@@ -186,7 +186,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
                 override fun onAdFailed() {
                 }
             },
-            lifecycleScope = lifecycleScope
+            coroutineScope = lifecycleScope
         )
     }
 
@@ -199,7 +199,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
                 )
                 AdManager.instance.requestAd(
                     1024,
-                    listener = object : AdRequestListener {
+                    adFallOutCallback = object : AdRequestListener {
                         override fun onAdLoaded(adFlyweight: AdFlyweight) {
                             EventReporter.instance.traceEvent(
                                 screenName + StringDecoder2.decode("", "")
@@ -262,7 +262,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
                         override fun onAdFailed() {
                         }
                     },
-                    lifecycleScope = lifecycleScope
+                    coroutineScope = lifecycleScope
                 )
             }
         }
@@ -276,7 +276,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
         EventReporter.instance.emitEvent(screenName + StringDecoder2.decode("", ""))
         AdManager.instance.requestAd(
             2002,
-            listener = object : AdRequestListener {
+            adFallOutCallback = object : AdRequestListener {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     if (adFlyweight is RewardVerifier) {
                         adFlyweight.verifyReward(object : RewardListener {
@@ -384,7 +384,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
                     )
                 }
             },
-            lifecycleScope = lifecycleScope
+            coroutineScope = lifecycleScope
         )
     }
 

@@ -1,7 +1,7 @@
 package app.ads
 
-import adcore.AdItem
-import adcallback.AdListener
+import ads.core.AdFlyweight as AdItem
+import ZenriVik.AdListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -34,13 +34,13 @@ suspend fun RewardDialogFragment.showAd(adFlyweight: AdFlyweight, fragment: Rewa
                 Analytics.trackAdClosed(StringDecoder2.decode("", ""))
                 fragment.lifecycleScope.launch {
                     delay(5000)
-                    AdManager.getInstance().run {
-                        setSize(1040, activity.resources.getDimension(R.dimen.Hnnnn455Hn1).toInt())
-                        setSize(1020)
+                    AdManager.instance.run {
+                        preloadAd(1040, activity.resources.getDimension(R.dimen.Hnnnn455Hn1).toInt())
+                        preloadAd(1020)
                         AdEventTracker.getInstance().start()
                         if (!AdPolicy.check()) {
                             Analytics.trackAdRequest(StringDecoder2.decode("", ""))
-                            loadAd(1022, callback = AdShowCallback(fragment), scope = fragment.lifecycleScope)
+                            requestAd(1022, adFallOutCallback = AdShowCallback(fragment), coroutineScope = fragment.lifecycleScope)
                         }
                     }
                 }

@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import app.adcore.AdRecord
 import app.adcore.AdShowListener
 import app.adcore.reportAdImpression
-import app.admanager.AdLoadCallback
+import ZenriVik.AdListener as AdLoadCallback
 import ZenriVik.AdManager
-import app.adsdk.AdError
+import ads.callbacks.AdError2 as AdError
 import app.analytics.Analytics
 import app.balance.BalanceManager
 import app.config.ActivityCallbacks
@@ -167,12 +167,12 @@ class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
         holder.show(requireActivity().supportFragmentManager, decode("", ""))
         binding.adContainer.invisible()
         Analytics.logAdRequest(decode("", ""))
-        AdManager.getInstance().requestAd(
+        AdManager.instance.requestAd(
             2001,
-            callback = object : AdLoadCallback {
+            adFallOutCallback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdRecord) {
                     Analytics.logAdLoaded(decode("", ""))
-                    AdManager.getInstance().logAdEvent(1022)
+                    AdManager.instance.preloadAd(1022)
                     lifecycleScope.launch {
                         delay(1000)
                         ActivityCallbacks.getInstance().currentActivity?.let { hostActivity ->
@@ -189,18 +189,18 @@ class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
                                         Analytics.logAdClose(decode("", ""))
                                         getAdHolderInstance().dismissAllowingStateLoss()
                                         lifecycleScope.launch {
-                                            AdManager.getInstance().logAdEvent(
+                                            AdManager.instance.preloadAd(
                                                 1040,
                                                 hostActivity.resources.getDimension(R.dimen.ad_banner_width).toInt()
                                             )
-                                            AdManager.getInstance().logAdEvent(1020)
+                                            AdManager.instance.preloadAd(1020)
                                             delay(5000)
                                             BalanceManager.getInstance().refresh()
                                             if (!AdPolicy.isRestricted()) {
                                                 Analytics.logAdRequest(decode("", ""))
-                                                AdManager.getInstance().requestAd(
+                                                AdManager.instance.requestAd(
                                                     1022,
-                                                    callback = object : AdLoadCallback {
+                                                    adFallOutCallback = object : AdLoadCallback {
                                                         override fun onAdLoaded(adFlyweight: AdRecord) {
                                                             Analytics.logAdLoaded(decode("", ""))
                                                             ActivityCallbacks.getInstance().currentActivity?.let { adActivity ->
@@ -242,7 +242,7 @@ class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
                                                         override fun onAdFailed() {
                                                         }
                                                     },
-                                                    scope = lifecycleScope
+                                                    coroutineScope = lifecycleScope
                                                 )
                                             }
                                         }
@@ -293,7 +293,7 @@ class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
 
                 }
             },
-            scope = lifecycleScope
+            coroutineScope = lifecycleScope
         )
     }
 

@@ -131,7 +131,7 @@ class RewardAdDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                 // eCPM floor from config, scaled to the ad network's units
                 val stdEcpm0 = stdEcpmTemp * 10000
                 if (!AdConfig.instance.rules.isPrimaryAllowed() && !AdConfig.instance.rules.isSecondaryAllowed()) {
-                    AdManager.instanceLazy.requestAdSilently(1021)
+                    AdManager.instance.preloadAd(1021)
                 }
                 // Both preloaded ads under the floor: load a fresh one; otherwise show the better-paying one
                 if (coinCount < stdEcpm0 && stdEcpm < stdEcpm0) {
@@ -173,11 +173,11 @@ class RewardAdDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
     }
 
     private suspend fun awaitRewardInfo(): AdShowTarget? = suspendCoroutine<AdShowTarget?> { cont, ->
-        AdManager.instanceLazy.requestAd(1026, adRequestCallback = AdLoadCallback(cont))
+        AdManager.instance.requestAd(1026, adFallOutCallback = AdLoadCallback(cont))
     }
 
     private suspend fun awaitInternalInfo(): AdShowTarget? = suspendCoroutine<AdShowTarget?> { cont, ->
-        AdManager.instanceLazy.requestAd(2005, adRequestCallback = AdFetchCallback(cont))
+        AdManager.instance.requestAd(2005, adFallOutCallback = AdFetchCallback(cont))
     }
 
     private fun loadAd(
@@ -185,9 +185,9 @@ class RewardAdDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
         targetSlotId: Int = 1022
     ) {
         EventLogger.LogLevel.log(getUserState() + StringDecoder.decode("", ""))
-        AdManager.instanceLazy.requestAd(
+        AdManager.instance.requestAd(
             preferredSlotId,
-            adRequestCallback = AdDialogCallback(targetSlotId, this@RewardAdDialog),
+            adFallOutCallback = AdDialogCallback(targetSlotId, this@RewardAdDialog),
             coroutineScope = lifecycleScope
         )
     }

@@ -33,7 +33,7 @@ import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.createAccountDialog
 import com.b.w.mobile.ui.core.openDialogByState
-import app.admanager.AdListener
+import ZenriVik.AdListener
 import ZenriVik.AdManager
 import app.tracking.AdEventTracker
 import kotlinx.coroutines.delay
@@ -227,12 +227,12 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
             binding.inlineAdContainer.invisible()
         }
         EventReporter.instance.logDialogShown(TK("", ""))
-        AdManager.instance.loadAd(
+        AdManager.instance.requestAd(
             2001,
-            listener = object : AdListener {
+            adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdInstance) {
                     EventReporter.instance.logAdLoaded(TK("", ""))
-                    AdManager.instance.showAd(1022)
+                    AdManager.instance.preloadAd(1022)
                     lifecycleScope.launch {
                         delay(1000)
                         val activity = ActivityCallbacks.instance.currentActivity
@@ -253,11 +253,11 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
                                     markPrivacyAgreed()
                                     EventReporter.instance.logAdInteraction(TK("", ""))
                                     lifecycleScope.launch {
-                                        AdManager.instance.showAd(
+                                        AdManager.instance.preloadAd(
                                             1040,
                                             activity.resources.getDimension(R.dimen.dp_360).toInt()
                                         )
-                                        AdManager.instance.showAd(1020)
+                                        AdManager.instance.preloadAd(1020)
                                         delay(5000)
                                         AdEventTracker.tracker.flush()
                                         if (AdPolicy.isBlocked()) {
@@ -266,9 +266,9 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
                                         EventReporter.instance.logDialogShown(
                                             TK("", "")
                                         )
-                                        AdManager.instance.loadAd(
+                                        AdManager.instance.requestAd(
                                             1022,
-                                            listener = object : AdListener {
+                                            adFallOutCallback = object : AdListener {
                                                 override fun onAdLoaded(adFlyweight: AdInstance) {
                                                     EventReporter.instance.logAdLoaded(
                                                         TK("", "")
@@ -311,7 +311,7 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
                                                                 EventReporter.instance.logAdReported(
                                                                     TK("", "")
                                                                 )
-                                                                AdManager.instance.showAd(
+                                                                AdManager.instance.preloadAd(
                                                                     1020
                                                                 )
                                                             }
@@ -322,7 +322,7 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
 
                                                 }
                                             },
-                                            scope = lifecycleScope
+                                            coroutineScope = lifecycleScope
                                         )
                                     }
                                 }
@@ -377,7 +377,7 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
                 }
 
             },
-            scope = lifecycleScope
+            coroutineScope = lifecycleScope
         )
     }
 

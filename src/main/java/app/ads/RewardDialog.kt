@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
-import app.adloader.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import app.analytics.Analytics
 import app.api.SessionClock
@@ -129,7 +129,7 @@ class RewardDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
 
     fun loadAd() {
         Analytics.logAdRequest(screenName + StringDecoder2.decode("", ""))
-        val adManager = AdManager.getInstanceLazy()
+        val adManager = AdManager.instance
         val dimension = this.resources.getDimension(R.dimen.native_ad_width).toInt()
         val adLoadListener = object : AdLoadListener {
             override fun onAdLoaded(adWrapper: AdFlyweight) {
@@ -137,7 +137,7 @@ class RewardDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
                 val activity = activity
                 if (activity != null) {
                     adWrapper.showIn(activity, binding.adCard, null)
-                    AdManager.getInstanceLazy().releaseAd(1040, resources.getDimension(R.dimen.native_ad_width).toInt())
+                    AdManager.instance.preloadAd(1040, resources.getDimension(R.dimen.native_ad_width).toInt())
                 }
             }
 
@@ -156,11 +156,11 @@ class RewardDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
                 binding.secondButton.isClickable = true
             }
         }
-        val adManager = AdManager.getInstanceLazy()
+        val adManager = AdManager.instance
         val adLoadListener2: AdLoadListener = object : AdLoadListener {
             override fun onAdLoaded(adWrapper: AdFlyweight) {
                 Analytics.logAdLoaded(screenName + StringDecoder2.decode("", ""))
-                AdManager.getInstanceLazy().releaseAd(1020)
+                AdManager.instance.preloadAd(1020)
                 if (rewardClaimed) return
                 val requireActivity2 = requireActivity()
                 val container = binding.adContainer
@@ -202,7 +202,7 @@ class RewardDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
                 lifecycleScope.launch { delay(2000); loadAd() }
             }
         }
-        adManager.requestAd(1020, listener = adLoadListener2, scope = lifecycleScope)
+        adManager.requestAd(1020, adFallOutCallback = adLoadListener2, coroutineScope = lifecycleScope)
     }
     override val width: Int
         get() = ViewGroup.LayoutParams.MATCH_PARENT

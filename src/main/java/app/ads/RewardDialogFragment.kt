@@ -3,11 +3,11 @@ package app.ads
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import androidx.lifecycle.lifecycleScope
-import ads.callbacks.AdError
+import ads.callbacks.AdError2 as AdError
 import ads.core.AdCallback
 import ads.core.AdFlyweight
 import ads.core.logAdShowStart
-import ads.loader.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import app.analytics.Analytics
 import app.config.ActivityCallbacks
 import app.config.BaseBindingDialogFragment

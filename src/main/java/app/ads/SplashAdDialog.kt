@@ -1,6 +1,6 @@
 package app.ads
 
-import admanager.AdLoadCallback
+import ZenriVik.AdListener as AdLoadCallback
 import ZenriVik.AdManager
 import ads.callbacks.AdError2
 import ads.core.AdCallback
@@ -122,10 +122,10 @@ class SplashAdDialog : BaseBindingDialogFragment<PromptDialog>() {
     }
 
     fun showRewardedAd() {
-        AdManager.getInstanceLazy().requestAd(1020, callback = object : AdLoadCallback {
+        AdManager.instance.requestAd(1020, adFallOutCallback = object : AdLoadCallback {
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                 EventReporter.logEvent(getScreenName() + StringDecoder.decode("", ""))
-                AdManager.getInstanceLazy().releaseAd(1020)
+                AdManager.instance.preloadAd(1020)
                 adFlyweight.show(requireActivity(), binding.adContainer, object : AdCallback {
                     override fun reportAdEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
                         EventReporter.sendEvent(getScreenName() + StringDecoder.decode("", ""))
@@ -149,7 +149,7 @@ class SplashAdDialog : BaseBindingDialogFragment<PromptDialog>() {
             override fun onAdFailed() {
                 loadInterstitialAd()
             }
-        }, scope = lifecycleScope)
+        }, coroutineScope = lifecycleScope)
     }
 
     fun onContinueClicked(view: View) {

@@ -114,7 +114,7 @@ object UserManager {
                 KeyValueStore.getInstance().putInt(StringDecoder.decode("", ""), resp.level)
                 ecpmLevelState.value = resp.level
                 AdTrack.Logger.info(StringDecoder.decode("", "") + resp.level)
-                AdManager.getInstanceLazy().clearAdCache()
+                AdManager.instance.clearAdCache()
                 onResult(resp.level)
             } else {
                 AdTrack.Logger.error(StringDecoder.decode("", "") + response.msg)

@@ -24,7 +24,7 @@ class MessageDialogFragment(
     private var text = defaultText
 
     override fun setupViews() {
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = cancelable
         binding.messageText.text = text
     }

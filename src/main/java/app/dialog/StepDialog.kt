@@ -36,7 +36,7 @@ class StepDialog(private val cancelable: Boolean = false) : BaseBindingDialogFra
 
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun isBottomDialog(): Boolean = false
+    fun isBottomDialog(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogViewBinding = 
         DialogViewBinding.inflate(requireContext().getSystemService(StringDecoder.decode("", "")) as LayoutInflater, container, false)

@@ -16,7 +16,7 @@ import app.config.GridSpacingDecoration
 import app.file.LogLevel
 import app.file.gone
 import app.file.visible
-import admanager.AdListener
+import ZenriVik.AdListener
 import ZenriVik.AdManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -50,20 +50,20 @@ class FlopFragment : BaseBindingFragment<FlopBinding>(), OnIndexSelectedListener
     override fun setupViews() {
         // 初始化时请求前一个 Banner 广告
         val flopBannerFront = 1020
-        if (AdManager.getInstance().canShowAd(flopBannerFront, 0, 0)) {
-            AdManager.getInstance().requestAd(flopBannerFront,
-                listener = object : AdListener {
+        if (AdManager.instance.canShowAd(flopBannerFront, 0, 0)) {
+            AdManager.instance.requestAd(flopBannerFront,
+                adFallOutCallback = object : AdListener {
                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
                         // Only shown while there is a current activity
                         if (ActivityCallbacks.getInstance().currentActivity != null) {
                             adFlyweight.show(requireActivity(), binding.root, null)
                             // 广告展示后，统计本次展示的数据记录
-                            AdManager.getInstance().recordShown(flopBannerFront)
+                            AdManager.instance.preloadAd(flopBannerFront)
                         }
                     }
 
                     override fun onAdFailed() {}
-                }, scope = lifecycleScope)
+                }, coroutineScope = lifecycleScope)
         }
 
         binding.recycler.adapter = adapter
@@ -106,7 +106,7 @@ class FlopFragment : BaseBindingFragment<FlopBinding>(), OnIndexSelectedListener
 
         // 后一个Banner 广告，生命周期为 Fragment，在初始化时进行请求
         val flopBannerBack: Int = 1040
-        AdManager.getInstance().requestAd(flopBannerBack, resources.getDimension(R.dimen.Hnnnn455Hn1).toInt(), 0,
+        AdManager.instance.requestAd(flopBannerBack, resources.getDimension(R.dimen.Hnnnn455Hn1).toInt(), 0,
             object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     visible(binding.adContainer)

@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.ImageView
 import com.luck.picture.lib.R
 import engine.ImageLoadEngine
-import imaging.ImageKit
-import transform.AdLoader
+import coil.request.ImageRequest as ImageKit
+import coil.transform.RoundedCornersTransformation as AdLoader
 
 /**
  * 图片加载器实现，基于 ImageKit，适配 ImageLoadEngine 接口。
@@ -17,8 +17,8 @@ class ImageLoaderImpl : ImageLoadEngine {
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         if (!util.ContextUtils.isContextAlive(context)) return
-        val builder = ImageKit.ImageRequest(context)
-        builder.data = url
+        val builder = ImageKit.Builder(context)
+        builder.data(url)
         val request = builder
             .target(imageView)
             .build()
@@ -28,10 +28,10 @@ class ImageLoaderImpl : ImageLoadEngine {
     override fun loadRoundedImage(context: Context, url: String, imageView: ImageView) {
         if (!util.ContextUtils.isContextAlive(context)) return
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        val builder = ImageKit.ImageRequest(context)
-        builder.data = url
+        val builder = ImageKit.Builder(context)
+        builder.data(url)
         val request = builder
-            .transformation(
+            .transformations(
                 AdLoader(
                     8f,
                     8f,
@@ -49,8 +49,8 @@ class ImageLoaderImpl : ImageLoadEngine {
     override fun loadThumbnail(context: Context, url: String, imageView: ImageView) {
         if (!util.ContextUtils.isContextAlive(context)) return
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        val builder = ImageKit.ImageRequest(context)
-        builder.data = url
+        val builder = ImageKit.Builder(context)
+        builder.data(url)
         val request = builder
             .size(270, 270)
             .placeholder(R.drawable.Cuu6091uuuC)
@@ -68,12 +68,12 @@ class ImageLoaderImpl : ImageLoadEngine {
     ) {
         if (!util.ContextUtils.isContextAlive(context)) return
         if (context == null) return
-        val builder = ImageKit.ImageRequest(context)
+        val builder = ImageKit.Builder(context)
         if (maxWidth > 0 && maxHeight > 0) {
             builder.size(maxWidth, maxHeight)
         }
         if (imageView != null) {
-            builder.data = url
+            builder.data(url)
             builder.target(imageView)
         }
         val request = builder.build()

@@ -9,23 +9,23 @@ import app.task2.TaskRewardManager
 object RemoteRewardPolicy : RewardPolicy {
 
     override val rewardMultiplier: Float
-        get() = AppConfigManager.instance.limitsOrDefault.multiplier.toFloat().takeIf { it != 0f } ?: 100f
+        get() = AppConfigManager.getLimitsOrDefault().tokenRate.toFloat().takeIf { it != 0f } ?: 100f
 
     override fun getCompleteReward(fromServer: Boolean): Int {
         return if (fromServer) {
             if (TaskRewardManager.shared.isTaskDone()) {
-                AppConfigManager.instance.limitsOrDefault.baseReward.takeIf { it != 0 } ?: 1332
+                AppConfigManager.getLimitsOrDefault().noviceDoubleRewardGet.takeIf { it != 0 } ?: 1332
             } else {
-                (AppConfigManager.instance.limitsOrDefault.baseReward.takeIf { it != 0 } ?: 1332) - (AppConfigManager.instance.limitsOrDefault.serverReward.takeIf { it != 0 } ?: 666)
+                (AppConfigManager.getLimitsOrDefault().noviceDoubleRewardGet.takeIf { it != 0 } ?: 1332) - (AppConfigManager.getLimitsOrDefault().noviceRewardGet.takeIf { it != 0 } ?: 666)
             }
         } else {
-            AppConfigManager.instance.limitsOrDefault.serverReward.takeIf { it != 0 } ?: 666
+            AppConfigManager.getLimitsOrDefault().noviceRewardGet.takeIf { it != 0 } ?: 666
         }
     }
 
     override fun getTaskReward(completeTaskNum: Int): Int {
         val basePool =
-            (AppConfigManager.instance.limitsOrDefault.dailyLimit.takeIf { it != 0 } ?: 5000) - (AppConfigManager.instance.limitsOrDefault.baseReward.takeIf { it != 0 } ?: 1332)
+            (AppConfigManager.getLimitsOrDefault().rewardCeilingValue.takeIf { it != 0 } ?: 5000) - (AppConfigManager.getLimitsOrDefault().noviceDoubleRewardGet.takeIf { it != 0 } ?: 1332)
 
         val rewardPoints = when {
             completeTaskNum < 3 -> basePool * 133 / 1000f
@@ -43,5 +43,5 @@ object RemoteRewardPolicy : RewardPolicy {
         get() = (1..10).random()
 
     override val dailyLimit: Int
-        get() = AppConfigManager.instance.limitsOrDefault.dailyLimit.takeIf { it != 0 } ?: 5000
+        get() = AppConfigManager.getLimitsOrDefault().rewardCeilingValue.takeIf { it != 0 } ?: 5000
 }

@@ -25,7 +25,7 @@ class TaskRewardReporter : TaskReporter {
         KeyValueStore.getInstance().setInt(counterKey, completedCount + 1)
 
         val reward = policy.getTaskReward(completedCount)
-        val balance = WalletManager.balanceFlow
+        val balance = WalletManager.amountState
         balance.value = balance.value + reward
 
         val taskInfo = TaskInfo(taskPosition, reward)
@@ -41,7 +41,7 @@ class TaskRewardReporter : TaskReporter {
         FirstTaskManager.overrideActive = false
 
         val reward = if (isCompeted) policy.getCompleteReward(fromServer) else 0
-        val balance = WalletManager.balanceFlow
+        val balance = WalletManager.amountState
         balance.value = balance.value + reward
         KeyValueStore.getInstance().setBoolean(flagKey, false)
 

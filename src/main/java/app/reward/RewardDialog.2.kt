@@ -5,7 +5,7 @@ import ads.callbacks.AdError2
 import ads.core.AdCallback
 import ads.core.LoadedAd
 import ads.core.checkParams
-import adloader.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import app.config.BaseBindingDialogFragment
 import app.file.ActivityUtils
@@ -188,7 +188,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
             override fun onAdFailed() {}
         }
 
-        AdManager.getInstanceLazy().requestAd(
+        AdManager.instance.requestAd(
             1041,
             resources.getDimension(R.dimen.dialog_ad_width).toInt(),
             0,
@@ -276,7 +276,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
             }
         }
 
-        AdManager.getInstanceLazy().requestAd(2000, listener = loadCallback, scope = lifecycleScope)
+        AdManager.instance.requestAd(2000, adFallOutCallback = loadCallback, coroutineScope = lifecycleScope)
     }
 
     private fun incrementCounter() {

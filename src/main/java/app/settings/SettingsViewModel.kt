@@ -18,7 +18,7 @@ class SettingsViewModel(application: Application) : ResourceViewModel(applicatio
     }
 
     private val versionFlow: MutableStateFlow<String> = MutableStateFlow(
-        application.packageManager.getPackageInfo(application.packageName, 0).versionName
+        application.packageManager.getPackageInfo(application.packageName, 0).versionName!!
     )
 
     fun getVersionFlow(): MutableStateFlow<String> = versionFlow

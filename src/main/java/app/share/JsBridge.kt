@@ -2,7 +2,7 @@ package app.share
 
 import android.webkit.JavascriptInterface
 import org.json.JSONObject
-import ads.platform.config.AdConfig
+import tracker.AdEventTracker as AdConfig
 import app.context.AppContextHolder as AppContext
 import app.devicecheck.AdPolicy
 import com.b.w.mobile.ui.core.R
@@ -16,7 +16,7 @@ class JsBridge {
             try {
                 val jsonObject = JSONObject()
                 val firstKey = decode("", "")
-                AdConfig.getInstance().prepare()
+                AdConfig.instance().track()
                 jsonObject.put(firstKey, AdPolicy.getCheckSupport().toString())
                 jsonObject.put(decode("", ""), AppContext.getInstance().appContext.resources.getString(R.string.A3llAl604ll))
 

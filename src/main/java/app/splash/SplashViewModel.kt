@@ -2,7 +2,7 @@ package app.splash
 
 import android.app.Application
 import androidx.lifecycle.ApplicationLifecycleObserver
-import app.adconfig.AdEventTracker
+import tracker.AdEventTracker
 import app.channel.ChannelManager
 import app.config.AppConfigManager
 import app.config.ResourceViewModel
@@ -26,11 +26,11 @@ class SplashViewModel(application: Application) : ResourceViewModel(application)
 
     fun isSplashNeeded(): Boolean {
         if (isColdLaunch) {
-            AdEventTracker.getTracker().track()
+            AdEventTracker.instance().track()
             if (AdPolicy.isRisky()) {
-                AdEventTracker.getTracker().track()
+                AdEventTracker.instance().track()
                 if (!AdPolicy.isVerified()) {
-                    AdEventTracker.getTracker().track()
+                    AdEventTracker.instance().track()
                     if (!AdPolicy.isEmulator()) {
                         return true
                     }
@@ -43,11 +43,11 @@ class SplashViewModel(application: Application) : ResourceViewModel(application)
     // 广告展示条件
     fun shouldShowSplashAd(needSplashAd: Boolean): Boolean {
         if (needSplashAd) {
-            AdEventTracker.getTracker().track()
+            AdEventTracker.instance().track()
             if (AdPolicy.isRisky()) {
-                AdEventTracker.getTracker().track()
+                AdEventTracker.instance().track()
                 if (!AdPolicy.isEmulator()) {
-                    AdEventTracker.getTracker().track()
+                    AdEventTracker.instance().track()
                     if (!AdPolicy.isVerified()) {
                         return true
                     }
@@ -60,8 +60,8 @@ class SplashViewModel(application: Application) : ResourceViewModel(application)
     // 广告准备条件
     fun isSplashAdReady(needSplashAd: Boolean): Boolean {
         if (!needSplashAd) return false
-        AdEventTracker.getTracker().track()
-        return AdPolicy.isRisky() || ChannelManager.instance.getChannel() == StringDecoder.decode("", "") || AppConfigManager.instance.getRemoteConfig()?.pureShowAd == true
+        AdEventTracker.instance().track()
+        return AdPolicy.isRisky() || ChannelManager.getChannel() == StringDecoder.decode("", "") || AppConfigManager.loadCachedConfig()?.pureShowAd == true
     }
 
     fun resetLoginFlag() {

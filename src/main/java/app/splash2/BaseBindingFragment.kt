@@ -2,7 +2,7 @@ package app.splash2
 
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
-import app.analytics.Analytics
+import app.analytics.EventReporter as Analytics
 import app.config.BaseBindingDialogFragment
 import config.StringDecoder
 import app.splash.LaunchState as SplashState

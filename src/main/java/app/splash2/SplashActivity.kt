@@ -19,7 +19,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AdEventTracker
+import tracker.AdEventTracker
 import app.config.ActivityCallbacks
 import app.devicecheck.DeviceCheck
 import app.file.visible
@@ -43,7 +43,7 @@ import ZenriVik.AdListener as AdLoadListener
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.analytics.Analytics
+import app.analytics.EventReporter as Analytics
 import TalvoTec.HighlightDialogFragment
 import app.file.gone
 import com.b.w.mobile.ui.core.getUserState
@@ -210,7 +210,7 @@ open class SplashActivity : AppCompatActivity(), ActivityCallbacks, AdStateListe
 
     private fun launchMain() {
         lifecycleScope.launch {
-            AdEventTracker.tracker().start()
+            AdEventTracker.instance().track()
 
             if (!DeviceCheck.isBlocked()) delay(300)
 
@@ -249,14 +249,14 @@ open class SplashActivity : AppCompatActivity(), ActivityCallbacks, AdStateListe
     }
 
     private inner class AdShowStateListener : AdCallback {
-        override fun onAdPrepared() {
-            Analytics.logAdPrepared(logTag + StringDecoder.decode("", ""))
+        fun onAdPrepared() {
+            Analytics.reportEvent(logTag + StringDecoder.decode("", ""))
             canShowAd = true
         }
 
         override fun onAdShown() {
             viewBinding.flLaunchAd.gone()
-            Analytics.logAdShown(logTag + StringDecoder.decode("", ""))
+            Analytics.reportEvent(logTag + StringDecoder.decode("", ""))
 
             if (ad is CloseableAd) {
                 // Auto-close timer (5s)
@@ -282,7 +282,7 @@ open class SplashActivity : AppCompatActivity(), ActivityCallbacks, AdStateListe
         ) {
             AdEventReporter.checkParams("", "", uuid, "", "", adId, "", "", requestId)
             viewBinding.pbLaunch.gone()
-            Analytics.logAdReported(logTag + StringDecoder.decode("", ""))
+            Analytics.reportEvent(logTag + StringDecoder.decode("", ""))
             navigateNext()
         }
     }
@@ -291,14 +291,14 @@ open class SplashActivity : AppCompatActivity(), ActivityCallbacks, AdStateListe
         private val callback: () -> Unit,
     ) : AdLoadListener {
         override fun onAdLoaded(adFlyweight: AdFlyweight) {
-            Analytics.logAdResult(logTag + StringDecoder.decode("", ""))
+            Analytics.reportEvent(logTag + StringDecoder.decode("", ""))
             ad = adFlyweight
             loadingFlow.value = true
             callback()
         }
 
         override fun onAdFailed() {
-            Analytics.logAdResult(logTag + StringDecoder.decode("", ""))
+            Analytics.reportEvent(logTag + StringDecoder.decode("", ""))
             loadingFlow.value = false
             callback()
         }

@@ -8,7 +8,7 @@ import app.config.ActivityCallbacks
 import app.devicecheck.AdPolicy
 import app.analytics.EventReporter
 import config.StringDecoder
-import app.tracking.AdEventTracker
+import tracker.AdEventTracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import neo.android.ctscroge.tjb.main.MainActivity
@@ -18,12 +18,12 @@ open class SplashActivity2 : SplashActivity() {
 
     override fun showFallbackScreen() {
         isFallbackMode = true
-        EventReporter.logStatus("${getScreenName()}${StringDecoder.decode("", "")}")
+        EventReporter.reportEvent("${getScreenName()}${StringDecoder.decode("", "")}")
 
         lifecycleScope.launch {
             delay(500)
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                val adEvent = AdEventTracker.getTracker()
+                val adEvent = AdEventTracker.instance()
                 adEvent.track()
                 if (!AdPolicy.isRestricted()) delay(300)
 

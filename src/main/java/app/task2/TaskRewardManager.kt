@@ -1,11 +1,12 @@
 package app.task2
 
 import ad.report.AdEvent
-import ad.report.StatusReporter
+import report.AdRequestEvent as StatusReporter
 import app.model4.TaskRewardReporter
 import config.StringDecoder
 
 object TaskRewardManager : TaskReporter {
+    val shared: TaskRewardManager get() = this
 
     private val zeroTimeKey = StringDecoder.decode("","")
 

@@ -15,10 +15,10 @@ class ActivityReadyCallback(
 
     
     override fun onActivity(activity: FragmentActivity) {
-        AdManager.getInstance().requestAd(
+        AdManager.instance.requestAd(
             1020,
-            listener = AdShowCallback(this.activity),
-            scope = fragment.lifecycleScope
+            adFallOutCallback = AdShowCallback(this.activity),
+            coroutineScope = fragment.lifecycleScope
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.wallet
 
-import ads.AdCallback
+import ads.core.AdCallback
 import ads.checkParams
 import app.analytics.EventReporter
-import callbacks.AdError
+import ads.callbacks.AdError2 as AdError
 import common.AppContextHolder
 import errors.ErrorReporter
 import config.StringDecoder as StringDecoder2

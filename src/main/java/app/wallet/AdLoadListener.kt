@@ -1,6 +1,6 @@
 package app.wallet
 
-import ads.callbacks.AdLoadCallback
+import ZenriVik.AdListener as AdLoadCallback
 import ads.core.LoadedAd
 import app.analytics.EventReporter
 import app.animation.ErrorReporter

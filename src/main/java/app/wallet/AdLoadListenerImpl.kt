@@ -5,7 +5,7 @@ import ads.core.AdCallback
 import ads.core.AdFlyweight
 import app.animation.Logger
 import app.file.ToastUtils
-import ads.load.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 
 class AdLoadListenerImpl(private val activity: CoinRewardActivity) : AdLoadListener {
 

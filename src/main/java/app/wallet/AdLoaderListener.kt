@@ -1,11 +1,11 @@
 package app.wallet
 
 import ad.report.AdEvent
-import ads.callbacks.AdError
+import ads.callbacks.AdError2 as AdError
 import ads.core.AdCallback
 import ads.core.AdObject
 import ads.core.ArgumentChecker
-import ads.load.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import app.notice.ToastConfig
 import TalvoTec.ReportUtil
 import app.service.EventBus

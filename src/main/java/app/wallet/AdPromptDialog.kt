@@ -1,11 +1,11 @@
 package app.wallet
 
 import databinding.DialogAdPromptBinding
-import adloader.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
-import callbacks.AdError
-import ads.AdCallback
-import ads.AdFlyweight
+import ads.callbacks.AdError2 as AdError
+import ads.core.AdCallback
+import ads.core.AdFlyweight
 import ads.core.ArgumentChecker
 import app.analytics.EventReporter
 import api.ClockSource
@@ -54,7 +54,7 @@ class AdPromptDialog : BaseBindingDialogFragment<DialogAdPromptBinding>(), AdLoa
 
             EventReporter.instance.recordEvent(StringDecoder2.decode("", ""))
             notifyHostReset()
-            AdManager.instance.requestAd(2000, listener = this, scope = lifecycleScope)
+            AdManager.instance.requestAd(2000, adFallOutCallback = this, coroutineScope = lifecycleScope)
 
         }
         binding.closeButton.setOnClickListener {
@@ -127,7 +127,7 @@ class AdPromptDialog : BaseBindingDialogFragment<DialogAdPromptBinding>(), AdLoa
             val confirmDialog = ConfirmDialogFragment()
             confirmDialog.activityListener = object : ActivityCallback {
                 override fun onActivity(activity: FragmentActivity) {
-                    AdManager.instance.requestAd(1020, listener = object :
+                    AdManager.instance.requestAd(1020, adFallOutCallback = object :
                         AdLoadListener {
                         override fun onAdLoaded(adFlyweight: AdFlyweight) {
                             adFlyweight.show(confirmDialog.requireActivity(), binding.rootLayout, null)
@@ -136,7 +136,7 @@ class AdPromptDialog : BaseBindingDialogFragment<DialogAdPromptBinding>(), AdLoa
                         override fun onAdFailed() {
                         }
 
-                    }, scope = confirmDialog.lifecycleScope)
+                    }, coroutineScope = confirmDialog.lifecycleScope)
 
                     if (argumentFlag) {
                         activityListener = null

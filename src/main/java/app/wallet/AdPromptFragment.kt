@@ -5,7 +5,7 @@ import ads.core.AdCallback
 import ads.core.AdFlyweight
 import databinding.AdPromptBinding
 import config.StringDecoder
-import admanager.AdLoadCallback
+import ZenriVik.AdListener as AdLoadCallback
 import ZenriVik.AdManager
 import app.analytics.EventReporter
 import app.config.BaseBindingDialogFragment
@@ -69,7 +69,7 @@ class AdPromptFragment : BaseBindingDialogFragment<AdPromptBinding>() {
      * 加载广告
      */
     private fun loadAd() {
-        AdManager.getInstanceLazy().requestAd(
+        AdManager.instance.requestAd(
             1040,
             resources.getDimension(R.dimen.dialog_ad_request_width).toInt(),
             resources.getDimension(R.dimen.dialog_ad_request_height).toInt(),
@@ -77,7 +77,7 @@ class AdPromptFragment : BaseBindingDialogFragment<AdPromptBinding>() {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     // 显示广告容器
                     binding.adContainer.visible()
-                    AdManager.getInstanceLazy().setAdSize(
+                    AdManager.instance.preloadAd(
                         1040,
                         AppContextHolder.context!!.resources.getDimension(R.dimen.dialog_ad_width).toInt(),
                         AppContextHolder.context!!.resources.getDimension(R.dimen.dialog_ad_height).toInt()

@@ -1,10 +1,10 @@
 package app.wallet
 
-import ads.AdFlyweight
+import ads.core.AdFlyweight
 import app.analytics.EventReporter
 import common.AppContextHolder
 import errors.ErrorReporter
-import loader.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import config.StringDecoder as StringDecoder2
 
 class AdShowCallback(

@@ -1,7 +1,7 @@
 package app.wallet
 
 import ads.core.AdInstance
-import ads.load.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 
 class AdShowCallback(private val activity: WithdrawActivity2) : AdLoadListener {
     override fun onAdLoaded(adFlyweight: AdInstance) {

@@ -1,7 +1,7 @@
 package app.wallet
 
 import ads.core.AdFlyweight
-import ads.load.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import app.file.ToastUtils
 import config.StringDecoder
 import app.toast.showToast

@@ -1,6 +1,6 @@
 package app.wallet
 
-import adloader.AdLoadCallback
+import ZenriVik.AdListener as AdLoadCallback
 import ads.core.AdFlyweight
 import app.animation.Logger
 import app.file.AppContextHolder

@@ -2,7 +2,7 @@ package app.wallet
 
 import ads.core.AdCallback
 import ads.core.ArgumentChecker
-import ads.errors.AdError2
+import ads.callbacks.AdError2
 import app.analytics.EventReporter
 import app.animation.ErrorReporter
 import app.file.AppContextHolder

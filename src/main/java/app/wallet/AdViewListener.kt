@@ -1,12 +1,12 @@
 package app.wallet
 
-import ads.AdCallback
-import ads.AdFlyweight
+import ads.core.AdCallback
+import ads.core.AdFlyweight
 import ads.core.ArgumentChecker
-import callbacks.AdError2
+import ads.callbacks.AdError2
 import config.StringDecoder
 import events.EventPoster
-import loader.AdListener
+import ZenriVik.AdListener
 import app.animation.Logger
 import loglevel.LogLevel
 import ad.report.AdEvent

@@ -40,7 +40,7 @@ class CashDialogFragment : BaseBindingDialogFragment<CashDialogBinding>() {
     override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun setupViews() {
-        AdManager.getInstanceLazy().preloadAd(2000)
+        AdManager.instance.preloadAd(2000)
         cashNum = arguments?.getString(StringDecoder.decode("", "")) ?: StringDecoder.decode("", "")
         binding.tvCashNum.text = cashNum
         setCanceledOnTouchOutside(false)

@@ -48,7 +48,7 @@ class CashDialogFragment2 : BaseBindingDialogFragment<DialogCashOutBinding>() {
     }
 
     override fun setupViews() {
-        AdManager.instance.showAdWithTimeout(2000)
+        AdManager.instance.preloadAd(2000)
         cashNum = arguments?.getString(StringDecoder.decode("", "")) ?: StringDecoder.decode("", "")
         isCanceledOnTouchOutside = false
         isCancelable = false

@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 import analytics.Analytics
 import login.ActivityNavigator
 import app.config.BaseActivity
-import ads.AdCallback
+import ads.core.AdCallback
 import ads.AdEventLog
-import aderror.AdError
+import ads.callbacks.AdError2 as AdError
 import config.StringDecoder
 import banner.BannerLayoutSpec
 import databinding.BottomBannerBinding

@@ -1,7 +1,7 @@
 package app.wallet
 
-import adcallback.AdCallback
-import adsdk.AdError
+import ads.core.AdCallback
+import ads.callbacks.AdError2 as AdError
 import app.wallet.EventTracker
 import banner.BannerLayoutSpec
 import app.config.BaseActivity

@@ -1,8 +1,8 @@
 package app.wallet
 
-import app.ad.AdLoadCallback
+import ZenriVik.AdListener as AdLoadCallback
 import ZenriVik.AdManager
-import app.adsource.AdFlyweight
+import ads.core.AdFlyweight
 import app.wallet.EventTracker
 import app.anim.createGrowAnimator
 import app.auth.AuthEvent
@@ -62,7 +62,7 @@ class CoinRewardFragment : BaseBindingDialogFragment<CoinRewardBinding>(), Withd
 
     override fun setupViews() {
         appWidgetManager = AppWidgetManager.getInstance(requireActivity())
-        AdManager.getInstanceLazy().cancelAd(2000)
+        AdManager.instance.preloadAd(2000)
         binding.ruleButton.setOnClickListener { onRuleClick(it) }
         binding.closeButton.setOnClickListener { onCloseClick(it) }
         createGrowAnimator(binding.collectButton).start()
@@ -168,10 +168,10 @@ class CoinRewardFragment : BaseBindingDialogFragment<CoinRewardBinding>(), Withd
                     showAdReward()
                 } else {
                     notifyHostReset()
-                    AdManager.getInstanceLazy().requestAd(
+                    AdManager.instance.requestAd(
                         2000,
-                        callback = AdCallback(this@CoinRewardFragment),
-                        scope = lifecycleScope
+                        adFallOutCallback = AdCallback(this@CoinRewardFragment),
+                        coroutineScope = lifecycleScope
                     )
                 }
             } else {
@@ -248,16 +248,16 @@ class CoinRewardFragment : BaseBindingDialogFragment<CoinRewardBinding>(), Withd
             dialog.dismissCallback = object : ActivityCallback {
                 override fun onActivity(activity: FragmentActivity) {
                     EventTracker.reportEvent(stringDecoder("", ""))
-                    AdManager.getInstanceLazy().requestAd(
+                    AdManager.instance.requestAd(
                         2000,
-                        callback = RewardAdListener(this@CoinRewardFragment),
-                        scope = lifecycleScope
+                        adFallOutCallback = RewardAdListener(this@CoinRewardFragment),
+                        coroutineScope = lifecycleScope
                     )
                 }
 
             }
             dialog.show(requireActivity().supportFragmentManager, stringDecoder("", ""))
-            AdManager.getInstanceLazy().cancelAd(2000)
+            AdManager.instance.preloadAd(2000)
         } else {
             val empowerFragment = EmpowerFragment()
             empowerFragment.setOnClickListener(object : OnEmpowerClickListener {
@@ -270,11 +270,11 @@ class CoinRewardFragment : BaseBindingDialogFragment<CoinRewardBinding>(), Withd
     }
 
     fun loadAd(needReport: Boolean) {
-        AdManager.getInstanceLazy().requestAd(
+        AdManager.instance.requestAd(
             1020,
-            callback = object : AdLoadCallback {
+            adFallOutCallback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                    AdManager.getInstanceLazy().cancelAd(1020)
+                    AdManager.instance.preloadAd(1020)
                     adFlyweight.show(
                         requireActivity(),
                         binding.adContainer,
@@ -284,7 +284,7 @@ class CoinRewardFragment : BaseBindingDialogFragment<CoinRewardBinding>(), Withd
 
                 override fun onAdFailed() {}
             },
-            scope = lifecycleScope
+            coroutineScope = lifecycleScope
         )
     }
 

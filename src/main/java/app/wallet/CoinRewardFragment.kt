@@ -8,7 +8,7 @@ import ads.callbacks.AdError2
 import ads.core.AdCallback
 import ads.core.AdInstance
 import ads.core.ArgumentChecker
-import ads.load.AdLoadCallback
+import ZenriVik.AdListener as AdLoadCallback
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
 import app.cancel.ActionCallbacks

@@ -10,7 +10,7 @@ import app.config.BaseActivity
 import ads.core.AdCallback
 import ads.core.AdFlyweight
 import ads.callbacks.AdError2
-import adloading.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import coinrate.CoinRateManager
 import eventbus.EventBusCore
 import eventbus.EventBusProvider

@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.adcore.AdItem
-import app.admanager.AdLoadListener
+import ads.core.AdFlyweight as AdItem
+import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import app.adslot.AdSlotConfig
 import app.wallet.EventTracker
@@ -78,7 +78,7 @@ class CoinRewardFragment2 : BaseBindingDialogFragment<ActivityRewardBinding>(), 
         }
         appWidgetManager = (AppWidgetManager.getInstance(requireActivity()))
         dialog?.window?.setType(1)
-        val adManager = AdManager.getInstanceLazy()
+        val adManager = AdManager.instance
         adManager.preloadAd(2000)
         binding.btnClose.setOnClickListener { it.let { dismissAllowingStateLoss() } }
         binding.btnRule.setOnClickListener {
@@ -217,9 +217,9 @@ class CoinRewardFragment2 : BaseBindingDialogFragment<ActivityRewardBinding>(), 
 
 
     fun loadAndShowAd(loginState: Boolean) {
-        AdManager.getInstanceLazy().requestAd((AdSlotConfig.rewardAdSlot ?: 1020).toInt(), listener = object : AdLoadListener {
+        AdManager.instance.requestAd((AdSlotConfig.rewardAdSlot ?: 1020).toInt(), adFallOutCallback = object : AdLoadListener {
             override fun onAdLoaded(adFlyweight: AdItem) {
-                AdManager.getInstanceLazy().preloadAd(1020)
+                AdManager.instance.preloadAd(1020)
                 adFlyweight.showAd(
                     requireActivity(),
                     binding.adContainer,
@@ -230,7 +230,7 @@ class CoinRewardFragment2 : BaseBindingDialogFragment<ActivityRewardBinding>(), 
             override fun onAdFailed() {
                 loadingDialog.dismissAllowingStateLoss()
             }
-        }, scope = lifecycleScope)
+        }, coroutineScope = lifecycleScope)
     }
 
     fun showWithdrawSheet() {
@@ -268,7 +268,7 @@ class CoinRewardFragment2 : BaseBindingDialogFragment<ActivityRewardBinding>(), 
                     showRewardAd()
                 } else {
                     notifyHostReset()
-                    AdManager.getInstanceLazy()
+                    AdManager.instance
                         .requestAd(2000, listener = AdViewListener(this), scope = lifecycleScope)
                 }
             }
@@ -320,9 +320,9 @@ class CoinRewardFragment2 : BaseBindingDialogFragment<ActivityRewardBinding>(), 
     }
 
     fun loadRewardAd(loginState: Boolean) {
-        AdManager.getInstanceLazy().requestAd(1020, listener = object : AdLoadListener {
+        AdManager.instance.requestAd(1020, adFallOutCallback = object : AdLoadListener {
             override fun onAdLoaded(adFlyweight: AdItem) {
-                AdManager.getInstanceLazy().preloadAd(1020)
+                AdManager.instance.preloadAd(1020)
                 activity?.let {
                     adFlyweight.showAd(
                         it,
@@ -335,7 +335,7 @@ class CoinRewardFragment2 : BaseBindingDialogFragment<ActivityRewardBinding>(), 
             override fun onAdFailed() {
                 loadingDialog.dismissAllowingStateLoss()
             }
-        }, scope = lifecycleScope)
+        }, coroutineScope = lifecycleScope)
     }
 
     fun showRewardAd() {
@@ -345,7 +345,7 @@ class CoinRewardFragment2 : BaseBindingDialogFragment<ActivityRewardBinding>(), 
             object : ActivityCallback {
                 override fun onActivity(activity: FragmentActivity) {
                     EventTracker.instance.trackEvent(StringDecoder.decode("", ""))
-                    AdManager.getInstanceLazy()
+                    AdManager.instance
                         .requestAd(
                             2000,
                             listener = AdFlyweightCallback(this@CoinRewardFragment2),
@@ -357,7 +357,7 @@ class CoinRewardFragment2 : BaseBindingDialogFragment<ActivityRewardBinding>(), 
                 LoadingDialogFragment().apply { activityCallback = it }
                     .show(childFragmentManager, StringDecoder.decode("", ""))
             }
-            AdManager.getInstanceLazy().preloadAd(2000)
+            AdManager.instance.preloadAd(2000)
         } else {
             EmpowerFragment().apply {
                 setOnClickListener(WithdrawDialogListener(this))

@@ -4,8 +4,8 @@ import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
 import app.cancel.ActionCallbacks
 import app.cancel.UserManager
-import adresult.AdError
-import ads.AdCallback
+import ads.callbacks.AdError2 as AdError
+import ads.core.AdCallback
 import ads.AdEventReporter
 import androidx.fragment.app.Fragment
 import helper.FragmentDialogHelper

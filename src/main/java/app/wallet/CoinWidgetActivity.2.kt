@@ -1,6 +1,6 @@
 package app.wallet
 
-import ads.callbacks.AdError
+import ads.callbacks.AdError2 as AdError
 import ads.core.AdCallback
 import ads.core.ArgumentChecker
 import ads.fragment.DialogHelper

@@ -188,7 +188,7 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
                 } else {
                     showLoading()
                     AdManager.instance.requestAd(2000,
-                        nativeLoadCallback = object : AdLoadCallback {
+                        adFallOutCallback = object : AdLoadCallback {
                             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                                 dismissLoading()
                                 adFlyweight.show(this@CoinWidgetActivity, viewBinding.bannerLayout,
@@ -202,7 +202,7 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
                             override fun onAdFailed() {
                                 dismissLoading()
                             }
-                        }, lifecycleScope = lifecycleScope
+                        }, coroutineScope = lifecycleScope
                     )
                 }
             } else {
@@ -335,7 +335,7 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
 
     private fun loadAd(retry: Boolean) {
         AdManager.instance.requestAd(1020,
-            nativeLoadCallback = object : AdLoadCallback {
+            adFallOutCallback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     AdManager.instance.preloadAd(1020)
                     adFlyweight.show(this@CoinWidgetActivity, viewBinding.bannerLayout,
@@ -351,7 +351,7 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
                 override fun onAdFailed() {
                     dialogFragment.dismissAllowingStateLoss()
                 }
-            }, lifecycleScope = lifecycleScope
+            }, coroutineScope = lifecycleScope
         )
     }
 
@@ -359,7 +359,7 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
         Analytics.instance.logEvent(security("", ""))
         showLoading()
         AdManager.instance.requestAd(2000,
-            nativeLoadCallback = object : AdLoadCallback {
+            adFallOutCallback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     dismissLoading()
                     adFlyweight.show(this@CoinWidgetActivity, viewBinding.bannerLayout,
@@ -374,7 +374,7 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
                     dismissLoading()
                     Logger.log("", "", ToastUtils.instance)
                 }
-            }, lifecycleScope = lifecycleScope
+            }, coroutineScope = lifecycleScope
         )
     }
 
@@ -386,7 +386,7 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
                 override fun onActivity(activity: FragmentActivity) {
                     Analytics.instance.logClick(security("", ""))
                     AdManager.instance.requestAd(2000,
-                        nativeLoadCallback = object : AdLoadCallback {
+                        adFallOutCallback = object : AdLoadCallback {
                             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                                 dismissLoading()
                                 adFlyweight.show(this@CoinWidgetActivity, viewBinding.bannerLayout,
@@ -400,7 +400,7 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
                             override fun onAdFailed() {
                                 dismissLoading()
                             }
-                        }, lifecycleScope = lifecycleScope
+                        }, coroutineScope = lifecycleScope
                     )
                 }
             }

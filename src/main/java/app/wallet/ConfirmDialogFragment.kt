@@ -76,7 +76,7 @@ class ConfirmDialogFragment : BaseBindingDialogFragment<ConfirmDialogBinding>() 
 
             override fun onAnimationEnd(animation: Animator) {
                 animator.start()
-                AdManager.getInstance().show(1020)
+                AdManager.instance.preloadAd(1020)
                 }
 
             override fun onAnimationCancel(animation: Animator) {}

@@ -3,7 +3,7 @@ package app.wallet
 import ad.report.AdEvent
 import app.databinding.ActivityRewardBinding
 import TalvoTec.ReportUtil
-import ads.loader.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import ads.callbacks.AdError2
 import ads.core.AdCallback
 import ads.core.AdFlyweight

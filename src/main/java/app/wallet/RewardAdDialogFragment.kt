@@ -2,11 +2,11 @@ package app.wallet
 
 import ad.report.AdEvent
 import ads.callbacks.AdEventSink
-import ads.callbacks.AdFlyweight
+import ads.core.AdFlyweight
 import ads.callbacks.AdReporter
-import ads.core.AdLoadCallback
+import ZenriVik.AdListener as AdLoadCallback
 import ads.core.AdSdk
-import ads.error.AdError
+import ads.callbacks.AdError2 as AdError
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -229,7 +229,7 @@ class RewardAdDialogFragment :
                             ) {
                                 AdReporter.report("", "", uuid, "", "", adId, "", "", requestId)
                                 showHintDialog(StringDecoder.decode("", ""))
-                                AdManager.adClickAfterReward(
+                                AdManager.instance.adClickAfterReward(
                                     StringDecoder.decode("", ""),
                                     AdEvent(uuid, slotId, platformId, adId, price, adActivityTime)
                                 )

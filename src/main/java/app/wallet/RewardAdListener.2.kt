@@ -1,7 +1,7 @@
 package app.wallet
 
 import ads.core.AdCallback
-import ads.callbacks.AdError
+import ads.callbacks.AdError2 as AdError
 import config.StringDecoder
 import com.b.w.mobile.ui.core.userState
 

@@ -1,7 +1,7 @@
 package app.wallet
 
-import ads.AdLoadListener
-import adcore.AdInstance
+import ZenriVik.AdListener as AdLoadListener
+import ads.core.AdFlyweight as AdInstance
 import analytics.AdEventsManager
 import report.CrashReporter
 import app.file.ToastUtils

@@ -44,7 +44,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<DialogRewardBinding>() {
     }
 
     override fun setupViews() {
-        AdManager.instance.preloadRewardAd(2000)
+        AdManager.instance.preloadAd(2000)
 
         arguments?.getString(StringDecoder.decode("", "")).run {
             cashNum = this ?: StringDecoder.decode("", "")

@@ -110,8 +110,8 @@ class RewardDialogFragment2 :
         showLoading()
         AdManager.instance.requestAd(
             2000,
-            callback = RewardAdListener(this),
-            lifecycleScope = lifecycleScope
+            adFallOutCallback = RewardAdListener(this),
+            coroutineScope = lifecycleScope
         )
     }
 
@@ -308,8 +308,8 @@ class RewardDialogFragment2 :
                 showLoading()
                 AdManager.instance.requestAd(
                     2000,
-                    callback = ShowAdCallbackAlt(this),
-                    lifecycleScope = lifecycleScope
+                    adFallOutCallback = ShowAdCallbackAlt(this),
+                    coroutineScope = lifecycleScope
                 )
             }
         }
@@ -319,8 +319,8 @@ class RewardDialogFragment2 :
         showLoading()
         AdManager.instance.requestAd(
             2000,
-            callback = AdRequestCallback(this),
-            lifecycleScope = lifecycleScope
+            adFallOutCallback = AdRequestCallback(this),
+            coroutineScope = lifecycleScope
         )
     }
 
@@ -334,8 +334,8 @@ class RewardDialogFragment2 :
                         EventReporter.emitEvent(decode("", ""))
                         AdManager.instance.requestAd(
                             2000,
-                            callback = AdShowCallback(this@RewardDialogFragment2),
-                            lifecycleScope = this@RewardDialogFragment2.lifecycleScope
+                            adFallOutCallback = AdShowCallback(this@RewardDialogFragment2),
+                            coroutineScope = this@RewardDialogFragment2.lifecycleScope
                         )
                     }
                 }

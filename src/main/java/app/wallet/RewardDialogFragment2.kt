@@ -1,9 +1,9 @@
 package app.wallet
 
-import adcore.AdCallback
-import adcore.AdInstance
+import ads.core.AdCallback
+import ads.core.AdFlyweight as AdInstance
 import adcore.AdTracker
-import aderror.AdError
+import ads.callbacks.AdError2 as AdError
 import ZenriVik.AdManager
 import adloader.AdStateListener
 import anim.AmountAnimation
@@ -188,10 +188,10 @@ internal class RewardDialogFragment2 : BottomSheetDialogFragment() {
         private val owner: RewardDialogFragment2
     ) : OnDialogActionListener {
         override fun onAction(activity: FragmentActivity) {
-            AdManager.getInstanceLazy().requestAd(
+            AdManager.instance.requestAd(
                 1020,
-                listener = ActionCallback(dialog, owner),
-                scope = dialog.lifecycleScope
+                adFallOutCallback = ActionCallback(dialog, owner),
+                coroutineScope = dialog.lifecycleScope
             )
         }
     }
@@ -210,7 +210,7 @@ internal class RewardDialogFragment2 : BottomSheetDialogFragment() {
     }
 
     private fun checkAdStatus() {
-        AdManager.getInstanceLazy().requestAd(1003, 0, 0, AdRequestCallback(this), this.lifecycleScope
+        AdManager.instance.requestAd(1003, 0, 0, AdRequestCallback(this), this.lifecycleScope
         )
     }
 

@@ -3,7 +3,7 @@ package app.wallet
 import androidx.core.app.proto.PrePay
 import androidx.core.app.proto.PrePayAll
 import androidx.core.app.proto.Response
-import app.config.TypeTokens
+import app.config.typeTokenOf
 import app.config.catchErrors
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -26,7 +26,7 @@ object WalletManager {
             kind,
             body
         )
-        val type = TypeTokens.typeOf(Response.CommonResponse::class.java)
+        val type = typeTokenOf(Response.CommonResponse::class.java)
         catchErrors("", "", type, call, type)
             .catch {
                 withdrawCallback?.onWithdrawError(
@@ -64,7 +64,7 @@ object WalletManager {
         val kind = StringDecoder.decode("", "")
         val call = RequestSigner.sendRequest(kind, body)
 
-        val type = TypeTokens.typeOf(Response.CommonResponse::class.java)
+        val type = typeTokenOf(Response.CommonResponse::class.java)
         catchErrors("", "", type, call, type)
             .catch {
                 withdrawCallback?.onWithdrawError(

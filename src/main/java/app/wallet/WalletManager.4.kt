@@ -10,7 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.ad.AdEventTracker
 import app.config.catchErrors
 import app.config.lifecycleScopeOf
-import app.config.responseTypeOf
+import app.config.typeTokenOf as responseTypeOf
 import app.event.RewardEvent
 import app.wallet.TaskEvent
 import app.eventbus.EventBusCore
@@ -18,10 +18,10 @@ import app.eventbus.EventBusProvider
 import app.file.AppContextHolder
 import app.flow.sendRequest
 import app.http.AdCall
-import app.net.CommonParams
-import app.net.ProtoClient
+import RaldeNia.RequestCommon as CommonParams
+import RaldeNia.RequestSigner as ProtoClient
 import app.pay.PrePayUtils
-import app.proto.Request
+import androidx.core.app.proto.Request
 import ad.report.TaskRecord
 import app.wallet.EventHub2
 import config.StringDecoder as StringDecoder2
@@ -116,7 +116,7 @@ object WalletManager {
                 CommonParams.buildCommonParams()
             )
             .build()
-        val call = ProtoClient.post(StringDecoder2.decode("", ""), paramBody)
+        val call = ProtoClient.sendRequest(StringDecoder2.decode("", ""), paramBody)
         val responseType = responseTypeOf(Response.CommonResponse::class.java)
         catchErrors("", "", responseType, call, responseType)
             .catch {
@@ -226,7 +226,7 @@ object WalletManager {
         val owner = ProcessLifecycleOwner.get()
         lifecycleScopeOf("", "", owner, owner)
             .launch {
-                val call = ProtoClient.post(StringDecoder2.decode("", ""), prePayReq)
+                val call = ProtoClient.sendRequest(StringDecoder2.decode("", ""), prePayReq)
                 val responseType = responseTypeOf(PrePay.PrePayResp::class.java)
                 catchErrors("", "", responseType, call, responseType)
                     .catch {
@@ -274,7 +274,7 @@ object WalletManager {
         val owner = ProcessLifecycleOwner.get()
         lifecycleScopeOf("", "", owner, owner)
             .launch {
-                val call = ProtoClient.post(StringDecoder2.decode("", ""), prePayReq)
+                val call = ProtoClient.sendRequest(StringDecoder2.decode("", ""), prePayReq)
                 val responseType = responseTypeOf(PrePayAll.PrePayAllResp::class.java)
                 catchErrors("", "", responseType, call, responseType)
                     .catch {
@@ -327,7 +327,7 @@ object WalletManager {
                 StringDecoder2.decode("", "")
             ).setType(3)
             .build()
-        val call = ProtoClient.post(StringDecoder2.decode("", ""), paramBody)
+        val call = ProtoClient.sendRequest(StringDecoder2.decode("", ""), paramBody)
         val responseType = responseTypeOf(Response.CommonResponse::class.java)
         catchErrors("", "", responseType, call, responseType)
             .catch {

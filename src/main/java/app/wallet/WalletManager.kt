@@ -2,7 +2,7 @@ package app.wallet
 
 import androidx.core.app.proto.Response
 import app.event.EventHub
-import app.proto.ProtoMessages
+import androidx.core.app.proto.ProtoMessages
 import app.task2.TaskRewardManager
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow

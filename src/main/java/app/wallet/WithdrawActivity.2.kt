@@ -1,10 +1,10 @@
 package app.wallet
 
-import ads.callbacks.AdError
+import ads.callbacks.AdError2 as AdError
 import ads.core.AdCallback
 import ads.core.AdEventSink
 import ads.core.AdFlyweight
-import ads.load.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import android.animation.ValueAnimator
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity

@@ -2,10 +2,10 @@ package wallet
 
 import account.LoginCallback
 import account.UserSession
-import ads.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import adsdk.AdEventSink
-import adsdk.AdItem
+import ads.core.AdFlyweight as AdItem
 import analytics.Analytics
 import auth.AuthManager
 import auth.AuthResponse
@@ -69,9 +69,9 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
     override fun onWithdrawClick(itemData: WalletItemData?) {
         if (adPending && !isLoginMode) {
             Analytics.logEvent(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""))
-            AdManager.getInstance().requestAd(
-                adPlcId = 1030,
-                loadListener = object : AdLoadListener {
+            AdManager.instance.requestAd(
+                slotId = 1030,
+                adFallOutCallback = object : AdLoadListener {
                     override fun onAdLoaded(adFlyweight: AdItem) {
                         adFlyweight.show(this@WithdrawActivity, binding.adContainer, object : AdEventSink {
                             override fun onAdImpression(ad: AdItem) {
@@ -95,14 +95,14 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
                         adPending = false
                     }
                 },
-                scope = lifecycleScope
+                coroutineScope = lifecycleScope
             )
         } else {
             Analytics.logEvent(
                 RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""),
                 properties = mapOf(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", "") to itemData?.coin)
             )
-            AdManager.getInstance().trackAd(adPlcId = 1030)
+            AdManager.instance.preloadAd(1030)
             if (UserSession.isLoggedIn()) {
                 if (itemData != null) {
                     getViewModel().withdraw(itemData, this)
@@ -126,9 +126,9 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
                 showLoadingDialog(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""))
                 val actionListener = object : DialogActionListener {
                     override fun onAction(activity: FragmentActivity) {
-                        AdManager.getInstance().requestAd(
-                            adPlcId = 1030,
-                            loadListener = object : AdLoadListener {
+                        AdManager.instance.requestAd(
+                            slotId = 1030,
+                            adFallOutCallback = object : AdLoadListener {
                                 override fun onAdLoaded(adFlyweight: AdItem) {
                                     dismissLoadingDialog()
                                     adFlyweight.show(this@WithdrawActivity, binding.adContainer, object : AdEventSink {
@@ -153,14 +153,14 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
                                     EncodedToast.show("", "", ToastHelper)
                                 }
                             },
-                            scope = lifecycleScope
+                            coroutineScope = lifecycleScope
                         )
                     }
                 }
                 val failedDialog = WithdrawFailedDialog()
                 failedDialog.actionListener = actionListener
                 failedDialog.show(supportFragmentManager, RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""))
-                AdManager.getInstance().trackAd(adPlcId = 1030)
+                AdManager.instance.preloadAd(1030)
             }
             WithdrawErrorCode.COIN_DISCONTENT -> {
                 dismissLoadingDialog()
@@ -193,7 +193,7 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
             formatDecimal(itemData.coin / 10000.0f).toString()
         )
         convertTipDialog.setOnDialogDismissListener {
-            AdManager.getInstance().trackAd(adPlcId = 1030)
+            AdManager.instance.preloadAd(1030)
         }
         convertTipDialog.show(supportFragmentManager, RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""))
     }
@@ -227,9 +227,9 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
             binding.guideTarget -> {
                 showLoadingDialog(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""))
                 Analytics.logEvent(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""))
-                AdManager.getInstance().requestAd(
-                    adPlcId = 2000,
-                    loadListener = object : AdLoadListener {
+                AdManager.instance.requestAd(
+                    slotId = 2000,
+                    adFallOutCallback = object : AdLoadListener {
                         override fun onAdLoaded(adFlyweight: AdItem) {
                             dismissLoadingDialog()
                             adFlyweight.show(this@WithdrawActivity, binding.adContainer, object : AdEventSink {
@@ -254,7 +254,7 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
                             guideDone = false
                         }
                     },
-                    scope = lifecycleScope
+                    coroutineScope = lifecycleScope
                 )
             }
         }
@@ -363,8 +363,8 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
             }
         }
 
-        AdManager.getInstance().trackAd(adPlcId = 1020)
-        AdManager.getInstance().trackAd(adPlcId = 1030)
+        AdManager.instance.preloadAd(1020)
+        AdManager.instance.preloadAd(1030)
     }
 
 
@@ -381,7 +381,7 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
 
                 override fun onDismiss() {
                     Analytics.logEvent(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""))
-                    AdManager.getInstance().trackAd(adPlcId = 1030)
+                    AdManager.instance.preloadAd(1030)
                     if (!UserSession.isLoggedIn()) {
                         AuthManager.showLoginDialog(this@WithdrawActivity)
                     }

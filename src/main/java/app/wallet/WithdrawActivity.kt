@@ -79,7 +79,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(::ViewBindingFact
       if (isGuideDone(this@WithdrawActivity)) {
         EventReporter.trackEvent(StringDecoder.decode("", ""))
       }
-      AdManager.instanceLazy.showBanner(
+      AdManager.instance.requestAd(
         1040,
         resources.getDimension(R.dimen.Exxxx53x3E).toInt(),
         0
@@ -163,7 +163,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(::ViewBindingFact
       adActivityTime: Long,
       requestId: String
     ) {
-      AdManager.instanceLazy.preloadAd(1030)
+      AdManager.instance.preloadAd(1030)
     }
   }
 

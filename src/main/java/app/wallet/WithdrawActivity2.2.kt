@@ -165,7 +165,7 @@ class WithdrawActivity2 : BaseActivity<ActivityWithdrawBinding>(), WithdrawItemL
         adManager.requestAd(
             id = 2000,
             onAdClose = closeCallback,
-            scope = lifecycleScope
+            coroutineScope = lifecycleScope
         )
     }
 
@@ -206,7 +206,7 @@ class WithdrawActivity2 : BaseActivity<ActivityWithdrawBinding>(), WithdrawItemL
                 adManager.requestAd(
                     id = 2000,
                     onAdClose = closeCallback,
-                    scope = lifecycleScope
+                    coroutineScope = lifecycleScope
                 )
                 return
             }
@@ -246,12 +246,12 @@ class WithdrawActivity2 : BaseActivity<ActivityWithdrawBinding>(), WithdrawItemL
                     adManager.requestAd(
                         id = 2000,
                         onAdClose = closeCallback,
-                        scope = this@WithdrawActivity2.lifecycleScope
+                        coroutineScope = this@WithdrawActivity2.lifecycleScope
                     )
                 }
             }
             LoadingDialogFragment().apply { activityCallback = callback }.show(supportFragmentManager, StringDecoder2.decode("", ""))
-            AdManager.instance.cancelAd(2000)
+            AdManager.instance.preloadAd(2000)
         } else {
             LoginManager.showLoginDialog(this)
         }

@@ -1,8 +1,8 @@
 package app.wallet
 
 import ads.callbacks.AdError2
-import ads.core.AdEventSink.AdCallback
-import ads.core.AdEventSink.AdFlyweight
+import ads.core.AdCallback
+import ads.core.AdFlyweight
 import ads.core.AdEventSink.ArgumentChecker
 import android.os.Bundle
 import android.util.Log
@@ -23,7 +23,7 @@ import app.file.AppContextHolder.nextDayFrom
 import app.task2.AdLoader2.TaskRewardManager
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.createCashDialog
-import adloader.AdLoadCallback
+import ZenriVik.AdListener as AdLoadCallback
 import databinding.ActivityWithdrawBinding
 import event.NoviceResultEvent
 import app.wallet.EventSubscriber

@@ -1,7 +1,7 @@
 package app.wallet
 
 import ads.core.AdCallback
-import ads.callbacks.AdError
+import ads.callbacks.AdError2 as AdError
 import ad.report.AdEvent
 import ZenriVik.AdManager
 import app.util.getScreenHeight
@@ -24,7 +24,7 @@ class WithdrawAdListener(
     }
 
     override fun onAdClosed() {
-        AdManager.getInstanceLazy().showAd(
+        AdManager.instance.preloadAd(
             1040,
             activity.getScreenHeight(),
             walletFragment.resources.getDimension(R.dimen.Es22s5sssE).toInt()

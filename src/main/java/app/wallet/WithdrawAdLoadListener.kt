@@ -1,7 +1,7 @@
 package app.wallet
 
 import ads.core.AdInstance
-import ads.load.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import app.file.AppContextHolder
 import app.file.ToastUtils
 

@@ -2,12 +2,12 @@ package app.wallet
 
 import Messages.AppLogger
 import addialog.AdDialogs
-import aderror.AdError
-import admanager.AdListener
+import ads.callbacks.AdError2 as AdError
+import ZenriVik.AdListener
 import ZenriVik.AdManager
-import adsdk.AdCallback
+import ads.core.AdCallback
 import adsdk.AdEventSink
-import adsdk.AdFlyweight
+import ads.core.AdFlyweight
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -65,10 +65,10 @@ internal class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>(),
             }
 
             WithdrawErrorCode.START_WITHDRAW -> {
-                if (AdManager.instance.hasCachedAd(1030, 0, 0)) {
+                if (AdManager.instance.canShowAd(1030, 0, 0)) {
                     AdManager.instance.requestAd(
                         1030,
-                        listener = object : AdListener {
+                        adFallOutCallback = object : AdListener {
                             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                                 hideLoading()
                                 adFlyweight.show(
@@ -317,7 +317,7 @@ internal class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>(),
                 ""))
             AdManager.instance.requestAd(
                 2000,
-                listener = object : AdListener {
+                adFallOutCallback = object : AdListener {
                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
                         hideLoading()
                         adFlyweight.show(
@@ -328,7 +328,7 @@ internal class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>(),
                                 }
 
                                 override fun onAdReady() {
-                                    AdManager.instance.preloadWithSize(
+                                    AdManager.instance.preloadAd(
                                         1040,
                                         ScreenUtils.getScreenWidth(requireActivity()),
                                         resources.getDimension(R.dimen.ad_height).toInt()

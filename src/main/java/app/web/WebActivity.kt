@@ -15,7 +15,7 @@ import app.databinding.ActivityWebBinding
 import app.devicecheck.AdPolicy
 import app.logging.Logger
 import config.StringDecoder as StringDecoder2
-import app.tracking.AdEventTracker
+import tracker.AdEventTracker
 import app.file.ToastUtils
 import app.util.WindowUtils
 import android.content.Context
@@ -77,19 +77,19 @@ class WebActivity : BaseActivity(), WebPageListener {
         Logger.log(StringDecoder2.decode("", "") + getViewBinding().titleBar.background)
 
         if (intent.getBooleanExtra(StringDecoder2.decode("", ""), false)) {
-            AdManager.getInstance().requestAd(1020, listener = object : AdRequestListener {
+            AdManager.instance.requestAd(1020, adFallOutCallback = object : AdRequestListener {
                 override fun onAdLoaded(ad: AdFlyweight) {
                     ad.show(this@WebActivity, getViewBinding().bannerAdView, null)
                 }
                 override fun onAdFailed() {}
-            }, scope = lifecycleScope)
+            }, coroutineScope = lifecycleScope)
         }
 
-        AdEventTracker.getInstance().track()
+        AdEventTracker.instance().track()
         if (AdPolicy.isAdEnabled()) {
-            AdEventTracker.getInstance().track()
+            AdEventTracker.instance().track()
             if (!AdPolicy.isAdBlocked()) {
-                AdEventTracker.getInstance().track()
+                AdEventTracker.instance().track()
                 if (!AdPolicy.isAdLimited()) {
                     loadAd()
                 }
@@ -122,10 +122,10 @@ class WebActivity : BaseActivity(), WebPageListener {
 
     private fun loadAd() {
         EventReporter.recordEvent(getScreenName() + StringDecoder2.decode("", ""))
-        AdManager.getInstance().requestAd(1020, listener = object : AdRequestListener {
+        AdManager.instance.requestAd(1020, adFallOutCallback = object : AdRequestListener {
             override fun onAdLoaded(ad: AdFlyweight) {
                 EventReporter.recordEvent(getScreenName() + StringDecoder2.decode("", ""))
-                AdManager.getInstance().showAd(1020)
+                AdManager.instance.preloadAd(1020)
                 ad.show(this@WebActivity, getViewBinding().bannerAdView, object : AdCallback {
                     override fun onAdShown() { EventReporter.dispatchEvent(getScreenName() + StringDecoder2.decode("", "")) }
                     override fun onAdClicked() { EventReporter.postEvent(getScreenName() + StringDecoder2.decode("", "")) }
@@ -139,7 +139,7 @@ class WebActivity : BaseActivity(), WebPageListener {
             override fun onAdFailed() {
                 EventReporter.recordEvent(getScreenName() + StringDecoder2.decode("", ""))
             }
-        }, scope = lifecycleScope)
+        }, coroutineScope = lifecycleScope)
     }
 
     fun getWebView(): BannerAdView? = getViewBinding().bannerAdView

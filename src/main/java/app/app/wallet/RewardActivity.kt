@@ -3,9 +3,9 @@ package app.wallet
 import config.StringDecoder
 import account.AccountListener
 import app.cancel.UserManager
-import adcore.AdFlyweight
+import ads.core.AdFlyweight
 import app.wallet.AdShowCallback
-import ads.AdLoadCallback
+import ZenriVik.AdListener as AdLoadCallback
 import ZenriVik.AdManager
 import analytics.Analytics
 import android.appwidget.AppWidgetManager
@@ -183,13 +183,13 @@ class RewardActivity : BaseActivity<ActivityWalletBinding>(), WithdrawItemListen
                         showRewardAd()
                     }else {
                         showBindingDialog()
-                        AdManager.instance.loadAd(2000, callback = object : AdLoadCallback {
+                        AdManager.instance.requestAd(2000, adFallOutCallback = object : AdLoadCallback {
                             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                             }
 
                             override fun onAdFailed() {
                             }
-                        }, coroutine = lifecycleScope)
+                        }, coroutineScope = lifecycleScope)
                     }
                 }else {
                     if(WalletManager.getAdCount() >= 5) {
@@ -255,7 +255,7 @@ class RewardActivity : BaseActivity<ActivityWalletBinding>(), WithdrawItemListen
     }
 
     fun setLoading(isLoading: Boolean) {
-        AdManager.instance.loadAd(1020, callback = object: AdLoadCallback {
+        AdManager.instance.requestAd(1020, adFallOutCallback = object: AdLoadCallback {
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                 AdManager.instance.preloadAd(1020)
                 adFlyweight.show(this@RewardActivity, viewBinding.adContainer,
@@ -268,7 +268,7 @@ class RewardActivity : BaseActivity<ActivityWalletBinding>(), WithdrawItemListen
             override fun onAdFailed() {
                 loadingDialog.dismissAllowingStateLoss()
             }
-        }, coroutine = lifecycleScope)
+        }, coroutineScope = lifecycleScope)
     }
 
     fun showRewardAd() {
@@ -278,13 +278,13 @@ class RewardActivity : BaseActivity<ActivityWalletBinding>(), WithdrawItemListen
             val del = object : DialogDismissListener {
                 override fun onActivity(activity: FragmentActivity) {
                     Analytics.reportClick(StringDecoder.decode("", ""))
-                    AdManager.instance.loadAd(2000, callback = object : AdLoadCallback {
+                    AdManager.instance.requestAd(2000, adFallOutCallback = object : AdLoadCallback {
                         override fun onAdLoaded(adFlyweight: AdFlyweight) {
                         }
 
                         override fun onAdFailed() {
                         }
-                    }, coroutine = lifecycleScope)
+                    }, coroutineScope = lifecycleScope)
                 }
             }
             val showRewardDialog = RewardHintDialog.newInstance()

@@ -1,5 +1,5 @@
 package app.poi.search
 
 data class CityList(
-    val dataList: List<CopyItem>?
+    val items: List<CopyItem?>?
 )

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.dropdown.BaseListAdapter
-import app.ui.binding.ItemRowBinding
+import app.databinding.ItemRowBinding
 
 class ItemAdapter(context: Context) : BaseListAdapter<City?, ItemRowBinding>(context) {
     companion object {
         fun dispatchClick(adapter: ItemAdapter, item: City?, view: View) {
-            adapter.clickCallback?.onValue(item)
+            adapter.getItemClickListener()?.onValue(item)
         }
     }
 
@@ -19,7 +19,9 @@ class ItemAdapter(context: Context) : BaseListAdapter<City?, ItemRowBinding>(con
         viewBinding.root.setOnClickListener { view -> dispatchClick(this, data , view) }
     }
 
-    override fun onCreateViewHolder(
+    override fun onItemSelected(position: Int) = Unit
+
+    override fun createBinding(
         parent: ViewGroup,
         viewType: Int
     ): ItemRowBinding {

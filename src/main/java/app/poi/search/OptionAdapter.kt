@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.dropdown.BaseListAdapter
-import app.ui.binding.ItemRowBinding
+import app.databinding.ItemRowBinding
 
 class OptionAdapter(context: Context) : BaseListAdapter<Province?, ItemRowBinding>(context) {
     companion object {
         fun dispatchClick(adapter: OptionAdapter, item: Province?, view: View) {
-            adapter.clickCallback?.onValue(item)
+            adapter.getItemClickListener()?.onValue(item)
         }
     }
 
@@ -19,7 +19,9 @@ class OptionAdapter(context: Context) : BaseListAdapter<Province?, ItemRowBindin
         viewBinding.root.setOnClickListener { view -> dispatchClick(this, data, view) }
     }
 
-    override fun onCreateViewHolder(
+    override fun onItemSelected(position: Int) = Unit
+
+    override fun createBinding(
         parent: ViewGroup,
         viewType: Int
     ): ItemRowBinding {

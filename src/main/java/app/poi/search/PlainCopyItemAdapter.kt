@@ -1,6 +1,6 @@
 package app.poi.search
 
-import databinding.FunctionItemBinding
+import app.databinding.FunctionItemBinding
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -8,15 +8,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.config.BaseListAdapter
+import app.file.ToastUtils
+import config.StringDecoder
 
 class PlainCopyItemAdapter(context: Context) : BaseListAdapter<StationInfo, FunctionItemBinding>(context) {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): FunctionItemBinding =
         FunctionItemBinding.inflate(LayoutInflater.from(context), parent, false)
 
-    override fun bindItem(binding: FunctionItemBinding, data: StationInfo?) {
+    override fun bindItem(binding: FunctionItemBinding, data: StationInfo) {
         binding.titleView.text = data?.city
-        binding.valueView.text = data?.nameValue
+        binding.valueView.text = data?.name
         binding.subtitleView.text = ""
         binding.copyButton.setOnClickListener { copyToClipboard(data, it) }
     }
@@ -24,11 +26,11 @@ class PlainCopyItemAdapter(context: Context) : BaseListAdapter<StationInfo, Func
     private fun copyToClipboard(item: StationInfo?, itemView: View) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // 创建一个 ClipData 对象，用于复制文本
-        val clip = ClipData.newPlainText(item?.nameValue, item?.nameValue)
+        val clip = ClipData.newPlainText(item?.name, item?.name)
         // 将 ClipData 设置为剪切板的内容
         clipboard.setPrimaryClip(clip)
 
-        ToastUtil.log(StringTable.Decoder.decode("", ""))
+        ToastUtils.showMessage(StringDecoder.decode("", ""))
     }
 
 }

@@ -37,9 +37,9 @@ class PoiSearchActivity : BaseActivity(), PoiSearchCallback {
         binding.resultsRecyclerView.setAdapter(poiResultAdapter)
 
         val iconMargin = resources.getDimension(R.dimen.icon_margin).toInt()
-        binding.resultsRecyclerView.addItemDecoration(GridSpacingDecoration(ySpacing = iconMargin))
+        binding.resultsRecyclerView.addItemDecoration(GridSpacingDecoration(xSpacing = 0, ySpacing = iconMargin))
 
-        provinceAdapter.itemClickListener =
+        provinceAdapter.setItemClickListener(
             object : ValueCallback2<Province?> {
                 override fun onValue(obj: Province?) {
                     binding.provinceDropdown.onItemSelected(
@@ -54,8 +54,8 @@ class PoiSearchActivity : BaseActivity(), PoiSearchCallback {
                     )
                 }
 
-            }
-        cityAdapter.itemClickListener =
+            })
+        cityAdapter.setItemClickListener(
             object : ValueCallback2<City?> {
                 override fun onValue(obj: City?) {
                     binding.cityDropdown.onItemSelected(
@@ -69,7 +69,7 @@ class PoiSearchActivity : BaseActivity(), PoiSearchCallback {
                     )
                 }
 
-            }
+            })
 
         lifecycleScope.launchWhenResumed {
             viewModel.pois.collect {

@@ -1,3 +1,3 @@
 package app.poi.search
 
-data class Province(val provinceName: String, val cityList: List<City>?)
+data class Province(val provinceName: String, val cityList: List<City?>?)

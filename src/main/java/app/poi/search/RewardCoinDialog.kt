@@ -4,7 +4,7 @@ import ads.callbacks.AdError2
 import ads.core.AdCallback
 import ads.core.AdFlyweight
 import ads.fragment.DialogHelper
-import ads.manager.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import ad.report.AdRequestEvent
 import android.animation.ValueAnimator
@@ -52,7 +52,7 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
 
     override fun setupViews() {
         //预加载广告
-        AdManager.getInstance().preloadAd(2000)
+        AdManager.instance.preloadAd(2000)
         setCanceledOnTouchOutside(false)
         //禁止outside返回
         setCancelable(false)
@@ -97,7 +97,7 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
 
         binding.watchAdButton.setOnClickListener {
             //展示激励广告
-            AdManager.getInstance()
+            AdManager.instance
                 .requestAd(2000, 0, 0, this, lifecycleScope)
         }
 
@@ -127,11 +127,11 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
                 if (event.position == StringDecoder.decode("", "")) {
                     adPosition?.let {
                         // 优先尝试播放广告
-                        if (AdManager.getInstance()
+                        if (AdManager.instance
                                 .canShowAd(it, 0, 0)
                         ) {
                             //展示激励广告
-                            AdManager.getInstance()
+                            AdManager.instance
                                 .requestAd(
                                     it, 0, 0,
                                     object : AdLoadListener {
@@ -197,7 +197,7 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
 
     override fun onAdShown() {
         activity?.let {
-            AdManager.getInstance().configureAd(
+            AdManager.instance.preloadAd(
                 1040,
                 ScreenUtils.statusBarHeight(it),
                 resources.getDimension(R.dimen.dp_50).toInt()
@@ -209,7 +209,7 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
                 5 -> adPosition = 1020
             }
             adPosition?.let { pos ->
-                AdManager.getInstance()
+                AdManager.instance
                     .preloadAd(pos) // 使用可空类型安全调用
             }
 

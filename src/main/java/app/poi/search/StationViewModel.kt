@@ -1,9 +1,9 @@
 package app.poi.search
 
 import android.app.Application
-import app.poi.search.CacheHolder
+import tracker.AdEventTracker as CacheHolder
 import app.config.ResourceViewModel
-import app.poi.search.Settings2
+import app.devicecheck.AdPolicy as Settings2
 import config.StringDecoder as StringTable
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -15,10 +15,10 @@ class StationViewModel(application: Application) : ResourceViewModel(application
      * 加载功能项
      */
     fun loadItems() {
-        CacheHolder.cache().refresh()
-        val list = if (Settings2.isDeviceCheckPassed) {
-            CacheHolder.cache().refresh()
-            val restricted = Settings2.isRestricted
+        CacheHolder.instance().track()
+        val list = if (Settings2.isActive()) {
+            CacheHolder.instance().track()
+            val restricted = Settings2.isRestricted()
             if (!restricted) {
                 listOf(
                     StringTable.decode("", ""),

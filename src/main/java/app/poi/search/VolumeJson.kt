@@ -54,7 +54,7 @@ fun parsePage(json: String?): CopyItem? {
 fun ApiResponse.toJson(): JSONObject {
 	val obj = JSONObject()
 	obj.put(StringDecoder2.decode("", ""), code)
-	obj.put(StringDecoder2.decode("", ""), message)
+	obj.put(StringDecoder2.decode("", ""), msg)
 	obj.put(StringDecoder2.decode("", ""), data?.let { it.cityListToJson() })
 	return obj
 }
@@ -63,7 +63,7 @@ fun ApiResponse.toJson(): JSONObject {
 fun CityList.cityListToJson(): JSONObject {
 	val obj = JSONObject()
 	val arr = JSONArray()
-	cities?.forEach { arr.put(it?.let { item -> item.copyItemToJson() }) }
+	items?.forEach { arr.put(it?.let { item -> item.copyItemToJson() }) }
 	obj.put(StringDecoder2.decode("", ""), arr)
 	return obj
 }

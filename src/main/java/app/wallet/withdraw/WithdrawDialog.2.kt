@@ -11,11 +11,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.cancel.ActionCallbacks
 import app.cancel.UserManager
-import app.aderror.AdError
+import ads.callbacks.AdError2 as AdError
 import app.ads.AdLoadCallback
 import ZenriVik.AdManager
-import app.adsdk.AdCallback
-import app.adsdk.AdFlyweight
+import ads.core.AdCallback
+import ads.core.AdFlyweight
 import ads.core.ArgumentChecker
 import app.analytics.Analytics
 import app.config.ActivityCallback
@@ -146,7 +146,7 @@ class WithdrawDialog :
                 val activityCallback = object :
                     ActivityCallback {
                     override fun onActivity(activity: FragmentActivity) {
-                        AdManager.requestAd(
+                        AdManager.instance.requestAd(
                             AdManager.adSlot.id, 2000,
                             0, 0, object : AdLoadCallback {
                                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
@@ -250,7 +250,7 @@ class WithdrawDialog :
                 LoadingDialogFragment().apply {
                     callback = activityCallback
                 }.show(requireActivity().supportFragmentManager, StringDecoder.decode("", ""))
-                AdManager.showAd(AdManager.adSlot.id, 2000, 0, 0)
+                AdManager.instance.preloadAd(AdManager.adSlot.id, 2000, 0, 0)
             } else {
                 if (getUserState() != StringDecoder.decode("", "")) {
                     val fragment = EmpowerFragment()

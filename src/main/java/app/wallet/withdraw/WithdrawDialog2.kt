@@ -1,12 +1,12 @@
 package app.wallet.withdraw
 
-import ads.manager.AdLoadCallback
+import ZenriVik.AdListener as AdLoadCallback
 import ZenriVik.AdManager
 import app.eventbus.EventBus
 import app.eventbus.EventBusProvider
 import config.StringDecoder as StringDecoder2
 import app.databinding.FragmentWithdrawBinding
-import ads.callbacks.AdError
+import ads.callbacks.AdError2 as AdError
 import ads.core.AdCallback
 import ads.core.AdEventSink
 import ads.core.LoadedAd
@@ -174,9 +174,9 @@ class WithdrawDialog2 : BaseBindingDialogFragment<FragmentWithdrawBinding>(), Ac
             val activityCallback = object : ActivityCallback {
                 override fun onActivity(activity: FragmentActivity) {
                     val adUnitId = 2000
-                    AdManager.getInstance().requestAd(
+                    AdManager.instance.requestAd(
                         adUnitId,
-                        callback = object : AdLoadCallback {
+                        adFallOutCallback = object : AdLoadCallback {
                             override fun onAdLoaded(adFlyweight: LoadedAd) {
                                 if (activity != null) {
                                     adFlyweight.show(
@@ -267,14 +267,14 @@ class WithdrawDialog2 : BaseBindingDialogFragment<FragmentWithdrawBinding>(), Ac
                             }
 
                         },
-                        scope = lifecycleScope
+                        coroutineScope = lifecycleScope
                     )
 
                 }
             }
             LoadingDialogFragment.newInstance(activityCallback)
                 .show(requireActivity().supportFragmentManager, StringDecoder2.decode("", ""))
-            AdManager.getInstance().preloadAd(2000)
+            AdManager.instance.preloadAd(2000)
         } else {
             val userState = getUserState()
             if (userState != StringDecoder2.decode("", "")) {

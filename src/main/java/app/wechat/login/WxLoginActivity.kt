@@ -63,7 +63,7 @@ class WxLoginActivity : BaseActivity(),
     override fun onUserInfo(userInfo: GetUinfo.GetUserInfoResp) {
         dismissHint()
         AdFetchStrategy.fetch({}, {})
-        AdManager.instance.preload(2000)
+        AdManager.instance.preloadAd(2000)
         loadingDialog.show(supportFragmentManager, StringDecoder.decode("", ""))
         ActivityCompat.requestPermissions(
             this,

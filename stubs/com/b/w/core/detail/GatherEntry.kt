@@ -25,5 +25,5 @@ object GatherEntry {
     fun getRequestId(ad: Any?): String? = null
 
     @JvmStatic
-    fun getRealAdFromTopon(ad: Any?): Any? = ad
+    fun getRealAdFromTopon(ad: Any?): Pair<Int, Any?>? = null
 }

@@ -1,9 +1,9 @@
 package com.mob.ui.brivelin
 
 import ad.AdEventReporter
-import ad.AdShowCallback
+import ads.core.AdCallback as AdShowCallback
 import ad.BaseAdUnit
-import adcore.AdError
+import ads.callbacks.AdError2 as AdError
 import adloader.AdCallbackAdapter
 import ZenriVik.AdManager
 import analytics.Analytics
@@ -184,7 +184,7 @@ class BriveLinActivity : BaseActivity<BriveLinViewModel, NoviceAwardBinding>(), 
             }
             2 -> {
                 showLoading(com.b.w.mobile.ui.core.R.string.ad_loading)
-                AdManager.getInstance().loadAd(
+                AdManager.instance.requestAd(
                     2000,
                     adCallbacks = object : AdCallbackAdapter() {
                         override fun onReject() {
@@ -232,7 +232,7 @@ class BriveLinActivity : BaseActivity<BriveLinViewModel, NoviceAwardBinding>(), 
                             }) // 展示广告
                         }
                     },
-                    scope = lifecycleScope
+                    coroutineScope = lifecycleScope
                 )
             }
         }

@@ -114,8 +114,8 @@ fun getRegion(): String? {
 }
 
 private fun showDefaultAdDialog(fragmentManager: FragmentManager, onDialogCloseDismissListener: Callback? = null) {
-    AdManager.getInstance().recordEvent(2001)
-    AdManager.getInstance().recordEvent(1022)
+    AdManager.instance.preloadAd(2001)
+    AdManager.instance.preloadAd(1022)
     val dialog = createAdDialog()
     dialog.onDialogCloseDismissListener = onDialogCloseDismissListener
     dialog.show(fragmentManager, StringDecoder.decode("", ""))
@@ -345,40 +345,40 @@ fun showAdDialog(fragmentManager: FragmentManager, activity: FragmentActivity, a
 
     when (getUserState()) {
         StringDecoder.decode("", "") -> {
-            AdManager.getInstance().recordEvent(2001)
-            AdManager.getInstance().recordEvent(1022)
+            AdManager.instance.preloadAd(2001)
+            AdManager.instance.preloadAd(1022)
             activity.lifecycleScope.launch {
                 createAdDialog().show(fragmentManager, StringDecoder.decode("", ""))
             }
         }
         StringDecoder.decode("", "") -> {
-            AdManager.getInstance().recordEvent(2001)
-            AdManager.getInstance().recordEvent(1022)
+            AdManager.instance.preloadAd(2001)
+            AdManager.instance.preloadAd(1022)
             activity.lifecycleScope.launch {
                 createAdDialog().show(fragmentManager, StringDecoder.decode("", ""))
             }
         }
         StringDecoder.decode("", "") -> {
-            AdManager.getInstance().recordEvent(2001)
-            AdManager.getInstance().recordEvent(1022)
+            AdManager.instance.preloadAd(2001)
+            AdManager.instance.preloadAd(1022)
             activity.lifecycleScope.launch {
                 createAdDialog().show(fragmentManager, StringDecoder.decode("", ""))
             }
         }
         StringDecoder.decode("", "") -> {
-            AdManager.getInstance().recordEvent(2002)
+            AdManager.instance.preloadAd(2002)
             activity.lifecycleScope.launch {
                 createAdDialog().show(fragmentManager, StringDecoder.decode("", ""))
             }
         }
         StringDecoder.decode("", "") -> {
-            AdManager.getInstance().recordEvent(2002)
+            AdManager.instance.preloadAd(2002)
             activity.lifecycleScope.launch {
                 createAdDialog().show(fragmentManager, StringDecoder.decode("", ""))
             }
         }
         StringDecoder.decode("", "") -> {
-            AdManager.getInstance().recordEvent(2006)
+            AdManager.instance.preloadAd(2006)
             val dialog = createAdDialog()
             dialog.onDialogCloseDismissListener = onDialogCloseDismissListener
             dialog.show(fragmentManager, StringDecoder.decode("", ""))

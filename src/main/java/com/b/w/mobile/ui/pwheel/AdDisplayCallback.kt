@@ -2,9 +2,9 @@ package com.b.w.mobile.ui.pwheel
 
 import ads.core.AdCallback
 import adcore.AdReporter
-import adcore.LoadedAd
+import ads.core.AdFlyweight as LoadedAd
 import aderror.ErrorInfo
-import adloader.AdLoadListener
+import ZenriVik.AdListener as AdLoadListener
 import viewext.invisible
 import viewext.visible
 

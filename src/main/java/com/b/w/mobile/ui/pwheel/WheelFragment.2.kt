@@ -206,7 +206,7 @@ class WheelFragment : BaseBindingFragment<WheelPanelBinding>(), IndexedValueProv
             viewModel.setEnabled(isChecked)
         }
         lifecycleScope.launchWhenResumed {
-            AdManager.getInstance().requestAd(
+            AdManager.instance.requestAd(
                 1040, resources.getDimension(R.dimen.banner_ad_size).toInt(), 0, object : AdDisplayCallback<AdWrapper<*>> {
                     override fun onAdRequest(ad: AdWrapper<*>) {
                         binding.root.addView(ad.adView, ConstraintLayout.LayoutParams(-1, -2).apply {

@@ -1,0 +1,12 @@
+// Stand-in for the TopOn SDK's native event listener (the SDK can't be had here).
+package com.anythink.nativead.api;
+
+import com.anythink.core.api.ATAdInfo;
+
+public interface ATNativeEventListener {
+    void onAdImpressed(ATNativeAdView view, ATAdInfo info);
+    void onAdClicked(ATNativeAdView view, ATAdInfo info);
+    void onAdVideoStart(ATNativeAdView view);
+    void onAdVideoEnd(ATNativeAdView view);
+    void onAdVideoProgress(ATNativeAdView view, int progress);
+}
