@@ -4,7 +4,7 @@ import androidx.core.app.proto.Common
 import android.os.Build
 import app.file.AppContextHolder
 import app.channel.ChannelManager
-import app.devicecheck.AdPolicy.currentState as getUserState
+import com.b.w.mobile.ui.core.getUserState
 import device.DeviceIds
 import app.devicecheck.DeviceInfo
 import java.util.Locale

@@ -4,22 +4,24 @@ import android.graphics.Color
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.config.BaseActivity
-import app.config.CityArea
+import app.config.ResourceViewModel as CityArea
 import app.databinding.MainBinding
 import app.poi.search.SettingsFragment
-import app.util.WindowUtils
+import app.window.WindowUtils
+import config.StringDecoder
 import neo.android.ctscroge.tjb.R
 
 class MainActivity2 : BaseActivity() {
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getScreenName(): String =
+        StringDecoder.decode("", "")
 
     private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainBinding.inflate(layoutInflater) }
-    override val viewModel: CityArea by viewModels()
-    override val viewBinding: MainBinding
-        get() = binding
+    private val viewModel: CityArea by viewModels()
+    override fun getViewModel() = viewModel
+    override fun getViewBinding(): MainBinding =
+        binding
 
-    override fun setupViews() {
+    override fun setupContent() {
         WindowUtils.setStatusBarColor(this, Color.WHITE, true)
 
         // Push the close button below the status bar

@@ -3,11 +3,13 @@ package report
 import RaldeNia.RequestCommon as CommonParams
 import RaldeNia.RequestSigner
 import app.api.SessionClock
-import events.EventRegistry
-import events.ServiceLocator
+import eventbus.EventBus as EventRegistry
+import eventbus.ServiceLocator
+import ad.report.AdEvent
+import ad.report.TaskRecord
 import app.config.typeTokenOf
 import app.config.catchErrors
-import storage.KeyValueStore
+import PrefStore.KeyValueStore
 import config.StringDecoder
 import app.task2.TaskReporter
 import app.cancel.UserManager
@@ -111,9 +113,9 @@ class AdRequestEvent : TaskReporter {
                     }
 
                     val record = TaskRecord(
-                        type = result.code,
-                        taskid = taskPosition,
-                        reward = reward.toInt()
+                        code = result.code,
+                        taskPosition = taskPosition,
+                        taskReward = reward.toInt()
                     )
 
                     ServiceLocator.get(

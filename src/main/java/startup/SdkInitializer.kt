@@ -1,7 +1,9 @@
 package startup
 
-import ad.cluster.AdManager2
-import adconfig.Config
+import ad.cluster.AdCluster as AdManager2
+import ad.cluster.AppRewardSystemConfig as DefaultPrivacyConfig
+import ad.cluster.ClusterConfig as Config
+import config.StringDecoder
 import valvabex.AdEventTracker
 import valvabex.InitCallback
 import valvabex.Options
@@ -19,15 +21,15 @@ import com.b.w.core.detail.GatherEntry
 import com.b.w.mobile.ui.core.R
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
-import common.AppContextHolder
+import app.context.AppContextHolder
 import app.file.SettingsNavigator
-import config.ActivityCallbacks
+import app.config.ActivityCallbacks
 import app.config.SdkProvider
 import app.config.StringResources
 import app.devicecheck.DeviceInfo
 import device.Session
-import feed.FeedProvider
-import gdt.GdtProvider
+import adfeed.TtMediationAdapter as FeedProvider
+import app.ad.gdt.AdProvider as GdtProvider
 import imageloader.ClientConfig
 import imageloader.ImageDownloader
 import java.util.Locale
@@ -38,12 +40,12 @@ import app.login.LoginManager
 import messages.AppLogger
 import network.Interceptors
 import org.json.JSONObject
-import prefs.KeyValueStore
+import PrefStore.KeyValueStore
 import prefs.MmkvStore
 import app.adflow.ScreenReceiver
 import runtime.AdRuntime
-import shield.ShieldConfigProvider
-import toutiao.ToutiaoProvider
+import ValvaBex.BaiduSdkConfig as ShieldConfigProvider
+import adapters.AdSdkInitializer as ToutiaoProvider
 import tracking.Tracker
 
 class SdkInitializer : SdkProvider {
@@ -143,18 +145,18 @@ class SdkInitializer : SdkProvider {
                 .let {
                     String(it, Charsets.UTF_8)
                 }.run {
-                    config.json = JSONObject(this)
+                    config.gromoreCustomLocalConfig = JSONObject(this)
                 }
         } catch (ignore: Exception) {
         }
 
 
-        AdManager2.init(application, Config(config))
-        AdManager2.registerProvider(2, GdtProvider())
-        AdManager2.registerProvider(3, ShieldConfigProvider())
-        AdManager2.registerProvider(5, KsProvider())
-        AdManager2.registerProvider(1002, ToutiaoProvider())
-        AdManager2.registerProvider(1001, FeedProvider())
+        AdManager2.init(application, config.build())
+        AdManager2.registerAdWorkshop(2, GdtProvider())
+        AdManager2.registerAdWorkshop(3, ShieldConfigProvider())
+        AdManager2.registerAdWorkshop(5, KsProvider())
+        AdManager2.registerAdWorkshop(1002, ToutiaoProvider())
+        AdManager2.registerAdWorkshop(1001, FeedProvider())
 
         // For the one channel, crash reporting is only set up when the device is allowed
         val crashReportAllowed = StringDecoder.decode("", "") != ChannelManager.getChannel() || run {

@@ -5,7 +5,7 @@ import com.hihonor.ads.identifier.AdvertisingIdClient
 import EfffEf7f386.IdCallback
 import identifier.IdFetchError
 import EfffEf7f386.IdentifierSource
-import EfffEf7f386.Log2
+import tracking.AdTrack.Logger as Log2
 import config.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

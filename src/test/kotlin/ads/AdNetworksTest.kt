@@ -3,6 +3,7 @@ package ads
 import ValvaBex.BaiduSdkConfig
 import ZenriVik.AdManager
 import adapters.AdSdkInitializer
+import adfeed.TtMediationAdapter
 import ads.core.AdCallback
 import ads.core.CloseableAd
 import ads.core.OnRewardVerifyCallback
@@ -39,7 +40,9 @@ class AdNetworksTest {
     @Before
     fun setUp() {
         screens.open()
-        startAds(recorder, 2 to AdProvider(), 3 to BaiduSdkConfig(), 1002 to AdSdkInitializer())
+        // The networks' app ids come from the strategy, whose keys are hidden: GroMore's is given here.
+        startAds(recorder, 2 to AdProvider(), 3 to BaiduSdkConfig(), 1002 to AdSdkInitializer(),
+            1001 to TtMediationAdapter().apply { appId = "gromore-app" })
         giveSlots(
             slot(2000, unit(1002, "topon-reward", "400")),
             slot(2001, unit(1002, "topon-interstitial", "200")),
@@ -47,6 +50,9 @@ class AdNetworksTest {
             slot(2003, unit(3, "baidu-express", "700")),
             slot(2004, unit(1002, "topon-splash", "100")),
             slot(2005, unit(2, "gdt-banner", "500")),
+            slot(2006, unit(1001, "gromore-reward", "400")),
+            slot(2007, unit(1001, "gromore-splash", "100")),
+            slot(2008, unit(1001, "gromore-feed", "700")),
         )
     }
 
@@ -99,6 +105,35 @@ class AdNetworksTest {
         })
         assertTrue(closed)
         assertEquals(1, container.childCount)
+    }
+
+    @Test
+    fun groMoreRewardVideoRewardsThenCloses() {
+        val ad = request(2006).ad!!
+        val steps = mutableListOf<String>()
+        (ad as RewardVerifier).verifyReward(object : OnRewardVerifyCallback {
+            override fun onVerified() { steps += "reward" }
+        })
+        val (activity, container) = screen()
+        ad.show(activity, container, object : AdCallback {
+            override fun onAdShown() { steps += "shown" }
+            override fun onAdClosed() { steps += "closed" }
+        })
+        assertEquals(listOf("shown", "reward", "closed"), steps)
+    }
+
+    @Test
+    fun groMoreSplashAndFeedShowInTheirContainers() {
+        for (slotId in listOf(2007, 2008)) {
+            val ad = request(slotId).ad!!
+            val (activity, container) = screen()
+            var shown = false
+            ad.show(activity, container, object : AdCallback {
+                override fun onAdShown() { shown = true }
+            })
+            assertTrue(shown)
+            assertEquals(1, container.childCount)
+        }
     }
 
     /** GDT's adapters report their price as a hidden string, so a GDT load stops there (see README). */

@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,17 +17,31 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import server.AppServer
 import java.io.File
 import java.time.Duration
 
 /**
  * The start command (README): launches the manifest's launcher activity under Robolectric as Android
- * would, follows the screens it opens, reports the screen it reaches and saves it to target/screen.png.
+ * would, against the server's stand-in, follows the screens it opens, reports the screen it reaches and saves it to target/screen.png.
  * Not a test: surefire runs it only when named (-Dtest=LaunchScreen).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchScreen {
+
+    companion object {
+        private lateinit var server: AppServer
+
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            server = AppServer().start() // the server's stand-in (stubs/server), on 127.0.0.1
+            http.HttpRequest.baseUrl = server.url
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.stop()
+    }
 
     @Test
     fun launch() {

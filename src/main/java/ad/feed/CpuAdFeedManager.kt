@@ -1,8 +1,8 @@
 package ad.feed
 
 import ad.cluster.AdSdkManager
-import ValvaBex.AdEventTracker
-import logging.AdTrack
+import ad.cluster.AdManager
+import tracking.AdTrack
 import config.StringDecoder
 import ads.platform.config.AdLoadListener
 
@@ -40,11 +40,11 @@ class CpuAdFeedManager : NativeCPUManager.CPUAdListener {
      * Lazy-init the NativeCPUManager
      */
     val nativeManager: NativeCPUManager by lazy {
-        NativeCPUManager(AdSdkManager.getContext()!!, AdEventTracker.getAppId(), this).apply {
+        NativeCPUManager(AdSdkManager.context!!, AdManager.getSource().getAd(3), this).apply {
             setRequestParameter(
                 CPUAdRequest.Builder()
                     .setDownloadAppConfirmPolicy(2)
-                    .setCustomUserId(AdSdkManager.getConfig().platform.getPlatformAppIdValue())
+                    .setCustomUserId(AdSdkManager.getConfig().privacyConfig.userId().toString())
                     .build()
             )
             setRequestTimeoutMillis(requestTimeoutMillis)
@@ -80,7 +80,7 @@ class CpuAdFeedManager : NativeCPUManager.CPUAdListener {
      */
     fun setLoadCallback(feedLoadCallback: AdLoadListener<IBasicCPUData>?) {
         if (feedLoadCallback != null && feedItems.size > 0) {
-            feedLoadCallback.onLoaded(feedItems)
+            feedLoadCallback.onSuccess(feedItems)
         }
         loadCallback = feedLoadCallback
     }
@@ -101,7 +101,7 @@ class CpuAdFeedManager : NativeCPUManager.CPUAdListener {
             if (loadCallback == null) {
                 feedItems.addAll(list)
             } else {
-                loadCallback!!.onLoaded(list)
+                loadCallback!!.onSuccess(list)
             }
         } else {
             loadCallback?.onError(10001, StringDecoder.decode("",""))

@@ -7,7 +7,7 @@ import android.view.View
 
 import com.baidu.mobads.sdk.api.IBasicCPUData
 
-internal class CpuFeedItem(val cpuData: IBasicCPUData) : AdFeedItem {
+internal class CpuFeedItem(val cpuData: IBasicCPUData) : AdFeedItem<Any> {
     override val config: PlatformAdConfig?
         get() = null
 

@@ -1,9 +1,9 @@
 package ad.feed3
 
 import ad.cluster.AdSdkManager
-import ads.platform.config.AdEventListener
+import ads.platform.config.AdFeedListener as AdEventListener
 import ads.platform.config.AdLoader
-import ads.platform.config.AdRenderCallback
+import ads.platform.config.AdItemListener as AdRenderCallback
 import config.StringDecoder as StringDecoder2
 import tracking.AdTrack
 import android.view.View
@@ -27,7 +27,7 @@ class FeedAdLoader(private val adPositionList: List<Int>,
     //adList不能等于这样类似一个赋值操作，需要 addAll(feedAds)
     val adList by lazy { mutableListOf<TTFeedAd>() }
     val adNative by lazy {
-        TTAdSdk.getAdManager().createAdNative(AdSdkManager.sdkContext.activityHolder?.currentActivity)
+        TTAdSdk.getAdManager().createAdNative(AdSdkManager.currentActivity)
     }
 
     inner class FeedAdRenderListener(
@@ -43,7 +43,7 @@ class FeedAdLoader(private val adPositionList: List<Int>,
 
         override fun onRenderSuccess(p0: View, p1: Float, p2: Float, isExpress: Boolean) {
             AdTrack.Logger.log(StringDecoder2.decode("", "") + feedPosition)
-            onOtherAdRenderCallback.onAdRendered(feedPosition, adWrapper)
+            onOtherAdRenderCallback.onAdBind(feedPosition, adWrapper)
 
         }
 
@@ -61,7 +61,7 @@ class FeedAdLoader(private val adPositionList: List<Int>,
 
     override fun loadAd() {
         val width = AdSdkManager.dpToPx(28f)
-        val expressWidth = AdSdkManager.pxToDp(AdSdkManager.screenWidth() - width)
+        val expressWidth = AdSdkManager.pxToDp((AdSdkManager.defaultWidth() - width).toFloat()).toFloat()
         val expressHeight = 0f
         val adSlot = AdSlot.Builder()
             .setCodeId(codeId)

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 /**
  * [AdFeedItem] 实现：包装一条 [TTFeedAd]，通过 [data] / [view] 对外提供。
  */
-class FeedAdWrapper(val nativeAd: TTFeedAd) : AdFeedItem {
+class FeedAdWrapper(val nativeAd: TTFeedAd) : AdFeedItem<Any> {
     override val config: PlatformAdConfig = PlatformAdConfig(
         0,
         "",

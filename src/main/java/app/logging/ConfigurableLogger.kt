@@ -1,6 +1,6 @@
 package app.logging
 
-import logtree.AdTrack
+import tracking.AdTrack
 
 internal class ConfigurableLogger(
     private var printable: Boolean,

@@ -1,6 +1,6 @@
 package app.logging
 
-import logtree.AdTrack
+import tracking.AdTrack
 import config.StringDecoder
 import android.os.Environment
 

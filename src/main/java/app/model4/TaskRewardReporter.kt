@@ -38,7 +38,7 @@ class TaskRewardReporter : TaskReporter {
     }
 
     override fun submitResult(fromServer: Boolean, isCompeted: Boolean, serverTaskParams: AdEvent?) {
-        FirstTaskManager.overrideActive = false
+        FirstTaskManager.clearOverride()
 
         val reward = if (isCompeted) policy.getCompleteReward(fromServer) else 0
         val balance = WalletManager.amountState

@@ -1,9 +1,10 @@
 package app.nativead
 
-import adapters.AdapterUtils
-import ads.AdEventListener
+import adapters.getPlatformName
+import adapters.resolvePlatformId
+import ads.platform.config.AdFeedListener as AdEventListener
 import ads.platform.config.AdLoader
-import ads.AdRenderCallback
+import ads.platform.config.AdItemListener as AdRenderCallback
 import ads.platform.config.PlatformAdConfig
 import ad.cluster.AdSdkManager
 import config.StringDecoder
@@ -15,7 +16,7 @@ import com.anythink.nativead.api.ATNativeDislikeListener
 import com.anythink.nativead.api.ATNativeEventListener
 import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.nativead.api.NativeAd
-import logging.Logger
+import tracking.AdTrack.Logger
 import ads.platform.registry.PlatformRegistry
 
 class NativeAdLoader(
@@ -35,7 +36,7 @@ class NativeAdLoader(
 
     private val _atNative: ATNative by lazy {
         val n = ATNative(AdSdkManager.context!!, placementId, this)
-        val width = AdSdkManager.getScreenWidth().toFloat() - AdSdkManager.dpToPx(28.0f)
+        val width = AdSdkManager.defaultWidth().toFloat() - AdSdkManager.dpToPx(28.0f)
         val extra = hashMapOf<String, Any>()
         extra[StringDecoder.decode("", "")] = width
         extra[StringDecoder.decode("", "")] = 0
@@ -60,7 +61,7 @@ class NativeAdLoader(
         })
         this.nativeAd?.renderAdContainer(getAdView(), null)
         this.nativeAd?.prepare(getAdView(), null)
-        onOtherAdRenderCallback.render(adPositionList[0], wrapper)
+        onOtherAdRenderCallback.onAdBind(adPositionList[0], wrapper)
     }
 
     override fun onNativeAdLoadFail(error: AdError) {
@@ -90,14 +91,14 @@ class NativeAdLoader(
             // For network firm 46 the network name and placement are read from the ext info map.
             val networkId = if (atAdInfo.networkFirmId == 46)
                 resolveNetworkId(atAdInfo.extInfoMap[StringDecoder.decode("", "")].toString()) else
-                AdapterUtils.resolvePlatformId(atAdInfo)
+                atAdInfo.resolvePlatformId()
             val adKey = if (atAdInfo.networkFirmId == 46)
                 atAdInfo.extInfoMap[StringDecoder.decode("", "")].toString() else
                 atAdInfo.networkPlacementId
-            val platformName = AdapterUtils.getPlatformName(atAdInfo)
+            val platformName = atAdInfo.getPlatformName()
             expressFeed.setTrackInfo(PlatformAdConfig(networkId, platformName, adKey,
                 PlatformRegistry.getPlatform(1002)!!.platformId, "", 0))
-            onOtherAdEventListener.onClick(expressFeed)
+            onOtherAdEventListener.onAdClick(expressFeed)
         }
 
         override fun onAdImpressed(adView: ATNativeAdView?, atAdInfo: ATAdInfo) {
@@ -106,14 +107,14 @@ class NativeAdLoader(
                     atAdInfo.ecpm)
             val networkId = if (atAdInfo.networkFirmId == 46)
                 resolveNetworkId(atAdInfo.extInfoMap[StringDecoder.decode("", "")].toString()) else
-                AdapterUtils.resolvePlatformId(atAdInfo)
+                atAdInfo.resolvePlatformId()
             val adKey = if (atAdInfo.networkFirmId == 46)
                 atAdInfo.extInfoMap[StringDecoder.decode("", "")].toString() else
                 atAdInfo.networkPlacementId
-            val platformName = AdapterUtils.getPlatformName(atAdInfo)
+            val platformName = atAdInfo.getPlatformName()
             expressFeed.setTrackInfo(PlatformAdConfig(networkId, platformName, adKey,
                 PlatformRegistry.getPlatform(1002)!!.platformId, "", 0))
-            onOtherAdEventListener.onImpression(expressFeed)
+            onOtherAdEventListener.onAdShow(expressFeed)
         }
     }
 

@@ -10,7 +10,7 @@ import ads.platform.registry.PlatformRegistry
 class NativeAdWrapper(
     val nativeAD: NativeAd?,
     private val nativeAdView: ATNativeAdView?
-) : AdFeedItem {
+) : AdFeedItem<Any?> {
 
     private var trackInfo: PlatformAdConfig =
         PlatformAdConfig(0, "", "",
@@ -18,11 +18,11 @@ class NativeAdWrapper(
 
     override val config: PlatformAdConfig get() = trackInfo
 
-    override fun getView(): View? = nativeAdView
+    override val view: View? get() = nativeAdView
 
     fun setTrackInfo(trackInfo: PlatformAdConfig) {
         this.trackInfo = trackInfo
     }
 
-    override fun getAd(): Any? = nativeAD
+    override val data: Any? get() = nativeAD
 }

@@ -5,5 +5,6 @@ public class ATAdInfo {
     public int getNetworkFirmId() { return 8; }
     public double getEcpm() { return 1.0; }
     public String getNetworkPlacementId() { return ""; }
+    public java.util.Map<String, Object> getExtInfoMap() { return new java.util.HashMap<>(); }
     @Override public String toString() { return "ATAdInfo"; }
 }

@@ -17,5 +17,5 @@ interface AdFeedItem<T> {
         /**
          * 广告配置信息
          */
-        fun getConfig(): PlatformAdConfig?
+        val config: PlatformAdConfig?
     }
