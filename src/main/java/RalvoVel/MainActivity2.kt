@@ -16,7 +16,7 @@ class MainActivity2 : BaseActivity() {
         StringDecoder.decode("", "")
 
     private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainBinding.inflate(layoutInflater) }
-    private val viewModel: CityArea by viewModels()
+    @get:JvmName("viewModelValue") private val viewModel: CityArea by viewModels()
     override fun getViewModel() = viewModel
     override fun getViewBinding(): MainBinding =
         binding

@@ -15,7 +15,7 @@ import Ennnn724n1E.RewardDialogBinding
 import F3eFe866eee.TaskRewardManager
 import F5Fiiiii650.TaskInfo
 import F5Fiiiii650.TaskReward
-import F7w955wwwFw.AdRequestEvent
+import ad.report.AdEvent as AdRequestEvent
 import F9jFj69jjj.AppContextHolder
 import F9jFj69jjj.ToastUtils
 import F9jFj69jjj.gone

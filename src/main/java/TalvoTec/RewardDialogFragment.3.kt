@@ -4,7 +4,7 @@ import ads.core.AdCallback
 import adcore.AdEventReporter
 import ads.core.AdFlyweight
 import adconfig.AdConfig
-import adevent.AdRequestEvent
+import ad.report.AdEvent as AdRequestEvent
 import ZenriVik.AdListener
 import ZenriVik.AdManager
 import adpolicy.AdPolicy

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kuaishou.KsProvider
 import app.logging.LogConfigurator
 import app.login.LoginManager
-import messages.AppLogger
+import toast.AppLogger
 import network.Interceptors
 import org.json.JSONObject
 import PrefStore.KeyValueStore

@@ -3,6 +3,7 @@ package ads
 import ValvaBex.BaiduSdkConfig
 import ZenriVik.AdLoadTimeout
 import ZenriVik.AdManager
+import ad.cluster.AdCluster
 import ads.core.AbstractFlyweightAd
 import ads.core.AdCallback
 import ads.core.AdFlyweight
@@ -18,6 +19,7 @@ import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -115,6 +117,14 @@ class AdDispatchTest {
             }, 0, 0)
         assertEquals(1, delivered.size)
         assertTrue(delivered[0] is AbstractFlyweightAd)
+    }
+
+    @Test
+    fun strategyJsonKeysAreHiddenSoItsSlotsCarryNoAdUnits() {
+        AdCluster.setStrategy("""{"": [{"": 1010}]}""")
+        val slot = ad.cluster.AdManager.instance.getAdConfig()!!.adList!!.single()!!
+        assertEquals(1010, slot.slotId)
+        assertNull(slot.priceAD)
     }
 
     @Test

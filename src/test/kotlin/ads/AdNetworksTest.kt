@@ -12,6 +12,7 @@ import android.app.Activity
 import android.widget.FrameLayout
 import app.ad.gdt.AdProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AdNetworksTest {
     private val recorder = RecordingEvents()
+    private val groMore = TtMediationAdapter().apply { appId = "gromore-app" }
 
     private fun screen(): Pair<Activity, FrameLayout> {
         val activity = screens.currentActivity!!
@@ -42,7 +44,7 @@ class AdNetworksTest {
         screens.open()
         // The networks' app ids come from the strategy, whose keys are hidden: GroMore's is given here.
         startAds(recorder, 2 to AdProvider(), 3 to BaiduSdkConfig(), 1002 to AdSdkInitializer(),
-            1001 to TtMediationAdapter().apply { appId = "gromore-app" })
+            1001 to groMore)
         giveSlots(
             slot(2000, unit(1002, "topon-reward", "400")),
             slot(2001, unit(1002, "topon-interstitial", "200")),
@@ -109,7 +111,10 @@ class AdNetworksTest {
 
     @Test
     fun groMoreRewardVideoRewardsThenCloses() {
+        // the network's SDK starts when its first ad is asked for
+        assertFalse(groMore.isInitialized())
         val ad = request(2006).ad!!
+        assertTrue(groMore.isInitialized())
         val steps = mutableListOf<String>()
         (ad as RewardVerifier).verifyReward(object : OnRewardVerifyCallback {
             override fun onVerified() { steps += "reward" }

@@ -23,7 +23,7 @@ import app.web.WebViewActivity
 import com.b.w.mobile.ui.core.R
 
 class AboutActivity : BaseActivity(), View.OnClickListener {
-    private val viewModel: AppInfoViewModel by viewModels()
+    @get:JvmName("viewModelValue") private val viewModel: AppInfoViewModel by viewModels()
 
     private var clickCount = 0
 

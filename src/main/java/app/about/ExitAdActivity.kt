@@ -23,7 +23,7 @@ import app.window.WindowUtils
 class ExitAdActivity : BaseActivity(), View.OnClickListener {
     override fun getScreenName(): String = StringDecoder.decode("", "")
 
-    private val viewModel: ResourceViewModel by viewModels()
+    @get:JvmName("viewModelValue") private val viewModel: ResourceViewModel by viewModels()
     override fun getViewModel() = viewModel
 
     private val binding: ExitAdBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

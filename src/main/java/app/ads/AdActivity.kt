@@ -1,6 +1,6 @@
 package app.ads
 
-import ad.report.AdRequestEvent
+import ad.report.AdEvent as AdRequestEvent
 import ads.callbacks.AdError2
 import ads.core.AdCallback
 import ads.core.AdInstance
@@ -109,7 +109,7 @@ class AdActivity: BaseBindingActivity() {
                 ) {
                     ArgumentChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
                     EventReporter.instance.dispatchEvent(getUserState() + StringDecoder2.decode("", ""))
-                    FirstTaskManager.cachedConfig = AdRequestEvent.AdEvent(uuid, slotId, platformId, adId, price, adActivityTime)
+                    FirstTaskManager.cachedConfig = AdRequestEvent(uuid, slotId, platformId, adId, price, adActivityTime)
                 }
             })
         }

@@ -1,6 +1,6 @@
 package app.ads
 
-import ad.report.AdRequestEvent
+import ad.report.AdEvent as AdRequestEvent
 import ads.callbacks.AdError2
 import ads.core.AdCallback
 import ads.core.AdFlyweight

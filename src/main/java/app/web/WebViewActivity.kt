@@ -98,7 +98,7 @@ class WebViewActivity : BaseActivity(), WebPageListener {
     }
     
     
-    private val viewModel: ResourceViewModel by viewModels()
+    @get:JvmName("viewModelValue") private val viewModel: ResourceViewModel by viewModels()
     override fun getViewModel() = viewModel
     
     companion object {

@@ -12,9 +12,9 @@ import config.StringDecoder
 
 class FlowerDetailActivity : BaseActivity() {
 
-    private val viewModel by viewModels<ResourceViewModel>()
+    @get:JvmName("viewModelValue") private val viewModel by viewModels<ResourceViewModel>()
     override fun getViewModel() = viewModel
-    private val viewBinding by lazy { FlowerBinding.inflate(layoutInflater) }
+    @get:JvmName("viewBindingValue") private val viewBinding by lazy { FlowerBinding.inflate(layoutInflater) }
     override fun getViewBinding() = viewBinding
     override fun getScreenName(): String =
         StringDecoder.decode("", "")

@@ -17,7 +17,7 @@ import app.poi.search.PoiSearchListener as PoiSearchCallback
 class PoiSearchActivity : BaseActivity(), PoiSearchCallback {
 
     private val binding by lazy { ActivityPoiSearchBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<PoiSearchViewModel>()
+    @get:JvmName("viewModelValue") private val viewModel by viewModels<PoiSearchViewModel>()
     override fun getViewModel() = viewModel
     private val provinceAdapter by lazy { OptionAdapter(this) }
     private val cityAdapter by lazy { ItemAdapter(this) }

@@ -6,7 +6,7 @@ import ads.core.AdFlyweight
 import ads.fragment.DialogHelper
 import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
-import ad.report.AdRequestEvent
+import ad.report.AdEvent as AdRequestEvent
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.view.LayoutInflater
@@ -250,7 +250,7 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
         showHintDialog(StringDecoder.decode("", ""))
         TaskRewardManager.track(
             StringDecoder.decode("", ""),
-            AdRequestEvent.AdEvent(
+            AdRequestEvent(
                 uuid,
                 slotId,
                 platformId,

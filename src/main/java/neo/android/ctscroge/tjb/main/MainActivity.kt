@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
 class MainActivity : BaseActivity() {
 
     private val binding by lazy { MainBinding.inflate(layoutInflater) }
-    private val viewModel: StationViewModel by viewModels()
+    private val stationViewModel: StationViewModel by viewModels()
     private val pagerAdapter by lazy { FunctionPagerAdapter(this) }
 
     override fun getViewBinding() = binding
 
     override fun getScreenName() = "main"
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel() = stationViewModel
 
     override fun setupContent() {
         binding.vpMain.adapter = pagerAdapter
@@ -31,11 +31,11 @@ class MainActivity : BaseActivity() {
             tab.setIcon(item.tabNormalIconResId)
         }.attach()
         lifecycleScope.launch {
-            viewModel.items.collect { items ->
+            stationViewModel.items.collect { items ->
                 pagerAdapter.items = items
                 pagerAdapter.notifyDataSetChanged()
             }
         }
-        viewModel.loadItems()
+        stationViewModel.loadItems()
     }
 }

@@ -11,11 +11,11 @@ import app.config.ResourceViewModel
 
 class FragmentHostActivity: BaseActivity() {
 
-    private val viewBinding: AdCallback by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @get:JvmName("viewBindingValue") private val viewBinding: AdCallback by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         AdCallback.inflate(layoutInflater)
     }
 
-    private val viewModel: ResourceViewModel by viewModels()
+    @get:JvmName("viewModelValue") private val viewModel: ResourceViewModel by viewModels()
     override fun getViewBinding() = viewBinding
     override fun getViewModel() = viewModel
 
