@@ -14,19 +14,20 @@ import RaldeNia.RequestSigner
 import ads.core.ArgumentChecker
 import app.api.SessionClock
 import com.b.w.mobile.ui.core.getUserToken
-import eventbus.EventRegistry
+import eventbus.EventBus as EventRegistry
 import eventbus.ServiceLocator
 import app.service.BatteryState
-import logging.Logger
+import tracking.AdTrack.Logger
 import app.config.lifecycleScopeOf
 import app.config.typeTokenOf as responseTypeOf
 import app.config.catchErrors as toResponseFlow
 import app.task2.TaskRewardManager
 import ad.cluster.AdEventListener
-import text.appendValue
+import ads.platform.config.ToStringHelper.appendValue
 import tips.TipController
 import tracking.AdEventTracker
 import app.cancel.UserManager
+import config.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -104,12 +105,12 @@ class StringDecoder2 : AdEventListener {
         }
 
         if (slotId == 1010 || slotId == 1012 || slotId == 1014) {
-            FirstTaskManager.instance.recordBid(uuid, slotId, platformId, adId, price)
+            FirstTaskManager.saveAdBid(uuid, slotId, platformId, adId, price)
         }
 
         if (slotId == 1010 || slotId == 1014) {
             Logger.sinkFor(StringDecoder.decode("", "")).write(StringDecoder.decode("", "") + price)
-            FirstTaskManager.instance.saveStatusValue(price)
+            FirstTaskManager.saveStatusValue(price)
         }
     }
 
@@ -153,7 +154,7 @@ class StringDecoder2 : AdEventListener {
                 val event = BatteryState()
                 val registry = ServiceLocator.instance.get(EventRegistry::class.java)
                 val name = BatteryState::class.java.name
-                registry.register(name, event, 0L)
+                registry.post(name, event, 0L)
             }
         }
     }

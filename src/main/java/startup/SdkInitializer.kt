@@ -13,7 +13,7 @@ import android.content.Context
 import android.os.Build
 import androidx.lifecycle.ApplicationLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.assets.AssetDecoder
+import com.mobile.assetsfog.decode.AssetDecryptor as AssetDecoder
 import app.channel.ChannelManager
 import app.api.SessionClock
 import com.anythink.core.api.ATSDK
@@ -21,16 +21,16 @@ import com.b.w.core.detail.GatherEntry
 import com.b.w.mobile.ui.core.R
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
-import app.context.AppContextHolder
+import app.file.AppContextHolder
 import app.file.SettingsNavigator
 import app.config.ActivityCallbacks
 import app.config.SdkProvider
 import app.config.StringResources
 import app.devicecheck.DeviceInfo
-import device.Session
+import app.api.SessionClock as Session
 import adfeed.TtMediationAdapter as FeedProvider
 import app.ad.gdt.AdProvider as GdtProvider
-import imageloader.ClientConfig
+import okhttp3.OkHttpClient as ClientConfig
 import imageloader.ImageDownloader
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,7 +46,9 @@ import app.adflow.ScreenReceiver
 import runtime.AdRuntime
 import ValvaBex.BaiduSdkConfig as ShieldConfigProvider
 import adapters.AdSdkInitializer as ToutiaoProvider
-import tracking.Tracker
+import tracking.AdTrack as Tracker
+import adlistener.StringDecoder2 as AdShowHelper
+import report.AdRequestEvent as AdReporter
 
 class SdkInitializer : SdkProvider {
     @JvmField
@@ -56,7 +58,7 @@ class SdkInitializer : SdkProvider {
         if (!SettingsNavigator.isMainProcess(application)) {
             return
         }
-        LogConfigurator.init(LogConfigurator.LogConfigBuilder().apply { isPrintable = false })
+        LogConfigurator.init(LogConfigurator.LogConfigBuilder().apply { printable = false })
         AppContextHolder.attach(application)
     }
 
@@ -141,7 +143,7 @@ class SdkInitializer : SdkProvider {
             withReporter(AdReporter())
         }
         try {
-            AssetDecoder.decodeAsset(AppContextHolder.context!!, StringDecoder.decode("", ""))
+            AssetDecoder.readDecryptedAsset(AppContextHolder.context!!, StringDecoder.decode("", ""))
                 .let {
                     String(it, Charsets.UTF_8)
                 }.run {
@@ -190,7 +192,7 @@ class SdkInitializer : SdkProvider {
 
         AdManager.instance.setEventCallbackNonNull(AdCallback())
 
-        LoginManager.weChatState = StringDecoder.decode("", "")
+        LoginManager.wxState = StringDecoder.decode("", "")
 
         GatherEntry.setYlhBiddingNetworkName(StringDecoder.decode("", ""))
 

@@ -17,21 +17,41 @@ object AdTrack : AdTrack.Channel("") {
         fun tracker(tag: String): Channel = Channel(tag)
         fun sink(tag: String): Channel = Channel(tag)
         fun tag(tag: String): Channel = Channel(tag)
+        fun sinkFor(tag: String): Channel = Channel(tag)
 
-        fun log(message: Any?) { Log.d(tag, message.toString()) }
+        private fun emit(priority: Int, message: Any?) {
+            if (Logger.trees.isEmpty()) Log.println(priority, tag, message.toString())
+            else Logger.trees.forEach { it.log(priority, tag, message.toString(), null) }
+        }
+
+        fun log(message: Any?) = emit(Log.DEBUG, message)
         fun write(message: Any?) = log(message)
         fun report(message: Any?) = log(message)
         fun d(message: Any?) = log(message)
         fun debug(message: Any?) = log(message)
-        fun i(message: Any?) { Log.i(tag, message.toString()) }
+        fun i(message: Any?) = emit(Log.INFO, message)
         fun info(message: Any?) = i(message)
-        fun w(message: Any?) { Log.w(tag, message.toString()) }
+        fun w(message: Any?) = emit(Log.WARN, message)
         fun warn(message: Any?) = w(message)
-        fun e(message: Any?) { Log.e(tag, message.toString()) }
+        fun e(message: Any?) = emit(Log.ERROR, message)
         fun error(message: Any?) = e(message)
     }
 
     val logger: Channel = Channel("")
 
-    object Logger : Channel("")
+    /** A log tree planted in [Logger] (as Timber's DebugTree): it writes each line to logcat. */
+    open class LogTreeBase {
+        open fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            Log.println(priority, tag ?: "", if (t == null) message else message + "\n" + Log.getStackTraceString(t))
+        }
+    }
+
+    /** Once a tree is planted, the channels' lines go to the planted trees instead of straight to logcat. */
+    object Logger : Channel("") {
+        internal val trees = mutableListOf<LogTreeBase>()
+
+        fun plant(tree: LogTreeBase) {
+            trees += tree
+        }
+    }
 }

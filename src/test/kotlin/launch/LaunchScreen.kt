@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -57,7 +59,7 @@ class LaunchScreen {
                 val controller = Robolectric.buildActivity(Class.forName(name!!) as Class<Activity>, intent)
                 screen = controller.setup().get()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-                intent = shadowOf(app).nextStartedActivity
+                intent = shadowOf(app).nextStartedActivity ?: acceptStartDialog(screen!!)
             } catch (e: Throwable) {
                 println("The launch stops at $name: $e")
                 break
@@ -74,6 +76,20 @@ class LaunchScreen {
         val out = File(System.getProperty("buildDir", "target"), "screen.png")
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Saved ${out.path}")
+    }
+
+    /** A dialog that waits for the user at start (the privacy agreement): its agree button pressed as a user would. */
+    private fun acceptStartDialog(activity: Activity): Intent? {
+        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty().filterIsInstance<DialogFragment>()
+        for (dialog in dialogs) {
+            val binding = dialog.javaClass.methods.firstOrNull { it.name == "getBinding" && it.parameterCount == 0 }?.invoke(dialog) ?: continue
+            val agree = binding.javaClass.fields.firstOrNull { it.name == "agreeButton" }?.get(binding) as? View ?: continue
+            println("Accepting ${dialog.javaClass.name}")
+            agree.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            return shadowOf(activity.application).nextStartedActivity
+        }
+        return null
     }
 
     private fun collectTexts(view: View, texts: MutableList<String>) {

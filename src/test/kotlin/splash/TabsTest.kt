@@ -1,9 +1,9 @@
 package splash
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import app.about.AboutActivity
-import app.context.AppContext
 import app.databinding.LinksFragmentBinding
 import app.databinding.SettingsBinding
 import app.poi.search.FlowerDetailActivity
@@ -12,6 +12,8 @@ import app.poi.search.PoiSearchActivity
 import app.poi.search.SettingsFragment
 import com.b.w.mobile.ui.core.FragmentHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import RalvoVel.MainActivity2
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 4, 5 and 9: the settings and links tabs, each hosted by FragmentHostActivity as the app reaches them. */
+/** Jobs 4, 5 and 9: the settings and links tabs, the settings screen and the fragment host. */
 @RunWith(RobolectricTestRunner::class)
 class TabsTest {
 
@@ -31,17 +33,9 @@ class TabsTest {
         Start.app()
     }
 
-    private fun host(fragment: Class<*>): FragmentHostActivity {
-        FragmentHostActivity.start(app, fragment, "tab")
-        val intent = shadowOf(app).nextStartedActivity
-        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return host
-    }
-
     @Test
     fun settingsTabOpensAboutAndShares() {
-        val fragment = host(SettingsFragment::class.java).supportFragmentManager.fragments.single() as SettingsFragment
+        val fragment = hosted(SettingsFragment())
         val binding = SettingsBinding.bind(fragment.requireView())
         binding.aboutButton.performClick()
         assertEquals(AboutActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
@@ -50,8 +44,23 @@ class TabsTest {
     }
 
     @Test
+    fun settingsScreenHostsTheSettingsTab() {
+        val screen = Robolectric.buildActivity(MainActivity2::class.java).setup().get()
+        assertTrue(screen.supportFragmentManager.fragments.single() is SettingsFragment)
+    }
+
+    @Test
+    fun fragmentHostFindsNoFragmentBecauseItsTwoHiddenExtraKeysAreTheSame() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        FragmentHostActivity.start(caller, SettingsFragment::class.java, "settings")
+        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("settings", host.fragmentClassName)
+        assertTrue(host.supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
     fun linksTabOpensTheStationSearchAndItsOtherTarget() {
-        val fragment = host(LinksFragment::class.java).supportFragmentManager.fragments.single() as LinksFragment
+        val fragment = hosted(LinksFragment())
         val binding = LinksFragmentBinding.bind(fragment.requireView())
         binding.secondButton.performClick()
         assertEquals(PoiSearchActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)

@@ -1,6 +1,7 @@
 package ad.cluster
 
 import com.b.w.ad.pangle.gather.ICheckPanglePluginVersionExistingSwitch
+import app.task2.TaskReporter
 import org.json.JSONObject
 
 class ClusterConfig private constructor(builder: Builder) {
@@ -14,6 +15,7 @@ class ClusterConfig private constructor(builder: Builder) {
     val gromoreCustomLocalConfig: JSONObject? = builder.gromoreCustomLocalConfig
     val appName: String = builder.appName
     val channel: String = builder.channel
+    val reporter: TaskReporter? = builder.reporter
 
     class Builder {
         var isDebug = false
@@ -25,6 +27,7 @@ class ClusterConfig private constructor(builder: Builder) {
         var gromoreCustomLocalConfig: JSONObject? = null
         var appName = ""
         var channel: String = ""
+        var reporter: TaskReporter? = null
 
         fun withDebug(isDebug: Boolean): Builder {
             this.isDebug = isDebug
@@ -68,6 +71,11 @@ class ClusterConfig private constructor(builder: Builder) {
 
         fun withChannel(channel: String): Builder {
             this.channel = channel
+            return this
+        }
+
+        fun withReporter(reporter: TaskReporter): Builder {
+            this.reporter = reporter
             return this
         }
 

@@ -1,5 +1,6 @@
 package app.ads
 
+import config.StringDecoder
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -7,11 +8,11 @@ fun fromJson(json: String): AdBid? {
     try {
         val jsonObject = JSONObject(json)
         return AdBid(
-            jsonObject.optString(MessageStrings.StringDecoder.decode("", "")),
-            jsonObject.optInt(MessageStrings.StringDecoder.decode("", "")),
-            jsonObject.optInt(MessageStrings.StringDecoder.decode("", "")),
-            jsonObject.optString(MessageStrings.StringDecoder.decode("", "")),
-            jsonObject.optInt(MessageStrings.StringDecoder.decode("", ""))
+            jsonObject.optString(StringDecoder.decode("", "")),
+            jsonObject.optInt(StringDecoder.decode("", "")),
+            jsonObject.optInt(StringDecoder.decode("", "")),
+            jsonObject.optString(StringDecoder.decode("", "")),
+            jsonObject.optInt(StringDecoder.decode("", ""))
         )
     } catch (e: JSONException){
         return null
@@ -20,10 +21,10 @@ fun fromJson(json: String): AdBid? {
 
 fun AdBid.toJson(): JSONObject {
     val bundle = JSONObject()
-    bundle.put(MessageStrings.StringDecoder.decode("", ""), uuid)
-    bundle.put(MessageStrings.StringDecoder.decode("", ""), slotId)
-    bundle.put(MessageStrings.StringDecoder.decode("", ""), platformId)
-    bundle.put(MessageStrings.StringDecoder.decode("", ""), adId)
-    bundle.put(MessageStrings.StringDecoder.decode("", ""), price)
+    bundle.put(StringDecoder.decode("", ""), uuid)
+    bundle.put(StringDecoder.decode("", ""), slotId)
+    bundle.put(StringDecoder.decode("", ""), platformId)
+    bundle.put(StringDecoder.decode("", ""), adId)
+    bundle.put(StringDecoder.decode("", ""), price)
     return bundle
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import RaldeNia.RequestSigner as ApiClient
 import RaldeNia.RequestCommon
 import org.json.JSONException
-import report.AdRequestEvent
-import storage.KeyValueStore
+import ad.report.AdEvent as AdRequestEvent
+import PrefStore.KeyValueStore
 import config.StringDecoder
 
 object FirstTaskManager {
@@ -65,7 +65,7 @@ object FirstTaskManager {
 
     fun loadCachedRequest(): AdBid? {
         val raw = KeyValueStore.instance().getString(StringDecoder.decode("", ""), "")
-        return parseAdBid(raw)
+        return fromJson(raw ?: "")
     }
 
     // ── Status value ──────────────────────────────────────────────────────────

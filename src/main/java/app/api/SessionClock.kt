@@ -36,6 +36,8 @@ object SessionClock {
     /** 存储的时间。 */
     private var savedDuration = 0L
 
+    fun startMillis() = sessionStartMillis
+
     /** 距开始时间经过的毫秒数。 */
     fun elapsedMillis() = System.currentTimeMillis() - sessionStartMillis
 

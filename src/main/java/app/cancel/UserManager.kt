@@ -5,8 +5,9 @@ import config.StringDecoder as StringDecoder2
 import tracking.AdTrack
 import ZenriVik.AdManager
 import app.analytics.EventReporter
-import PrefStore.Prefs
+import PrefStore.KeyValueStore as Prefs
 import app.file.floorToSecond
+import app.cancel.ActionCallbacks as LoginCallback
 
 import androidx.core.app.proto.El
 import androidx.core.app.proto.GetMarketingRisk
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
 object UserManager {
+    val instance: UserManager get() = this
     val loggedInState = MutableStateFlow(Prefs.instance.getBoolean(StringDecoder2.decode("", ""), false))
     val levelState = MutableStateFlow(Prefs.instance.getInt(StringDecoder2.decode("", ""), 0))
     val userInfoState = MutableStateFlow(Prefs.instance.getBytes(StringDecoder2.decode("", ""), null)?.let {
@@ -52,11 +54,11 @@ object UserManager {
                     Prefs.instance.putBoolean(loginFlagKey, true)
                 } else {
                     AdTrack.e("登录: 参数异常")
-                    loginCallback?.onError()
+                    loginCallback?.onReject()
                 }
             } catch (e: Exception) {
                 AdTrack.e("登录: 接口异常: $e")
-                loginCallback?.onError()
+                loginCallback?.onReject()
             }
         }
     }
@@ -76,11 +78,11 @@ object UserManager {
                     Prefs.instance.putBytes(StringDecoder2.decode("", ""), resp.data.toByteArray())
                 } else {
                     AdTrack.e("用户信息: 参数异常")
-                    userInfoCallback?.onFail()
+                    userInfoCallback?.onReset()
                 }
             } catch (e: Exception) {
                 AdTrack.e("用户信息: 接口异常: $e")
-                userInfoCallback?.onFail()
+                userInfoCallback?.onReset()
             }
         }
     }
@@ -158,7 +160,7 @@ object UserManager {
             Prefs.instance.putBoolean(hasReportedEcpm, true)
             Prefs.instance.putInt(ecpmValueKey, ecpm)
             GlobalScope.launch(Dispatchers.IO) {
-                EcpmReportTask(ecpm, ::doEcpmReport).invoke()
+                reportPrice(ecpm) { }
             }
         }
     }

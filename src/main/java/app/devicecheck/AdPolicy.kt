@@ -14,6 +14,8 @@ object AdPolicy {
 
     fun isActive(): Boolean = !isRestricted()
 
+    fun isAllowed(): Boolean = isActive()
+
     /** The splash's "ads may show" test: the device is not restricted. */
     fun isRisky(): Boolean = isActive()
 

@@ -28,6 +28,11 @@ object DeviceInfo {
         }
     }
 
+    fun deviceId(): String = getLdid()
+
+    /** Whether the device check lets this device run the reporting SDKs: unless it is restricted. */
+    fun isAllowed(): Boolean = AdPolicy.isActive()
+
     fun getLaunchTimeMillis(): Long =
         System.currentTimeMillis() - (SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime())
 

@@ -16,6 +16,12 @@ object AppContextHolder {
         this.appContext = context
     }
 
+    /** At the app's start, before the content provider runs: both context holders get the application. */
+    fun attach(context: Context) {
+        setContext(context)
+        app.context.AppContextHolder.getInstance().appContext = context
+    }
+
     fun getContext(): Context {
         return appContext!!
     }

@@ -8,10 +8,9 @@ import app.cancel.ActionCallbacks
 import app.cancel.UserManager
 import app.config.AppConfigManager
 import app.config.BaseActivity
-import app.dialog.LoginDialog
+import app.dialog.LoadingDialog as LoginDialog
 import app.file.AppContextHolder
 import app.file.ToastUtils
-import app.messages.showMessage
 import config.StringDecoder
 import com.b.w.mobile.ui.core.R
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -24,14 +23,14 @@ object LoginManager {
 
     // 微信 AppId，延迟从远程配置获取
     private val nicknameLazy: String? by lazy {
-        AppConfigManager.Companion.instance.getRemoteConfig()?.wechatAppId
+        AppConfigManager.loadCachedConfig()?.wechatAppId
     }
     val nickname: String? get()=nicknameLazy
 
     // 微信登录api
     private val wxApiLazy: IWXAPI? by lazy {
         nickname?.let {
-            WXAPIFactory.createWXAPI(AppContextHolder.Companion.instance.getContext()!!, it, false)
+            WXAPIFactory.createWXAPI(AppContextHolder.getContext()!!, it, false)
         }
     }
     val wxApi: IWXAPI? get()= wxApiLazy
@@ -52,20 +51,20 @@ object LoginManager {
     ) {
         if (message.state != wxState) {
             dismissLoginDialog()
-            ToastUtils.Companion.instance.showMessage(R.string.C832hhhhhC5)
+            ToastUtils.showToast(R.string.C832hhhhhC5)
             loginCallback?.onReject()
             return
         }
         when (message.errorCode) {
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 dismissLoginDialog()
-                ToastUtils.Companion.instance.showMessage(R.string.C5h406hhhhC)
-                loginCallback?.onDismiss2()
+                ToastUtils.showToast(R.string.C5h406hhhhC)
+                loginCallback?.onDismiss()
             }
 
             BaseResp.ErrCode.ERR_AUTH_DENIED -> {
                 dismissLoginDialog()
-                ToastUtils.Companion.instance.showMessage(R.string.C5hhhhhC681)
+                ToastUtils.showToast(R.string.C5hhhhhC681)
                 loginCallback?.onRetry()
             }
 
@@ -73,7 +72,7 @@ object LoginManager {
                 // 登录成功，处理成功逻辑
                 val code = message.code
                 if (code != null) {
-                    UserManager.instance.cancelLogin(
+                    UserManager.instance.requestLogin(
                         activity.lifecycleScope,
                         1,
                         code,
@@ -81,13 +80,13 @@ object LoginManager {
                     )
                 } else {
                     dismissLoginDialog()
-                    ToastUtils.Companion.instance.showMessage(R.string.C832hhhhhC5)
+                    ToastUtils.showToast(R.string.C832hhhhhC5)
                 }
             }
 
             else -> {
                 dismissLoginDialog()
-                ToastUtils.Companion.instance.showMessage(R.string.C832hhhhhC5)
+                ToastUtils.showToast(R.string.C832hhhhhC5)
 
                 loginCallback?.onReject()
             }
@@ -104,11 +103,11 @@ object LoginManager {
                 state = wxState
             }
             wxApi?.sendReq(req)
-            ApplicationLifecycleObserver.Companion.SINGLETON.setCanChangeIcon(false)
+            ApplicationLifecycleObserver.Companion.SINGLETON.canChangeIcon = false
         } else {
             Logger.report(
                 "",
-                "", ToastUtils.Companion.instance
+                "", ToastUtils
             )
         }
     }
@@ -130,10 +129,10 @@ object LoginManager {
     class LoginCallbackWrapper(private val callback: ActionCallbacks?) :
         ActionCallbacks {
 
-        override fun onConfirm() {
+        override fun onAccept() {
             EventReporter.instance.reportEvent(StringDecoder.decode("", ""))
-            ToastUtils.Companion.instance.showMessage(R.string.C9jjjC756jj)
-            callback?.onConfirm()
+            ToastUtils.showToast(R.string.C9jjjC756jj)
+            callback?.onAccept()
             dismissLoginDialog()
         }
 
@@ -141,10 +140,10 @@ object LoginManager {
             EventReporter.instance.reportEvent(StringDecoder.decode("", ""))
             callback?.onReject()
             dismissLoginDialog()
-            ToastUtils.Companion.instance.showMessage(R.string.C832hhhhhC5)
+            ToastUtils.showToast(R.string.C832hhhhhC5)
         }
 
-        override fun onDismiss2() {
+        override fun onDismiss() {
             // no-op
         }
 

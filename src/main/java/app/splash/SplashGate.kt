@@ -1,7 +1,7 @@
 package app.splash
 
 import config.StringDecoder
-import app.devicecheck.AdDeviceInfo
+import app.devicecheck.AdPolicy as AdDeviceInfo
 import PrefStore.KeyValueStore as PrefStore
 
 object SplashGate {
@@ -13,7 +13,7 @@ object SplashGate {
     }
 
     fun canShow(): Boolean {
-        ads.platform.config.AdEventTracker.config().recordShown()
+        tracker.AdEventTracker.instance().track()
         return AdDeviceInfo.isAllowed()
     }
 }

@@ -6,7 +6,12 @@ import android.content.Context;
 public final class CrashReport {
     private CrashReport() {}
 
-    public static void initCrashReport(Context context, String appId, boolean isDebug, UserStrategy strategy) {}
+    /** Whether crash reporting was set up (the real SDK would start reporting here). */
+    public static boolean initialized;
+
+    public static void initCrashReport(Context context, String appId, boolean isDebug, UserStrategy strategy) {
+        initialized = true;
+    }
     public static void setIsDevelopmentDevice(Context context, boolean isDevelopmentDevice) {}
     public static void setDeviceId(Context context, String deviceId) {}
     public static void setUserId(Context context, String userId) {}

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.dropdown.BaseListAdapter
-import app.ui.binding.ItemRowBinding
+import app.databinding.ItemRowBinding
 
 class StringAdapter(context: Context) : BaseListAdapter<String, ItemRowBinding>(context) {
     companion object {
         fun dispatchClick(adapter: StringAdapter, item: String, view: View) {
-            adapter.clickCallback?.onValue(item)
+            adapter.getItemClickListener()?.onValue(item)
         }
     }
 
@@ -19,7 +19,9 @@ class StringAdapter(context: Context) : BaseListAdapter<String, ItemRowBinding>(
         viewBinding.root.setOnClickListener { view -> dispatchClick(this, data, view) }
     }
 
-    override fun onCreateViewHolder(
+    override fun onItemSelected(position: Int) = Unit
+
+    override fun createBinding(
         parent: ViewGroup,
         viewType: Int
     ): ItemRowBinding {

@@ -1,0 +1,108 @@
+package ads
+
+import ad.report.AdEvent
+import ad.report.TaskRecord
+import android.os.Looper
+import androidx.core.app.proto.RewardAmount
+import androidx.core.app.proto.RewardAmountPre
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.cancel.UserManager
+import app.context.AppContext
+import com.tencent.mmkv.MMKV
+import eventbus.EventBus
+import eventbus.ServiceLocator
+import http.HttpRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import prefs.MmkvStore
+import report.AdRequestEvent
+import server.AppServer
+import PrefStore.KeyValueStore
+
+/** Task reporting: a shown ad's task goes through the user's login and report.AdRequestEvent to the server stand-in. */
+@Config(instrumentedPackages = ["ads.reporting.sandbox"])
+@RunWith(RobolectricTestRunner::class)
+class ReportingTest {
+    private lateinit var server: AppServer
+    private val records = mutableListOf<TaskRecord>()
+
+    private class Owner : LifecycleOwner {
+        val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        override fun getLifecycle(): Lifecycle = registry
+    }
+
+    @Before
+    fun setUp() {
+        server = AppServer().start()
+        HttpRequest.baseUrl = server.url
+        Robolectric.setupContentProvider(AppContext::class.java)
+        MMKV.initialize(RuntimeEnvironment.getApplication(), "")
+        KeyValueStore.setStore(MmkvStore(MMKV.mmkvWithID("reporting-test", MMKV.SINGLE_PROCESS_MODE)))
+        KeyValueStore.clear()
+        ServiceLocator.get(EventBus::class.java).observeEvent(Owner(), TaskRecord::class.java.name,
+            Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { record: TaskRecord -> records += record }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun logIn(): AppServer.User {
+        UserManager.requestLogin(GlobalScope, 1, "wx-code")
+        waitFor { server.deviceUsers.isNotEmpty() }
+        return server.users.getValue(server.deviceUsers.values.single())
+    }
+
+    @Test
+    fun aShownAdsTaskIsReportedAndItsRewardPosted() {
+        val user = logIn()
+        val coinsBefore = user.coins
+        val reporter = AdRequestEvent()
+        waitFor { "androidx.core.app.proto.FirstTask.GetFirstTaskStatusReq" in server.received }
+
+        reporter.preReportTask("task-1", 1010, 3, "reward-1", 12000L)
+        reporter.reportTask("task-1", AdEvent("ad-uuid-1", 1010, 3, "reward-1", 12000L, 5000L))
+        waitFor { records.isNotEmpty() }
+
+        val reward = user.coins - coinsBefore
+        assertTrue(reward > 0)
+        assertEquals(listOf(TaskRecord(200, "task-1", reward.toInt())), records)
+        assertTrue(RewardAmountPre.TaskReportPreRequest::class.java.canonicalName in server.received)
+        assertTrue(RewardAmount.TaskReportRequest::class.java.canonicalName in server.received)
+    }
+
+    @Test
+    fun theSameAdReportedTwiceGetsTheServersRefusalAndNoReward() {
+        val user = logIn()
+        val reporter = AdRequestEvent()
+        reporter.reportTask("task-1", AdEvent("ad-uuid-2", 1010, 3, "reward-1", 12000L, 5000L))
+        waitFor { records.size == 1 }
+        val coins = user.coins
+
+        reporter.reportTask("task-2", AdEvent("ad-uuid-2", 1010, 3, "reward-1", 12000L, 5000L))
+        waitFor { records.size == 2 }
+
+        assertEquals(TaskRecord(409, "task-2", 0), records[1])
+        assertEquals(coins, user.coins)
+    }
+}
