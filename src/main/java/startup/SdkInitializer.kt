@@ -48,7 +48,7 @@ import ValvaBex.BaiduSdkConfig as ShieldConfigProvider
 import adapters.AdSdkInitializer as ToutiaoProvider
 import tracking.AdTrack as Tracker
 import adlistener.StringDecoder2 as AdShowHelper
-import report.AdRequestEvent as AdReporter
+import app.model4.TaskRewardReporter as AdReporter
 
 class SdkInitializer : SdkProvider {
     @JvmField

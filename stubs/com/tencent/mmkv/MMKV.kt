@@ -14,10 +14,24 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
     fun encode(key: String, value: ByteArray?): Boolean =
         prefs.edit().putString(key, value?.let { Base64.encodeToString(it, Base64.NO_WRAP) }).commit()
 
-    fun decodeBool(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
-    fun decodeInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
-    fun decodeLong(key: String, defaultValue: Long): Long = prefs.getLong(key, defaultValue)
-    fun decodeString(key: String, defaultValue: String?): String? = prefs.getString(key, defaultValue)
+    // Like MMKV, which keeps bytes and no type: a value written as one type is read as the asked one
+    // (a number as a Boolean is != 0, a Boolean as a number 1 or 0), else the default; nothing throws.
+    fun decodeBool(key: String, defaultValue: Boolean): Boolean = when (val v = prefs.all[key]) {
+        is Boolean -> v
+        is Number -> v.toLong() != 0L
+        else -> defaultValue
+    }
+    fun decodeInt(key: String, defaultValue: Int): Int = when (val v = prefs.all[key]) {
+        is Number -> v.toInt()
+        is Boolean -> if (v) 1 else 0
+        else -> defaultValue
+    }
+    fun decodeLong(key: String, defaultValue: Long): Long = when (val v = prefs.all[key]) {
+        is Number -> v.toLong()
+        is Boolean -> if (v) 1L else 0L
+        else -> defaultValue
+    }
+    fun decodeString(key: String, defaultValue: String?): String? = prefs.all[key] as? String ?: defaultValue
     fun decodeBytes(key: String, defaultValue: ByteArray?): ByteArray? =
         prefs.getString(key, null)?.let { Base64.decode(it, Base64.NO_WRAP) } ?: defaultValue
 

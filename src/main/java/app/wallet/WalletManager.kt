@@ -1,13 +1,20 @@
 package app.wallet
 
 import androidx.core.app.proto.Response
-import app.event.EventHub
+import PrefStore.KeyValueStore as EventHub
 import androidx.core.app.proto.ProtoMessages
 import app.task2.TaskRewardManager
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import okio.ByteString
+import okio.ByteString.Companion.decodeBase64
+import config.StringDecoder
+import RaldeNia.RequestCommon
+import RaldeNia.RequestSigner
+import androidx.core.app.proto.Request
+import app.config.catchErrors
+import app.config.typeTokenOf
+import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
 object WalletManager {
@@ -21,7 +28,7 @@ object WalletManager {
     object ValueLogCollector : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
             EventHub.instance.putInt(
-                com.stringdecoder.decoder.StringDecoder.decode(
+                StringDecoder.decode(
                     "",
                     ""
                 ),
@@ -33,7 +40,7 @@ object WalletManager {
     object StateValueLogCollector : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
             EventHub.instance.putInt(
-                com.stringdecoder.decoder.StringDecoder.decode(
+                StringDecoder.decode(
                     "",
                     ""
                 ),
@@ -58,9 +65,9 @@ object WalletManager {
             if (!base64Data.isNullOrEmpty()) {
                 // 内容为 Base64 编码的 UTF-8 文本
                 val jsonContent =
-                    ByteString.decodeBase64(base64Data)?.utf8()
+                    base64Data.decodeBase64()?.utf8()
                 EventHub.instance.putString(
-                    com.stringdecoder.decoder.StringDecoder.decode(
+                    StringDecoder.decode(
                         "",
                         ""
                     ),
@@ -73,13 +80,13 @@ object WalletManager {
 
     object PageIndexCollector : FlowCollector<String> {
         override suspend fun emit(value: String) {
-            val payloadObj = parseSinglePayload(value)
+            val payloadObj = parseEnvelope(value)
             val jsonString = payloadObj?.data?.content
             val dataJson = jsonString?.let { JSONObject(it) }
 
             amountState.value =
                 dataJson?.getInt(
-                    com.stringdecoder.decoder.StringDecoder.decode(
+                    StringDecoder.decode(
                         "",
                         ""
                     )
@@ -119,5 +126,17 @@ object WalletManager {
     ) {
     }
 
+    // Not in the first commit (called above, defined in none of the pieces): the account and cash-count
+    // requests, sent like the other WalletManager pieces' requests, answers to the collectors above.
+    private suspend fun reportAccount() {
+        val call = RequestSigner.sendRequest(StringDecoder.decode("", ""), Request.Envelope.newBuilder().setCommon(RequestCommon.buildCommonParams()).build())
+        val type = typeTokenOf(String::class.java)
+        catchErrors("", "", type, call, type).catch { }.collect(PageIndexCollector)
+    }
 
+    private suspend fun syncCashCount() {
+        val call = RequestSigner.sendRequest(StringDecoder.decode("", ""), Request.Envelope.newBuilder().setCommon(RequestCommon.buildCommonParams()).build())
+        val type = typeTokenOf(Response.CommonResponse::class.java)
+        catchErrors("", "", type, call, type).catch { collectError(this, it) }.collect(ResponseContentCollector)
+    }
 }

@@ -1,0 +1,51 @@
+package core
+
+import PrefStore.KeyValueStore
+import app.context.AppContext
+import app.task2.TaskRewardManager
+import app.wallet.WalletManager
+import com.tencent.mmkv.MMKV
+import http.HttpRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import prefs.MmkvStore
+import server.AppServer
+
+/** Task rewards: the task manager pays a done task and the novice task into the wallet by the reward policy. */
+@RunWith(RobolectricTestRunner::class)
+class TaskRewardTest {
+    private lateinit var server: AppServer
+
+    @Before
+    fun setUp() {
+        server = AppServer().start()
+        HttpRequest.baseUrl = server.url
+        Robolectric.setupContentProvider(AppContext::class.java)
+        MMKV.initialize(RuntimeEnvironment.getApplication(), "")
+        KeyValueStore.setStore(MmkvStore(MMKV.mmkvWithID("task-reward-test", MMKV.SINGLE_PROCESS_MODE)))
+        KeyValueStore.clear()
+        WalletManager.amountState.value = 0
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun aReportedTaskAndACompletedNoviceTaskArePaidIntoTheWalletAndAnUncompletedOneIsNot() {
+        // The first task: 13.3% of the pool left under the 5000 ceiling after the 1332 double novice reward.
+        TaskRewardManager.reportTask("home", null)
+        assertEquals(487, WalletManager.amountState.value)
+
+        TaskRewardManager.submitResult(false, true, null)
+        assertEquals(487 + 666, WalletManager.amountState.value)
+
+        TaskRewardManager.submitResult(false, false, null)
+        assertEquals(487 + 666, WalletManager.amountState.value)
+    }
+}
