@@ -55,13 +55,14 @@ class LaunchScreen {
         while (intent != null && hops++ < 5) {
             val name = intent.component?.className
             println("Starting $name")
+            val controller = Robolectric.buildActivity(Class.forName(name!!) as Class<Activity>, intent)
             try {
-                val controller = Robolectric.buildActivity(Class.forName(name!!) as Class<Activity>, intent)
                 screen = controller.setup().get()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
                 intent = shadowOf(app).nextStartedActivity ?: acceptStartDialog(screen!!)
             } catch (e: Throwable) {
                 println("The launch stops at $name: $e")
+                screen = controller.get() // the screen as far as it was made
                 break
             }
         }
@@ -71,6 +72,14 @@ class LaunchScreen {
         collectTexts(activity.window.decorView, texts)
         println("Visible texts: $texts")
         val root = activity.window.decorView
+        val metrics = activity.resources.displayMetrics
+        try { // a screen whose start stopped was never laid out
+            root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        } catch (e: Throwable) {
+            println("Its layout stops: $e")
+        }
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val out = File(System.getProperty("buildDir", "target"), "screen.png")
