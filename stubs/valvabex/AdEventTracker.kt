@@ -16,6 +16,11 @@ class AdEventTracker private constructor() {
         isRunning = false
     }
 
+    /** The SDK's current tracking state (read by the wallet's account upload); no attribution value here. */
+    fun track(): Track = Track("")
+
+    class Track(val currentValue: String)
+
     companion object {
         private val instance = AdEventTracker()
 
@@ -23,6 +28,8 @@ class AdEventTracker private constructor() {
             private set
 
         fun getInstance(): AdEventTracker = instance
+
+        fun tracker(): AdEventTracker = instance
 
         fun init(application: Application, options: Options, config: Any, callback: InitCallback) {
             this.options = options

@@ -1,28 +1,32 @@
 package TalvoTec
 
 import ads.core.AdCallback
-import Cnnn1nC586n.AdEventSink
+import ads.core.ArgumentChecker as AdEventSink
 import ads.core.AdFlyweight
 import ads.callbacks.AdError2
 import ZenriVik.AdListener
 import ZenriVik.AdManager
-import E9jE206jjjj.Logger
-import EnE690nnn1n.EventBus
-import EnE690nnn1n.EventBusProvider
-import Ekk3k559Ekk.Analytics
-import Ell3821lllE.Animations
-import Ennnn724n1E.RewardDialogBinding
-import F3eFe866eee.TaskRewardManager
-import F5Fiiiii650.TaskInfo
-import F5Fiiiii650.TaskReward
+import app.animation.Logger
+import eventbus.EventBus
+import eventbus.ServiceLocator as EventBusProvider
+import app.analytics.EventReporter as Analytics
+import app.shake.ViewAnimations as Animations
+import app.databinding.RewardDialogBinding
+import app.task2.TaskRewardManager
+import app.model4.TaskInfo
+import app.model4.Reward as TaskReward
 import ad.report.AdEvent as AdRequestEvent
-import F9jFj69jjj.AppContextHolder
-import F9jFj69jjj.ToastUtils
-import F9jFj69jjj.gone
-import F9jFj69jjj.visible
-import FF6055sssss.WalletManager
+import app.file.AppContextHolder
+import app.file.ToastUtils
+import app.file.gone
+import app.file.visible
+import app.wallet.WalletManager
 import config.StringDecoder as StringDecoder2
-import LuuLu701uu.AdTrack
+import tracking.AdTrack
+import TalvoTec.ColorSpanOne as ColorSpan
+import TalvoTec.ColorSpanTwo as ColorSpanTail
+import android.animation.Animator
+import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
@@ -122,7 +126,7 @@ class AdRewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdListener, AdC
 
         AdManager.instance.preloadAd(2000)
         AdManager.instance.preloadAd(1020)
-        setCancelOnTouchOutside(false)
+        setCanceledOnTouchOutside(false)
         setCancelable(false)
 
         val buttonAnim = Animations.createPressAnimator(
@@ -168,7 +172,7 @@ class AdRewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdListener, AdC
         binding.watchButton.setOnClickListener(::onRewardClick)
         binding.closeButton.setOnClickListener(::onCloseClick)
 
-        val currentAdCount = WalletManager.adCount
+        val currentAdCount = WalletManager.getAdCount()
         binding.progressBar.progress = (currentAdCount * 100) / 5
         binding.countText.text =
             requireContext().getString(
@@ -209,7 +213,7 @@ class AdRewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdListener, AdC
             false
         ) { _: TaskReward ->
             lifecycleScope.launch {
-                val adCount = WalletManager.adCount
+                val adCount = WalletManager.getAdCount()
                 binding.progressBar.progress = (adCount * 100) / 5
             }
         }
@@ -221,7 +225,7 @@ class AdRewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdListener, AdC
             false
         ) { t: TaskInfo ->
             lifecycleScope.launch {
-                val adCount = WalletManager.adCount
+                val adCount = WalletManager.getAdCount()
                 binding.progressBar.progress = (adCount * 100) / 5
             }
             if (taskPosition == t.position) {
@@ -237,7 +241,7 @@ class AdRewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdListener, AdC
                     }
                 }
                 // 发放金币
-                giveCoins(t.coinNum)
+                giveCoins(t.rewardAmount)
             }
         }
 
@@ -261,7 +265,7 @@ class AdRewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdListener, AdC
     /**
      * 发放金币
      */
-    private fun giveCoins(coinNum: Int) {
+    fun giveCoins(coinNum: Int) {
         lifecycleScope.launchWhenResumed {
             // 关闭窗口
             dismissAllowingStateLoss()
@@ -277,20 +281,20 @@ class AdRewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdListener, AdC
         adActivityTime: Long,
         requestId: String
     ) {
-        AdEventSink.logAdParams("", "", uuid, "", "", adId, "", "", requestId)
+        AdEventSink.checkParams("", "", uuid, "", "", adId, "", "", requestId)
 
-        Analytics.recordEvent(getScreenName() + StringDecoder2.decode("", ""))
+        Analytics.reportEvent(getScreenName() + StringDecoder2.decode("", ""))
 
         showHintDialog(StringDecoder2.decode("", ""))
 
-        TaskRewardManager.submit(
+        TaskRewardManager.reportTask(
             taskPosition,
             AdRequestEvent(uuid, slotId, platformId, adId, price, adActivityTime)
         )
     }
 
 
-    override fun onShowAd() {
+    override fun onAdShown() {
         Analytics.trackEvent(getScreenName() + StringDecoder2.decode("", ""))
         AdManager.instance.requestAd(
             1041,
@@ -307,12 +311,12 @@ class AdRewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdListener, AdC
         }
     }
 
-    override fun onAdError(adError: AdError2) {
+    override fun onAdFailed(adError: AdError2) {
         Logger.log("", "", ToastUtils)
     }
 
     override fun onAdFailed() {
-        ToastUtils.show(StringDecoder2.decode("", ""))
+        ToastUtils.showMessage(StringDecoder2.decode("", ""))
         notifyHostAddAction()
     }
 
@@ -369,5 +373,31 @@ class AdRewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdListener, AdC
             isFirstFocus = false
             return
         }
+    }
+
+    // Starts the button and hand animations once the dialog has shown.
+    class ShowAnimatorListener(private val anim1: Animator, private val anim2: AnimatorSet) :
+        Animator.AnimatorListener {
+        override fun onAnimationRepeat(animation: Animator) {}
+        override fun onAnimationCancel(animation: Animator) {}
+        override fun onAnimationStart(animation: Animator) {}
+        override fun onAnimationEnd(animation: Animator) {
+            anim1.start()
+            anim2.start()
+        }
+    }
+
+    // Shows the coin ad; its reward event gives the task's coins.
+    class RewardAdListener(private val dialog: AdRewardDialog, private val taskInfo: TaskInfo) : AdListener {
+        override fun onAdLoaded(adFlyweight: AdFlyweight) {
+            val activity = dialog.activity ?: return
+            adFlyweight.show(activity, dialog.binding.adLayout, object : AdCallback {
+                override fun reportAdEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
+                    dialog.giveCoins(taskInfo.rewardAmount)
+                }
+            })
+        }
+
+        override fun onAdFailed() {}
     }
 }

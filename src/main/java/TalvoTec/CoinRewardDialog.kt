@@ -6,18 +6,18 @@ import ads.callbacks.AdError2
 import ads.core.AdCallback
 import ads.core.ArgumentChecker
 import ads.core.AdFlyweight as LoadedAd
-import anim.NumberAnimations.NumberUpdateListener
+import ads.banner.NumberUpdateListener
 import app.config.BaseBindingDialogFragment
 import config.StringDecoder
-import databinding.CoinRewardBinding
-import display.WindowUtils
-import eventbus.EventRegistry
+import app.databinding.CoinDialogBinding as CoinRewardBinding
+import app.window.WindowUtils
+import eventbus.EventBus as EventRegistry
 import eventbus.ServiceLocator
-import events.CoinsEvent
+import events.CoinRewardEvent as CoinsEvent
 import app.cancel.UserManager
-import utils.formatDouble
-import utils.hide
-import utils.visible
+import app.file.formatDouble
+import app.file.gone as hide
+import app.file.visible
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -33,8 +33,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class CoinRewardDialog : BaseBindingDialogFragment<CoinRewardBinding>() {
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getScreenName(): String
+        = StringDecoder.decode("", "")
     override fun getDimAmount(): Float = 0f
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
@@ -99,8 +99,8 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinRewardBinding>() {
             countAnimator.addUpdateListener(NumberUpdateListener(coinCountView, format))
             countAnimator.start()
 
-            val taskGold: Int? = UserManager.getUserInfo()?.let { it.taskGold + it.cbGold }
-            binding.totalCoinsView.text = getString(R.string.coin_balance_format, taskGold.toString(), formatDouble((taskGold ?: 0) / 10000.0))
+            val taskGold: Int? = UserManager.userInfo?.let { it.taskGold + it.cbGold }
+            binding.totalCoinsView.text = getString(R.string.coin_balance_format, taskGold.toString(), ((taskGold ?: 0) / 10000.0).formatDouble())
         }
 
         binding.closeButton.setOnClickListener {

@@ -3,10 +3,10 @@ package TalvoTec
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import Ej77jjj9jE.BaseBindingDialogFragment
-import F9jFj69jjj.gone
-import F9jFj69jjj.visible
-import Ennnn724n1E.DialogConfirmBinding
+import app.config.BaseBindingDialogFragment
+import app.file.gone
+import app.file.visible
+import app.databinding.DialogConfirmBinding
 import config.StringDecoder as StringDecoder2
 
 class ConfirmDialog : BaseBindingDialogFragment<DialogConfirmBinding>() {

@@ -1,6 +1,6 @@
 package TalvoTec
 
-import databinding.ConfirmDialogBinding
+import app.databinding.ConfirmDialogBinding
 import config.StringDecoder as StringDecoder2
 import android.os.Bundle
 import android.view.LayoutInflater

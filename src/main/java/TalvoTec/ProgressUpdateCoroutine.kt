@@ -6,7 +6,7 @@ import android.text.SpannableString
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.delay
 import config.StringDecoder as StringDecoder2
-import wallet.WalletManager
+import app.wallet.WalletManager
 
 internal class ProgressUpdateCoroutine(private val dialog: AdRewardDialog) {
     suspend operator fun invoke() {

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.config.BaseBindingDialogFragment
 import com.b.w.mobile.ui.core.R
-import databinding.DialogRateTierBinding
-import storage.KeyValueStore
+import app.databinding.DialogRateTierBinding
+import PrefStore.KeyValueStore
 import config.StringDecoder as StringDecoder2
 import wallet.RateTierAdapter
-import wallet.parseTierList
+import app.wallet.parseTierList
 
 class RateTierDialog : BaseBindingDialogFragment<DialogRateTierBinding>() {
 
@@ -16,14 +16,14 @@ class RateTierDialog : BaseBindingDialogFragment<DialogRateTierBinding>() {
         RateTierAdapter(requireActivity())
     }
 
-    override val screenName: String
-        get() = StringDecoder2.decode("", "")
+    override fun getScreenName(): String
+        = StringDecoder2.decode("", "")
 
-    override val width: Int
-        get() = resources.getDimension(R.dimen.dialog_width).toInt()
+    override fun getWidth(): Int
+        = resources.getDimension(R.dimen.dialog_width).toInt()
 
-    override val height: Int
-        get() = resources.getDimension(R.dimen.rate_tier_dialog_height).toInt()
+    override fun getHeight(): Int
+        = resources.getDimension(R.dimen.rate_tier_dialog_height).toInt()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogRateTierBinding {
         return DialogRateTierBinding.inflate(inflater, container, false)
@@ -36,7 +36,7 @@ class RateTierDialog : BaseBindingDialogFragment<DialogRateTierBinding>() {
         val json = KeyValueStore.getInstance().getString(StringDecoder2.decode("", ""), "")
 
         // 设置适配器
-        val tier = json.parseTierList()
+        val tier = parseTierList(json)
         binding.recyclerView.adapter = adapter
         tier?.tiers?.size?.let { binding.recyclerView.setItemViewCacheSize(it) }
         tier?.let { adapter.setItems(tier.tiers) }

@@ -1,6 +1,6 @@
 package TalvoTec
 
-import events.EventRegistry
+import eventbus.EventBus as EventRegistry
 import app.wallet.WalletPlaceholder
 
 object ReportUtil {

@@ -16,34 +16,34 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import animation.Animations
+import app.shake.ViewAnimations as Animations
 import com.b.w.mobile.ui.core.R
-import databinding.DialogRewardAdBinding
+import app.databinding.DialogRewardAdBinding
 import eventbus.EventBus
-import eventbus.EventBusProvider
+import eventbus.ServiceLocator as EventBusProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.animation.Logger as AppLogger
 import config.StringDecoder
 import app.model4.TaskInfo
-import taskreward.CoinReward
+import events.CoinRewardEvent as CoinReward
 import app.task2.TaskRewardManager
-import util.hide
-import util.visible
-import wallet.WalletData
-import widget.CountAnimator.NumberUpdateListener
-import window.WindowUtils
+import app.file.gone as hide
+import app.file.visible
+import wallet.RefreshEvent as WalletData
+import ads.banner.NumberUpdateListener
+import app.window.WindowUtils
 
 class RewardAdDialog2 : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListener, AdCallback {
-    override val width: Int
-        get() = -1
-    override val height: Int
-        get() = -1
-    override val dimAmount: Float
-        get() = 0f
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getWidth(): Int
+        = -1
+    override fun getHeight(): Int
+        = -1
+    override fun getDimAmount(): Float
+        = 0f
+    override fun getScreenName(): String
+        = StringDecoder.decode("", "")
 
     private var coinCount: Int = 0
     private var taskPosition = ""
@@ -55,8 +55,8 @@ class RewardAdDialog2 : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListen
         setCanceledOnTouchOutside(false)
         setCancelable(false)
 
-        val clickAnimation = Animations.createClickAnimator(binding.watchButton)
-        val handAnimator = Animations.createHandAnimator(binding.handView, binding.handShadowView)
+        val clickAnimation = Animations.createPressAnimator(binding.watchButton)
+        val handAnimator = Animations.createHandWaveAnimator(binding.handView, binding.handShadowView)
 
         binding.contentLayer.apply {
             Animations.createDialogShowAnimator(this).apply {
@@ -120,7 +120,7 @@ class RewardAdDialog2 : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListen
                             override fun onAdShown() {}
 
                             override fun onAdClosed() {}
-                            override fun onAdShowFailed(adError: AdError) {
+                            override fun onAdFailed(adError: AdError) {
                                 binding.bannerContainer.hide()
                             }
 
@@ -139,12 +139,12 @@ class RewardAdDialog2 : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListen
                     )
                 }
 
-                override fun onAdLoadFailed() {
+                override fun onAdFailed() {
                 }
             }, lifecycleScope)
 
 
-        EventBusProvider.shared.get(EventBus::class.java).observe(
+        EventBusProvider.get(EventBus::class.java).observe(
             this,
             TaskInfo::class.java.name,
             Lifecycle.State.STARTED,
@@ -152,11 +152,11 @@ class RewardAdDialog2 : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListen
             false
         ) { message: TaskInfo ->
             if (message.position == taskPosition) {
-                hideHintDialog()
+                notifyHostAffirmAction()
                 notifyHostAddAction()
                 lifecycleScope.launch {
                     delay(250)
-                    coinCount = message.coinCount
+                    coinCount = message.rewardAmount
                     val coinText = binding.coinText
                     val animator = ValueAnimator.ofFloat(
                         0f,
@@ -180,7 +180,7 @@ class RewardAdDialog2 : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListen
 
     override fun onAdClosed() {
         AdManager.instance
-            .preloadSizedAd(
+            .preloadAd(
                 1040,
                 resources.getDimension(R.dimen.ad_float_size).toInt(),
                 0
@@ -196,14 +196,14 @@ class RewardAdDialog2 : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListen
         )
     }
 
-    override fun onAdShowFailed(adError: AdError) {
+    override fun onAdFailed(adError: AdError) {
         AppLogger.log(
             StringDecoder.decode("", "")
         )
         notifyHostAddAction()
     }
 
-    override fun onAdLoadFailed() {
+    override fun onAdFailed() {
         AppLogger.log(
             StringDecoder.decode("", "")
         )
@@ -221,7 +221,7 @@ class RewardAdDialog2 : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListen
     ) {
         showHintDialog(StringDecoder.decode("", ""))
         TaskRewardManager.shared
-            .recordAdEvent(
+            .reportTask(
                 taskPosition, AdEvent(
                     uuid,
                     slotId,
@@ -272,17 +272,17 @@ class RewardAdDialog2 : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListen
     override fun onDismiss(dialog: DialogInterface) {
         rewardListener?.onReward()
         val coinReward = CoinReward(coinCount)
-        EventBusProvider.shared.get(EventBus::class.java)
+        EventBusProvider.get(EventBus::class.java)
             .post(CoinReward::class.java.name, coinReward, 0L)
         val walletData = WalletData()
-        EventBusProvider.shared.get(EventBus::class.java)
+        EventBusProvider.get(EventBus::class.java)
             .post(WalletData::class.java.name, walletData, 0L)
         super.onDismiss(dialog)
     }
 
     override fun onResume() {
         super.onResume()
-        WindowUtils.applySystemBars(requireActivity(), true)
+        WindowUtils.setFullScreen(requireActivity(), true)
     }
 
 }

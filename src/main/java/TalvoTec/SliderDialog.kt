@@ -1,10 +1,10 @@
 package TalvoTec
 
-import databinding.SliderDialogBinding
-import utils.WindowUtils
+import app.databinding.SliderDialogBinding
+import app.window.WindowUtils
 import config.StringDecoder as StringDecoder2
 import app.task2.TaskRewardManager
-import wallet.WalletManager
+import app.wallet.WalletManager
 import app.config.BaseBindingDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,10 +13,10 @@ import android.view.ViewGroup.LayoutParams
 
 class SliderDialog : BaseBindingDialogFragment<SliderDialogBinding>() {
 
-    override val screenName: String
-        get() = StringDecoder2.decode("", "")
-    override val height: Int
-        get() = LayoutParams.MATCH_PARENT
+    override fun getScreenName(): String
+        = StringDecoder2.decode("", "")
+    override fun getHeight(): Int
+        = LayoutParams.MATCH_PARENT
 
     var onConfirm: () -> Unit = {}
 
@@ -32,7 +32,7 @@ class SliderDialog : BaseBindingDialogFragment<SliderDialogBinding>() {
     }
 
     override fun setupViews() {
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
 
         // 读取余额
@@ -66,6 +66,6 @@ class SliderDialog : BaseBindingDialogFragment<SliderDialogBinding>() {
 
     override fun onResume() {
         super.onResume()
-        WindowUtils.setImmersive(requireActivity(), true)
+        WindowUtils.setFullScreen(requireActivity(), true)
     }
 }

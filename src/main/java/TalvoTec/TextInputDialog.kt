@@ -1,6 +1,6 @@
 package TalvoTec
 
-import databinding.TextInputDialogBinding
+import app.databinding.TextInputDialogBinding
 import config.StringDecoder as StringDecoder2
 import app.config.BaseBindingDialogFragment
 import android.view.LayoutInflater
@@ -8,8 +8,8 @@ import android.view.ViewGroup
 
 class TextInputDialog : BaseBindingDialogFragment<TextInputDialogBinding>() {
 
-    override val screenName: String
-        get() = StringDecoder2.decode("", "")
+    override fun getScreenName(): String
+        = StringDecoder2.decode("", "")
 
     var onSave: () -> Unit = {}
     var onCancel: () -> Unit = {}

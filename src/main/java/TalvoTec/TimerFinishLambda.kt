@@ -3,7 +3,7 @@ package TalvoTec
 import ZenriVik.AdManager
 import androidx.core.timer.Interval
 import androidx.lifecycle.lifecycleScope
-import file.invisible
+import app.file.invisible
 
 internal class TimerFinishLambda(private val dialog: AdRewardDialog) : (Interval, Long) -> Unit {
     override fun invoke(interval: Interval, elapsed: Long) {

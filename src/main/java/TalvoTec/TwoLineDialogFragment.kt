@@ -1,14 +1,14 @@
 package TalvoTec
 
-import screen.ScreenUtils
-import databinding.TwoLineDialogBinding
+import app.window.WindowUtils as ScreenUtils
+import app.databinding.TwoLineDialogBinding
 import config.StringDecoder as StringDecoder2
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.config.BaseBindingDialogFragment
-import dimens.spToPx
+import app.file.spToPx
 
 /**
  * 双行文本对话框
@@ -29,7 +29,7 @@ class TwoLineDialogFragment : BaseBindingDialogFragment<TwoLineDialogBinding>() 
     }
 
     override fun getWidth(): Int {
-        return (ScreenUtils.getScreenWidth(requireContext()) - spToPx(dialogMargin, requireContext())).toInt()
+        return (ScreenUtils.getScreenWidth(requireContext()) - dialogMargin.spToPx(requireContext())).toInt()
     }
 
     override fun setupViews() {

@@ -1,6 +1,6 @@
 package TalvoTec
 
-import databinding.WaitDialogBinding
+import app.databinding.WaitDialogBinding
 import config.StringDecoder as StringDecoder2
 import android.view.LayoutInflater
 import android.view.ViewGroup

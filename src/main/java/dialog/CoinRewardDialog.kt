@@ -7,20 +7,22 @@ import ad.report.AdEvent
 import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import app.shake.ViewAnimations
-import databinding.DialogCoinRewardBinding
+import app.databinding.DialogCoinRewardBinding
 import display.setScreenOn
 import eventbus.EventBus
-import eventbus.EventBusProvider
-import reward.CoinRewardEvent
+import eventbus.ServiceLocator as EventBusProvider
+import events.CoinRewardEvent
 import app.task2.RewardCallback
 import app.task2.TaskRewardManager
+import TalvoTec.ScoreCalculator.calculate
+import TalvoTec.BaseBindingDialog
 import config.StringDecoder
 import app.model4.TaskInfo
 import app.file.ToastUtils
-import util.gone
-import util.visible
+import app.file.gone
+import app.file.visible
 import wallet.RefreshEvent
-import widget.NumberAnimator.NumberUpdateListener
+import ads.banner.NumberUpdateListener
 import com.b.w.mobile.ui.core.R
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -53,31 +55,31 @@ class CoinRewardDialog : BaseBindingDialog<DialogCoinRewardBinding>(), AdLoadLis
     private var coinCount = 0
     private var taskPosition = ""
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float
+        = 0f
 
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getScreenName(): String
+        = StringDecoder.decode("", "")
 
     override fun onAdLoaded(adFlyweight: AdInstance) {
-        hideLoading()
+        notifyHostAffirmAction()
         adFlyweight.show(requireActivity(), binding.rootLayout, this)
     }
 
     override fun onAdFailed(adError: AdError) {
-        ToastUtils.instance.logPrint(StringDecoder.decode("", ""))
-        hideLoading()
+        ToastUtils.instance.showMessage(StringDecoder.decode("", ""))
+        notifyHostAffirmAction()
     }
 
     override fun onAdFailed() {
-        ToastUtils.instance.logPrint(StringDecoder.decode("", ""))
-        hideLoading()
+        ToastUtils.instance.showMessage(StringDecoder.decode("", ""))
+        notifyHostAffirmAction()
     }
 
     override fun onAdClicked() {
@@ -192,7 +194,7 @@ class CoinRewardDialog : BaseBindingDialog<DialogCoinRewardBinding>(), AdLoadLis
                 rewardClaimed = true
                 binding.claimButton.setImageResource(R.drawable.btn_claimed)
                 binding.doneIcon.setImageResource(R.drawable.done_icon)
-                hideLoading()
+                notifyHostAffirmAction()
                 lifecycleScope.launch {
                     delay(250)
                     // 数字增长动画
@@ -225,11 +227,11 @@ class CoinRewardDialog : BaseBindingDialog<DialogCoinRewardBinding>(), AdLoadLis
     }
 
     override fun onError(code: Int, message: String) {
-        ToastUtils.instance.logPrint(StringDecoder.decode("", ""))
-        hideLoading()
+        ToastUtils.instance.showMessage(StringDecoder.decode("", ""))
+        notifyHostAffirmAction()
     }
 
-    override fun onRewardGranted(rewardCoinNumber: Long) {
+    override fun onRewarded(rewardCoinNumber: Long) {
 
     }
 

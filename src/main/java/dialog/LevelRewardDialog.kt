@@ -1,21 +1,21 @@
 package dialog
 
 import app.config.BaseBindingDialogFragment
-import databinding.LevelRewardBinding
+import app.databinding.LevelRewardBinding
 import config.StringDecoder as StringDecoder2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
 class LevelRewardDialog : BaseBindingDialogFragment<LevelRewardBinding>() {
 
-    override val screenName: String
-        get() = StringDecoder2.decode("", "")
+    override fun getScreenName(): String
+        = StringDecoder2.decode("", "")
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         LevelRewardBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         binding.closeButton.setOnClickListener { onCloseClicked() }
     }
 

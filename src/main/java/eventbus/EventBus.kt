@@ -56,6 +56,11 @@ class EventBus : ViewModel() {
         dispatcher: CoroutineDispatcher, isSticky: Boolean, callback: (T) -> Unit
     ): Job = observeEvent(owner, eventKey, minState, dispatcher, isSticky, callback)
 
+    fun <T : Any> register(
+        owner: LifecycleOwner, eventKey: String, minState: Lifecycle.State,
+        dispatcher: CoroutineDispatcher, isSticky: Boolean, callback: (T) -> Unit
+    ): Job = observeEvent(owner, eventKey, minState, dispatcher, isSticky, callback)
+
     fun postEvent(eventName: String, value: Any, timeMillis: Long) {
         listOf(getEventFlow(eventName, false), getEventFlow(eventName, true)).forEach { flow ->
             viewModelScope.launch {

@@ -7,3 +7,11 @@ internal object ArgumentChecker {
         platform: String,uuid:String,responseUuid:String,bidEcpm: String ,summitPrice :String ) {
     }
 }
+
+/** [ArgumentChecker.checkParams] under the names the reward dialogs pass. */
+fun checkParams(
+    adSenario: String, timerTimestamp: String, adRequestID: String, adPlatform: String, adPlacement: String,
+    adsID: String, requestEndTimeStamp: String, timerTimestamp2: String, eventsPath: String
+) = ArgumentChecker.checkParams(
+    adSenario, timerTimestamp, adRequestID, adPlatform, adPlacement, adsID, requestEndTimeStamp, timerTimestamp2, eventsPath
+)

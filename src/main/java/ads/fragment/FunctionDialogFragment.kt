@@ -1,8 +1,9 @@
 package ads.fragment
 
-import ads.core.WindowUtils
+import app.window.WindowUtils
 import ads.databinding.FunctionDialogBinding
 import android.animation.Animator
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -30,7 +31,7 @@ class FunctionDialogFragment : BaseBindingDialogFragment<FunctionDialogBinding>(
     override fun setupViews() {
         (binding.contentView.layoutParams as FrameLayout.LayoutParams).setMargins(
             0,
-            (WindowUtils.statusBarHeight(requireContext()) + resources.getDimension(R.dimen.function_dialog_top_margin)).toInt(),
+            (WindowUtils.getStatusBarHeight(requireContext()) + resources.getDimension(R.dimen.function_dialog_top_margin)).toInt(),
             0,
             0
         )
@@ -63,7 +64,7 @@ class FunctionDialogFragment : BaseBindingDialogFragment<FunctionDialogBinding>(
 
     override fun onResume() {
         super.onResume()
-        WindowUtils.setStatusBarTransparent(requireActivity(), true)
+        WindowUtils.setStatusBarColor(requireActivity(), Color.TRANSPARENT, true)
     }
 
 

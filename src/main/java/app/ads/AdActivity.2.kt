@@ -5,17 +5,18 @@ import config.StringDecoder as StringDecoder2
 import ads.core.AdHandle
 import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
-import app.config.ActivityCallbacks.AppConfigManager
-import app.config.ActivityCallbacks.BaseActivity
-import app.config.ActivityCallbacks.ResourceViewModel
-import app.dialog.DialogTypes.SpinnerDialogFragment
+import app.config.AppConfigManager
+import app.config.BaseActivity
+import app.config.ResourceViewModel
+import app.dialog.SpinnerDialogFragment
 import app.file.visible
 import app.wallet.WalletPlaceholder
+import app.ads.firsttask.ResumeEvent as AdProgressFragment
 import com.b.w.mobile.ui.core.R
-import display.setFullscreen
-import events.AppEventBus
-import events.AppScopeProvider
-import tracking.EventTracker
+import app.window.WindowUtils.setFullScreen as setFullscreen
+import eventbus.EventBus as AppEventBus
+import eventbus.ServiceLocator as AppScopeProvider
+import app.analytics.EventReporter as EventTracker
 
 import android.view.View
 
@@ -26,19 +27,21 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class AdActivity : BaseActivity() {
-    override val viewModel: ResourceViewModel by viewModels()
+    @get:JvmName("viewModelValue") private val viewModel: ResourceViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
-    override val viewBinding: AdLayoutBinding by lazy {
+    override fun getViewBinding() = viewBinding
+    @get:JvmName("viewBindingValue") private val viewBinding: AdLayoutBinding by lazy {
         AdLayoutBinding.inflate(layoutInflater)
     }
 
     val dialog: SpinnerDialogFragment by lazy { SpinnerDialogFragment() }
 
-    override val screenName: String get() = StringDecoder2.decode("", "")
+    override fun getScreenName(): String = StringDecoder2.decode("", "")
 
-    override fun setupViews() {
+    override fun setupContent() {
         setFullscreen(this, true)
-        viewBinding.countdownText.text = (AppConfigManager.limitsOrDefault.remaining.toFloat() / AppConfigManager.limitsOrDefault.total).toString()
+        viewBinding.countdownText.text = (AppConfigManager.getLimitsOrDefault().noviceRewardShow.toFloat() / AppConfigManager.getLimitsOrDefault().tokenRate).toString()
         viewBinding.closeButton.setOnClickListener(::onCloseClicked)
         viewBinding.bottomCloseButton.setOnClickListener(::onBottomCloseClicked)
         viewBinding.countdownView.start()
@@ -77,7 +80,7 @@ class AdActivity : BaseActivity() {
     }
 
     fun loadBottomAd() {
-        EventTracker.track(screenName + StringDecoder2.decode("", ""))
+        EventTracker.trackEvent(getScreenName() + StringDecoder2.decode("", ""))
         val bottomAdHeightPx = resources.getDimension(R.dimen.dialog_message_top_margin).toInt()
         AdManager.instance.requestAd(1040,bottomAdHeightPx,0,object : AdLoadListener {
             override fun onAdLoaded(ad: AdHandle) {

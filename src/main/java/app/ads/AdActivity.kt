@@ -3,7 +3,7 @@ package app.ads
 import ad.report.AdEvent as AdRequestEvent
 import ads.callbacks.AdError2
 import ads.core.AdCallback
-import ads.core.AdInstance
+import ads.core.AdFlyweight as AdInstance
 import ads.core.ArgumentChecker
 import ZenriVik.AdListener as AdLoadCallback
 import ZenriVik.AdManager
@@ -12,25 +12,24 @@ import app.analytics.EventReporter
 import app.config.ActivityCallbacks
 import app.devicecheck.AdPolicy
 import app.file.AppContextHolder
-import app.tracking.AdEventTracker
-import app.ui.appCtxToast
+import valvabex.AdEventTracker
+import app.animation.ErrorReporter.log as appCtxToast
+import app.ads.RewardAdDialog as AdScreen
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.getUserState
 import config.StringDecoder as StringDecoder2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AdActivity: BaseBindingActivity() {
-
-    private suspend fun delayedAdShow(adFlyweight: AdInstance, adActivity: AdActivity, internalSlot: Int) {
+    suspend fun DelayedAdShow(adFlyweight: AdInstance, adActivity: AdScreen, internalSlot: Int) {
         delay(1000)
 
         val activity = ActivityCallbacks.getInstance().currentActivity
         activity?.let {
             val adContainer = adActivity.binding.adContainer
             adFlyweight.show(it, adContainer, object : AdCallback {
-                override fun onAdImpression() {
-                    EventReporter.instance.recordEvent(getUserState() + StringDecoder2.decode("", ""))
+                override fun onAdShown() {
+                    EventReporter.instance.logEvent(getUserState() + StringDecoder2.decode("", ""))
                 }
 
                 override fun onAdDismissed() {
@@ -54,7 +53,7 @@ class AdActivity: BaseBindingActivity() {
                                         activity?.let {
                                             val adContainer = adActivity.binding.adContainer
                                             adFlyweight.show(it, adContainer, object : AdCallback {
-                                                override fun onAdImpression() {
+                                                override fun onAdShown() {
                                                     EventReporter.instance.logEvent(getUserState() + StringDecoder2.decode("", ""))
                                                 }
 
@@ -114,5 +113,3 @@ class AdActivity: BaseBindingActivity() {
             })
         }
     }
-
-}

@@ -6,7 +6,8 @@ import ads.callbacks.AdError2
 import ads.core.AdCallback
 import ads.core.checkParams
 import androidx.lifecycle.lifecycleScope
-import app.analytics.Analytics
+import app.analytics.EventReporter as Analytics
+import app.ads.RewardAdDialog as AdScreen
 import app.file.ToastUtils
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.launch
@@ -23,13 +24,13 @@ class AdCallbackListener(
 ) : AdCallback {
 
     override fun onAdShown() {
-        Analytics.instance.logShow(StringDecoder2.decode("", ""))
+        Analytics.instance.logEvent(StringDecoder2.decode("", ""))
     }
 
     override fun onAdClosed() {
         host.getAdLoaderOf().dismissAllowingStateLoss()
         host.markPrivacyAgreed()
-        Analytics.instance.logClose(StringDecoder2.decode("", ""))
+        Analytics.instance.dispatchEvent(StringDecoder2.decode("", ""))
         host.lifecycleScope.launch {
             AdManager.instance.preloadAd(
                 1040,
@@ -52,7 +53,7 @@ class AdCallbackListener(
             "", "", uuid, "", "", adId,
             "", "", requestId
         )
-        Analytics.instance.logClick(StringDecoder2.decode("", ""))
+        Analytics.instance.sendEvent(StringDecoder2.decode("", ""))
         FirstTaskManager.cachedConfig = AdEvent(
             uuid, slotId, platformId, adId, price, adActivityTime
         )

@@ -1,6 +1,7 @@
 package app.ads
 
-import ads.core.AdEventSink
+import ZenriVik.AdListener as AdEventSink
+import app.ads.RewardAdDialog as AdDialogFragment
 import ZenriVik.AdManager
 import ads.core.AdFlyweight
 import androidx.lifecycle.lifecycleScope
@@ -17,7 +18,7 @@ class AdDialogCallback(
 ) : AdEventSink {
 
     override fun onAdLoaded(adFlyweight: AdFlyweight) {
-        EventReporter.recordEvent(getUserState() + StringDecoder.decode("", ""))
+        EventReporter.logEvent(getUserState() + StringDecoder.decode("", ""))
 
         AdManager.instance.preloadAd(position)
 

@@ -4,7 +4,7 @@ import ads.callbacks.AdError2
 import ads.core.AdCallback
 import ads.core.AdFlyweight
 import ads.core.ArgumentChecker
-import ads.core.RewardListener
+import ads.core.OnRewardVerifyCallback as RewardListener
 import ads.core.RewardVerifier
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -16,10 +16,10 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import ad.report.AdEvent
 import ZenriVik.AdManager
-import app.admanager.AdRequestListener
-import app.adtracking.AdEventTracker
+import ZenriVik.AdListener as AdRequestListener
+import valvabex.AdEventTracker
 import app.analytics.EventReporter
-import app.api.ClockSource
+import app.api.SessionClock as ClockSource
 import app.config.ActivityCallbacks
 import app.config.AppConfigManager
 import app.databinding.AdDialogBinding
@@ -28,8 +28,8 @@ import app.devicecheck.DeviceCheck
 import app.file.ToastUtils
 import app.file.visible
 import app.animation.Logger
-import app.shake.Animations
-import app.sound.SoundPlayer
+import app.shake.ViewAnimations as Animations
+import sound.SoundPlayer
 import config.StringDecoder as StringDecoder2
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R
@@ -41,7 +41,7 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
+class AdDialogFragment : BaseBindingActivity<AdDialogBinding>() {
     private val model by lazy {
         createAccountDialog()
     }
@@ -52,9 +52,10 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
         OverlayBinding.inflate(LayoutInflater.from(activity))
     }
 
-    override val screenName: String get() = StringDecoder2.decode("", "")
-    override val width: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    @get:JvmName("screenNameValue") val screenName: String get() = StringDecoder2.decode("", "")
+    override fun getScreenName() = screenName
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     private val animator by lazy {
         ValueAnimator.ofInt(0, 100)
@@ -65,12 +66,12 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
             1020
         )
 
-        val amount = AppConfigManager.limitsOrDefault.amount
+        val amount = AppConfigManager.getLimitsOrDefault().noviceRewardShow
         if ((amount % 100) == 0) {
-            binding.amountText.text = "${AppConfigManager.limitsOrDefault.amount / 100}"
+            binding.amountText.text = "${AppConfigManager.getLimitsOrDefault().noviceRewardShow / 100}"
         } else {
             binding.amountText.text =
-                DecimalFormat(StringDecoder2.decode("", "")).format(AppConfigManager.limitsOrDefault.amount / 100.0F)
+                DecimalFormat(StringDecoder2.decode("", "")).format(AppConfigManager.getLimitsOrDefault().noviceRewardShow / 100.0F)
         }
 
         if (amount == 12800) {
@@ -94,10 +95,10 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
             }
         }
 
-        Animations.createGrowAnimator(binding.showButton).start()
+        Animations.createPulseAnimator(binding.showButton).start()
 
         binding.rateButton.setOnClickListener {
-            EventReporter.instance.recordEvent(screenName + StringDecoder2.decode("", ""))
+            EventReporter.instance.logEvent(screenName + StringDecoder2.decode("", ""))
             context?.apply {
                 startActivity(
                     Intent(
@@ -192,7 +193,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
 
     private fun showAdAfterDelay() {
         lifecycleScope.launch {
-            AdEventTracker.instance.clearSlot()
+            AdEventTracker.getInstance().start()
             if (!DeviceCheck.isSupported()) {
                 EventReporter.instance.emitEvent(
                     screenName + StringDecoder2.decode("", "")
@@ -201,7 +202,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
                     1024,
                     adFallOutCallback = object : AdRequestListener {
                         override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                            EventReporter.instance.traceEvent(
+                            EventReporter.instance.notifyEvent(
                                 screenName + StringDecoder2.decode("", "")
                             )
                             ActivityCallbacks
@@ -250,7 +251,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
                                                         "",
                                                         requestId
                                                     )
-                                                EventReporter.instance.broadcastEvent(
+                                                EventReporter.instance.sendEvent(
                                                     screenName + StringDecoder2.decode("", "")
                                                 )
                                             }
@@ -291,7 +292,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
                             }
                         })
                     }
-                    EventReporter.instance.traceEvent(
+                    EventReporter.instance.notifyEvent(
                         screenName + StringDecoder2.decode("", "")
                     )
                     AdManager.instance.preloadAd(1024)
@@ -302,7 +303,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
                             binding.adContainer,
                             object : AdCallback {
                                 override fun onAdShown() {
-                                    EventReporter.instance.pushEvent(
+                                    EventReporter.instance.publishEvent(
                                         screenName + StringDecoder2.decode("", "")
                                     )
                                 }
@@ -350,7 +351,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
                                             "",
                                             requestId
                                         )
-                                    EventReporter.instance.broadcastEvent(
+                                    EventReporter.instance.sendEvent(
                                         screenName + StringDecoder2.decode("", "")
                                     )
 

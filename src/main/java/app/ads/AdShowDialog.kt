@@ -7,35 +7,35 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.adcore.AdRecord
-import app.adcore.AdShowListener
-import app.adcore.reportAdImpression
+import ads.core.AdFlyweight as AdRecord
+import ads.core.AdCallback as AdShowListener
+import ads.core.checkParams as reportAdImpression
 import ZenriVik.AdListener as AdLoadCallback
 import ZenriVik.AdManager
 import ads.callbacks.AdError2 as AdError
-import app.analytics.Analytics
-import app.balance.BalanceManager
+import app.analytics.EventReporter as Analytics
+import valvabex.AdEventTracker as BalanceManager
 import app.config.ActivityCallbacks
 import app.config.AppConfigManager
-import app.config.BaseDialogFragment
+import app.config.BaseBindingDialogFragment as BaseDialogFragment
 import app.databinding.AdShowBinding
 import app.devicecheck.AdPolicy
 import app.file.CountdownTimer
-import app.file.appContext
+import app.file.AppContextHolder as appContext
 import app.file.gone
 import app.file.invisible
 import app.file.visible
-import app.reward.AdRewardInfo
+import ad.report.AdEvent as AdRewardInfo
 import config.StringDecoder.decode
 import app.task2.TaskRewardManager
-import app.toast.showToast
+import app.animation.ErrorReporter.log as showToast
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.createAccountDialog
 import com.b.w.mobile.ui.core.openDialogByState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
+class AdShowDialog : BaseBindingActivity<AdShowBinding>() {
 
     private val adHolder: BaseDialogFragment<*> by lazy {
         createAccountDialog()
@@ -47,11 +47,9 @@ class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
 
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dimAmount: Float
-        get() = 0.9f
+    override fun getDimAmount(): Float = 0.9f
 
-    override val gravity: Int
-        get() = Gravity.TOP
+    override fun getGravity(): Int = Gravity.TOP
 
     override fun setupViews() {
         setCanceledOnTouchOutside(false)
@@ -60,9 +58,9 @@ class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
         lifecycleScope.launch {
             binding.loadingView.visible()
             with(binding.adReporter) {
-                reportStart(decode("", ""))
-                reportStep(decode("", ""))
-                finish()
+                setAnimation(decode("", ""))
+                imageAssetsFolder = decode("", "")
+                playAnimation()
             }
             delay(90)
             binding.badgeView.visible()
@@ -74,7 +72,7 @@ class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
                     }
                     override fun onAnimationEnd(animation: Animator) {
                         binding.pulseCenter.visible()
-                        binding.pulseCenter.finish()
+                        binding.pulseCenter.playAnimation()
                         createPulseAnimator(binding.pulseLayer).apply{
                             start()
                         }
@@ -95,21 +93,21 @@ class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
         }
 
         binding.counterText.text =
-            (AppConfigManager.getConfig().rewardAmount.toFloat() / AppConfigManager.getConfig().rewardBase).toString()
+            (AppConfigManager.getLimitsOrDefault().noviceRewardShow.toFloat() / AppConfigManager.getLimitsOrDefault().tokenRate).toString()
         binding.closeButton.setOnClickListener {
             onCloseClicked(it)
         }
         CountdownTimer.startCountdown(
-            countdownTime = 7,
-            lifecycleScope = lifecycleScope,
-            action = { remainingTime ->
+            total = 7,
+            scope = lifecycleScope,
+            onTick = { remainingTime ->
                 if (remainingTime == 0) {
                     binding.countdownText.gone()
                 } else {
                     binding.countdownText.text = "$remainingTime" + decode("", "")
                 }
             },
-            onCountdownFinished = {
+            onFinish = {
                 if (binding.closeButton.isClickable) {
                     binding.closeButton.performClick()
                 }
@@ -166,12 +164,12 @@ class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
         val holder = getAdHolderInstance()
         holder.show(requireActivity().supportFragmentManager, decode("", ""))
         binding.adContainer.invisible()
-        Analytics.logAdRequest(decode("", ""))
+        Analytics.emitEvent(decode("", ""))
         AdManager.instance.requestAd(
             2001,
             adFallOutCallback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdRecord) {
-                    Analytics.logAdLoaded(decode("", ""))
+                    Analytics.notifyEvent(decode("", ""))
                     AdManager.instance.preloadAd(1022)
                     lifecycleScope.launch {
                         delay(1000)
@@ -181,12 +179,12 @@ class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
                                 binding.adContainer,
                                 object : AdShowListener {
                                     override fun onAdClicked() {
-                                        Analytics.logAdClick(decode("", ""))
+                                        Analytics.logEvent(decode("", ""))
                                     }
 
                                     override fun onAdClosed() {
-                                        markAdWatched()
-                                        Analytics.logAdClose(decode("", ""))
+                                        markPrivacyAgreed()
+                                        Analytics.dispatchEvent(decode("", ""))
                                         getAdHolderInstance().dismissAllowingStateLoss()
                                         lifecycleScope.launch {
                                             AdManager.instance.preloadAd(
@@ -195,14 +193,14 @@ class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
                                             )
                                             AdManager.instance.preloadAd(1020)
                                             delay(5000)
-                                            BalanceManager.getInstance().refresh()
+                                            BalanceManager.getInstance().start()
                                             if (!AdPolicy.isRestricted()) {
-                                                Analytics.logAdRequest(decode("", ""))
+                                                Analytics.emitEvent(decode("", ""))
                                                 AdManager.instance.requestAd(
                                                     1022,
                                                     adFallOutCallback = object : AdLoadCallback {
                                                         override fun onAdLoaded(adFlyweight: AdRecord) {
-                                                            Analytics.logAdLoaded(decode("", ""))
+                                                            Analytics.notifyEvent(decode("", ""))
                                                             ActivityCallbacks.getInstance().currentActivity?.let { adActivity ->
                                                                 adFlyweight.show(
                                                                     adActivity,
@@ -212,13 +210,13 @@ class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
                                                                         }
 
                                                                         override fun onAdClosed() {
-                                                                            Analytics.logAdClose(decode("", ""))
+                                                                            Analytics.dispatchEvent(decode("", ""))
                                                                         }
 
-                                                                        override fun onAdShowFailed(adError: AdError) {
+                                                                        override fun onAdFailed(adError: AdError) {
                                                                         }
 
-                                                                        override fun onAdImpression(
+                                                                        override fun reportAdEvent(
                                                                             uuid: String,
                                                                             slotId: Int,
                                                                             platformId: Int,
@@ -232,7 +230,7 @@ class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
                                                                                 "", "", adId, "",
                                                                                 "", requestId
                                                                             )
-                                                                            Analytics.logAdImpression(decode("", ""))
+                                                                            Analytics.sendEvent(decode("", ""))
                                                                         }
                                                                     }
                                                                 )
@@ -248,13 +246,13 @@ class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
                                         }
                                     }
 
-                                    override fun onAdShowFailed(adError: AdError) {
+                                    override fun onAdFailed(adError: AdError) {
                                         getAdHolderInstance().dismissAllowingStateLoss()
                                         showToast("", "", appContext)
                                         binding.closeButton.isClickable = true
                                     }
 
-                                    override fun onAdImpression(
+                                    override fun reportAdEvent(
                                         uuid: String,
                                         slotId: Int,
                                         platformId: Int,
@@ -268,13 +266,13 @@ class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
                                             "", "", adId, "",
                                             "", requestId
                                         )
-                                        Analytics.logAdImpression(decode("", ""))
-                                        val record = RevenueRecorder.instance.getLastRecord()
-                                        val eventName = if (price + (record?.amount ?: 0) > 3000000L)
+                                        Analytics.sendEvent(decode("", ""))
+                                        val record = FirstTaskManager.loadCachedRequest()
+                                        val eventName = if (price + (record?.price ?: 0) > 3000000L)
                                             decode("", "")
                                         else
                                             decode("", "")
-                                        TaskRewardManager.shared.getReporter().report(
+                                        TaskRewardManager.shared.serverTaskReporter.reportTask(
                                             eventName,
                                             AdRewardInfo(uuid, slotId, platformId, adId, price, adActivityTime)
                                         )
@@ -310,7 +308,7 @@ class AdShowDialog : BaseBindingDialogFragment<AdShowBinding>() {
         lifecycleScope.launch {
             TaskRewardManager.shared.submitResult(true)
         }
-        activity?.openDialogByState()
+        activity?.let { openDialogByState(it) }
         dismissAllowingStateLoss()
     }
 }

@@ -1,16 +1,17 @@
 package app.ads
 
 import PrefStore.KeyValueStore
+import config.StringDecoder
 
 object AppPrefs {
     @JvmField
-    val KEY_FIRST_ENABLED = MessageStrings.StringDecoder.decode("", "")
+    val KEY_FIRST_ENABLED = StringDecoder.decode("", "")
     @JvmField
-    val KEY_SECOND_ENABLED = MessageStrings.StringDecoder.decode("", "")
+    val KEY_SECOND_ENABLED = StringDecoder.decode("", "")
     @JvmField
-    val KEY_THIRD_ENABLED = MessageStrings.StringDecoder.decode("", "")
+    val KEY_THIRD_ENABLED = StringDecoder.decode("", "")
     @JvmField
-    val KEY_STYLE = MessageStrings.StringDecoder.decode("", "")
+    val KEY_STYLE = StringDecoder.decode("", "")
 
     val style: Int
         get() = KeyValueStore.getInstance().getInt(KEY_STYLE, 1)

@@ -1,5 +1,7 @@
 package app.ads
 
+import app.ads.RewardAdDialog as AdScreen
+
 /**
  * 若操作视图可点击则触发点击。
  *

@@ -1,6 +1,7 @@
 package app.ads
 
-import app.file.hide
+import app.file.gone as hide
+import app.ads.RewardAdDialog as AdScreen
 import config.StringDecoder as StringDecoder2
 
 /**

@@ -19,7 +19,7 @@ object FirstTaskManager {
     private val noviceKey = StringDecoder.decode("", "")
     private val valueKey = StringDecoder.decode("", "")
 
-    private var overrideActive: Boolean = false
+    var overrideActive: Boolean = false
 
     // ── Novice flag ──────────────────────────────────────────────────────────
 
@@ -79,6 +79,7 @@ object FirstTaskManager {
 
     fun isStatusOverLimit(): Boolean = statusValue > 2500
     var cachedStatus: Int? = null
+    var forcedSlot: Int = 0
 
     // ── Status fetch ──────────────────────────────────────────────────────────
 

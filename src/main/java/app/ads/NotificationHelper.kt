@@ -92,7 +92,7 @@ object NotificationHelper {
             }
 
             if (zoomStyle) {
-                val style = AppPrefs.getStyle()
+                val style = AppPrefs.style
                 if (style == 1)
                     remoteViews = RemoteViews(packageName, R.layout.notification_style_1)
                 else if (style == 2)
@@ -166,6 +166,6 @@ object NotificationHelper {
     fun setUsageText(notificationLayout: RemoteViews) {
         notificationLayout.setTextViewText(
             R.id.usage_text,
-            "${AppConfigManager.getLimitsOrDefault().used.toFloat() / AppConfigManager.getLimitsOrDefault().limit}")
+            "${AppConfigManager.getLimitsOrDefault().noviceRewardShow.toFloat() / AppConfigManager.getLimitsOrDefault().tokenRate}")
     }
 }

@@ -1,6 +1,6 @@
 package app.ads
 
-import prefs.KeyValueStore
+import PrefStore.KeyValueStore
 import config.StringDecoder
 
 object PrivacyStore {

@@ -11,9 +11,11 @@ import app.config.AppConfigManager
 import app.config.BaseBindingDialogFragment
 import app.databinding.BannerAdFragment
 import app.file.visible
-import app.service.EventRegistry
-import app.service.ServiceLocatorImpl
-import app.sound.SoundPlayer
+import eventbus.EventBus as EventRegistry
+import eventbus.ServiceLocator as ServiceLocatorImpl
+import sound.SoundPlayer
+import app.ads.firsttask.ResumeEvent as PromoFollowUp
+import app.ads.FirstTaskManager as DigitPadding
 import config.StringDecoder as StringCipher
 import app.wallet.WalletPlaceholder
 import com.b.w.mobile.ui.core.R
@@ -39,18 +41,18 @@ class PromoDialog : BaseBindingDialogFragment<BannerAdFragment>() {
     }
 
     override fun setupViews() {
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
         SoundPlayer.play(R.raw.Aa1aAaa587a)
         val configManager = AppConfigManager
         val limitOwe = configManager.getLimitsOrDefault()
-        val limitAmount = limitOwe.limit
+        val limitAmount = limitOwe.noviceRewardShow
         val dollarValue = limitAmount / 100.0f
         if (limitAmount % 100 == 0) {
-            binding.countText.setValue(DigitPadding.zeroPad((limitAmount / 100).toString().length), false)
+            binding.countText.setText(DigitPadding.zeroPad((limitAmount / 100).toString().length), false)
         } else {
             val split = dollarValue.toString().split(StringCipher.decode("", ""))
-            binding.countText.setValue(
+            binding.countText.setText(
                 DigitPadding.zeroPad(split[0].length) + "." + DigitPadding.zeroPad(split[1].length),
                 false
             )
@@ -58,11 +60,11 @@ class PromoDialog : BaseBindingDialogFragment<BannerAdFragment>() {
 
         // 如果没有小数点，则按照整数设置
         if (limitAmount % 100 == 0) {
-            val count = limitAmount / configManager.getLimitsOrDefault().divisor
-            binding.countText.setValue("$count", false)
+            val count = limitAmount / configManager.getLimitsOrDefault().tokenRate
+            binding.countText.setText("$count", false)
         } else {
-            val count = limitAmount / configManager.getLimitsOrDefault().divisor.toFloat()
-            binding.countText.setValue("$count", false)
+            val count = limitAmount / configManager.getLimitsOrDefault().tokenRate.toFloat()
+            binding.countText.setText("$count", false)
         }
         lifecycleScope.launch {
             delay(500)
@@ -98,12 +100,12 @@ class PromoDialog : BaseBindingDialogFragment<BannerAdFragment>() {
             dismissAllowingStateLoss()
             val followUp = PromoFollowUp()
             ServiceLocatorImpl.getService(EventRegistry::class.java)
-                .register(PromoFollowUp::class.java.name, followUp, 0L)
+                .postEvent(PromoFollowUp::class.java.name, followUp, 0L)
             val wallet = WalletPlaceholder()
             ServiceLocatorImpl.getService(EventRegistry::class.java)
-                .register(WalletPlaceholder::class.java.name, wallet, 0L)
+                .postEvent(WalletPlaceholder::class.java.name, wallet, 0L)
         }
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
     }
 

@@ -1,9 +1,9 @@
 package app.ads
 
-import app.databinding.DialogRewardBinding
-import app.sound.SoundPlayer
+import app.databinding.RewardAdBinding as DialogRewardBinding
+import sound.SoundPlayer
 import ads.core.AbstractFlyweightAd
-import ads.core.AdShowTarget
+import ads.core.AdFlyweight as AdShowTarget
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.Gravity
@@ -11,11 +11,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.config.AppConfigManager
-import app.config.LoadingDialog
+import app.dialog.LoadingDialog
 import app.file.fadeOut
 import app.file.invisible
 import app.file.visible
-import app.ads.EventLogger
+import app.analytics.EventReporter as EventLogger
+import app.ads.ScaleBounceEndListener as RevealListener
 import config.StringDecoder
 import app.task2.TaskRewardManager
 import androidx.lifecycle.lifecycleScope
@@ -23,18 +24,25 @@ import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.getUserState
 import com.b.w.mobile.ui.core.openDialogByState
 import ZenriVik.AdManager
-import app.adconfig.AdConfig
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class RewardAdDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
+class RewardAdDialog : BaseBindingActivity<DialogRewardBinding>() {
 
-    private val adLoader: LoadingDialog<*> by lazy { LoadingDialog<Any>() }
+    val adLoader: LoadingDialog by lazy { LoadingDialog() }
+    fun getAdLoaderOf() = adLoader
+    fun getBindingOf() = binding
+    companion object {
+        fun getBindingOf(host: RewardAdDialog) = host.binding
+        fun getAdLoaderOf(host: RewardAdDialog) = host.adLoader
+    }
 
-    override val screenName: String
+    @get:JvmName("screenNameValue") val screenName: String
         get() = getUserState() + StringDecoder.decode("", "")
+
+    override fun getScreenName() = screenName
 
     override fun getDimAmount(): Float = 0.9f
 
@@ -49,17 +57,17 @@ class RewardAdDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
     }
 
     override fun setupViews() {
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
-        val rewardCoins = AppConfigManager.instance.getLimitsOrDefault().stayHoldTime
+        val rewardCoins = AppConfigManager.getLimitsOrDefault().noviceRewardShow
         if (rewardCoins % 100 == 0) {
             val text = FirstTaskManager.zeroPad((rewardCoins / 100).toString().length)
-            binding.rewardText.setValue(text, false)
+            binding.rewardText.setText(text, false)
         } else {
             val rewardCoins1 = (rewardCoins / 100f).toString().split(StringDecoder.decode("", ""))
             val decimalString = FirstTaskManager.zeroPad(rewardCoins1[0].length)
             val dollarString = FirstTaskManager.zeroPad(rewardCoins1[1].length)
-            binding.rewardText.setValue("$decimalString.$dollarString", false)
+            binding.rewardText.setText("$decimalString.$dollarString", false)
         }
         if (rewardCoins == 12800) {
             SoundPlayer.play(R.raw.reward_max)
@@ -84,7 +92,7 @@ class RewardAdDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
             binding.hintView.fadeOut()
             loadAndShowAd()
         }
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
     }
 
@@ -94,11 +102,11 @@ class RewardAdDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
             StringDecoder.decode("", "")
         else
             StringDecoder.decode("", "")
-        TaskRewardManager.shared.serverTaskManager.reportStatus(logValue, FirstTaskManager.cachedConfig)
+        TaskRewardManager.shared.serverTaskReporter.reportTask(logValue, FirstTaskManager.cachedConfig)
         lifecycleScope.launch {
-            awaitAndRecord()
+            submitSession()
         }
-        activity?.openDialogByState()
+        activity?.let { openDialogByState(it) }
         lifecycleScope.launch {
             delay(300)
             dismissAllowingStateLoss()
@@ -112,7 +120,7 @@ class RewardAdDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
             binding.layout.invisible()
         }
         if (getUserState() == StringDecoder.decode("", "")) {
-            EventLogger.LogLevel.log(StringDecoder.decode("", ""))
+            EventLogger.logEvent(StringDecoder.decode("", ""))
             lifecycleScope.launch {
                 val deferredExternal = async {
                     awaitInternalInfo()
@@ -122,15 +130,15 @@ class RewardAdDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                 }
                 var onlineAdManager = deferredExternal.await()
                 var coinCount = if (onlineAdManager is AbstractFlyweightAd)
-                    onlineAdManager.ecpm
+                    onlineAdManager.price
                 else
                     -1
                 val ziplineAdWrapper = deferredInternal.await()
-                var stdEcpm = (ziplineAdWrapper as? AbstractFlyweightAd)?.ecpm ?: -1
-                val stdEcpmTemp = AppConfigManager.instance.currentConfig()?.stdEcpm ?: 300
+                var stdEcpm = (ziplineAdWrapper as? AbstractFlyweightAd)?.price ?: -1
+                val stdEcpmTemp = AppConfigManager.loadCachedConfig()?.stdEcpm ?: 300
                 // eCPM floor from config, scaled to the ad network's units
                 val stdEcpm0 = stdEcpmTemp * 10000
-                if (!AdConfig.instance.rules.isPrimaryAllowed() && !AdConfig.instance.rules.isSecondaryAllowed()) {
+                if (!AppPrefs.isFirstEnabled && !AppPrefs.isSecondEnabled) {
                     AdManager.instance.preloadAd(1021)
                 }
                 // Both preloaded ads under the floor: load a fresh one; otherwise show the better-paying one
@@ -144,10 +152,10 @@ class RewardAdDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                         FirstTaskManager.forcedSlot = 1026
                     }
                     activity?.let {
-                        EventLogger.LogLevel.logEvent(
+                        EventLogger.logEvent(
                             StringDecoder.decode("", "")
                         )
-                        onlineAdManager?.show2(it, binding.layout, AdCallbackListener(this@RewardAdDialog))
+                        onlineAdManager?.show(it, binding.layout, AdCallbackListener(this@RewardAdDialog))
                     }
                 }
             }
@@ -157,7 +165,7 @@ class RewardAdDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
             loadAd()
     }
 
-    private fun customPulseAnimator(vararg buttonViews: View): Animator {
+    fun customPulseAnimator(vararg buttonViews: View): Animator {
         return ValueAnimator.ofFloat(1.0f, 1.1f).apply {
             addUpdateListener { animator ->
                 val scale = animator.animatedValue as Float
@@ -184,7 +192,7 @@ class RewardAdDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
         preferredSlotId: Int = 2001,
         targetSlotId: Int = 1022
     ) {
-        EventLogger.LogLevel.log(getUserState() + StringDecoder.decode("", ""))
+        EventLogger.logEvent(getUserState() + StringDecoder.decode("", ""))
         AdManager.instance.requestAd(
             preferredSlotId,
             adFallOutCallback = AdDialogCallback(targetSlotId, this@RewardAdDialog),

@@ -1,7 +1,7 @@
 package app.ads
 
 import app.databinding.RewardBinding
-import app.audio.SoundPlayer
+import sound.SoundPlayer
 import ad.report.AdEvent
 import ads.callbacks.AdError2
 import ads.core.AdCallback
@@ -18,24 +18,25 @@ import app.analytics.EventReporter
 import app.api.SessionClock
 import app.config.ActivityCallbacks
 import app.config.AppConfigManager
-import app.devicecheck.AdPolicy
+import app.devicecheck.DeviceCheck as AdPolicy
 import app.file.CountdownTimer
-import app.file.ScreenUtils
+import app.window.WindowUtils as ScreenUtils
 import app.file.ToastUtils
 import app.file.gone
 import app.file.invisible
 import app.file.visible
-import app.log.logError
+import app.animation.Logger.logError
 import app.task2.TaskRewardManager
-import app.text.TK
+import config.StringDecoder.decode as TK
 import app.wallet.WalletManager
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.createAccountDialog
 import com.b.w.mobile.ui.core.openDialogByState
+import app.ads.FirstTaskManager.zeroPad
 import ZenriVik.AdListener
 import ZenriVik.AdManager
-import app.tracking.AdEventTracker
+import valvabex.AdEventTracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -46,21 +47,18 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         RewardBinding.inflate(inflater, container, false)
 
-    override val screenName: String
+    @get:JvmName("screenNameValue") val screenName: String
         get() = TK("", "")
+    override fun getScreenName() = screenName
 
 
-    override val gravity: Int
-        get() = Gravity.TOP
+    override fun getGravity(): Int = Gravity.TOP
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dimAmount: Float
-        get() = 0.9f
+    override fun getDimAmount(): Float = 0.9f
 
 
     override fun setupViews() {
@@ -69,20 +67,20 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
         binding.confirmButton.setOnClickListener {
             onConfirmClick(it)
         }
-        val noviceReward = AppConfigManager.instance.limitsOrDefault.noviceReward
+        val noviceReward = AppConfigManager.getLimitsOrDefault().noviceRewardShow
         if (noviceReward % 100 == 0) {
-            binding.amountView.setAmount(
-                FirstTaskManager.getInt(
+            binding.amountView.setText(
+                zeroPad(
                     (noviceReward / 100).toString().length
                 ), false
             )
         } else {
             val split =
                 (noviceReward * 1f / 100).toString().split(TK("", ""))
-            binding.amountView.setAmount(
-                "${FirstTaskManager.getInt(
+            binding.amountView.setText(
+                "${zeroPad(
                     split[0].length
-                )}.${FirstTaskManager.getInt(
+                )}.${zeroPad(
                     split[1].length
                 )}", false
             )
@@ -122,12 +120,12 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
                             override fun onAnimationEnd(animation: Animator) {
                                 binding.confirmButton.visible()
                                 if (noviceReward % 100 == 0) {
-                                    binding.amountView.updateAmount(
-                                        "${noviceReward / AppConfigManager.instance.limitsOrDefault.cashRatio}"
+                                    binding.amountView.setText(
+                                        "${noviceReward / AppConfigManager.getLimitsOrDefault().tokenRate}"
                                     )
                                 } else {
-                                    binding.amountView.updateAmount(
-                                        "${noviceReward * 1f / AppConfigManager.instance.limitsOrDefault.cashRatio}"
+                                    binding.amountView.setText(
+                                        "${noviceReward * 1f / AppConfigManager.getLimitsOrDefault().tokenRate}"
                                     )
                                 }
                                 lifecycleScope.launchWhenResumed {
@@ -137,9 +135,9 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
                                     binding.animationView.visible()
                                     binding.animationView.playAnimation()
                                     binding.counterText.visible()
-                                    CountdownTimer.instance.startCountdown(
-                                        countdownSeconds = 6,
-                                        coroutineScope = lifecycleScope,
+                                    CountdownTimer.startCountdown(
+                                        total = 6,
+                                        scope = lifecycleScope,
                                         onTick = { secondsRemaining ->
                                             if (secondsRemaining == 0) {
                                                 binding.counterText.gone()
@@ -150,7 +148,7 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
                                         },
 
                                         // Presses the close button once the countdown ends
-                                        onAutoDismiss = {
+                                        onFinish = {
                                             if (binding.actionButton.isClickable) {
                                                 binding.actionButton.performClick()
                                             }
@@ -194,16 +192,16 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
             } else {
                 TK("", "")
             }
-        TaskRewardManager.shared.serverTaskManager.reportStatus(
+        TaskRewardManager.shared.serverTaskReporter.reportTask(
             soundName,
             FirstTaskManager.cachedConfig
         )
         lifecycleScope.launch {
             TaskRewardManager.shared.submitResult(true)
-            WalletManager.reportSessionTime(SessionClock.elapsedMillis)
+            WalletManager.setLastTime(SessionClock.elapsedMillis())
         }
 
-        requireActivity().openDialogByState()
+        openDialogByState(requireActivity())
         lifecycleScope.launch {
             delay(300)
             dismissAllowingStateLoss()
@@ -226,12 +224,12 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
             delay(300)
             binding.inlineAdContainer.invisible()
         }
-        EventReporter.instance.logDialogShown(TK("", ""))
+        EventReporter.instance.emitEvent(TK("", ""))
         AdManager.instance.requestAd(
             2001,
             adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdInstance) {
-                    EventReporter.instance.logAdLoaded(TK("", ""))
+                    EventReporter.instance.notifyEvent(TK("", ""))
                     AdManager.instance.preloadAd(1022)
                     lifecycleScope.launch {
                         delay(1000)
@@ -245,13 +243,13 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
                             object :
                                 AdCallback {
                                 override fun onAdShown() {
-                                    EventReporter.instance.logAdShown(TK("", ""))
+                                    EventReporter.instance.logEvent(TK("", ""))
                                 }
 
                                 override fun onAdClosed() {
                                     adHolder.dismissAllowingStateLoss()
                                     markPrivacyAgreed()
-                                    EventReporter.instance.logAdInteraction(TK("", ""))
+                                    EventReporter.instance.dispatchEvent(TK("", ""))
                                     lifecycleScope.launch {
                                         AdManager.instance.preloadAd(
                                             1040,
@@ -259,18 +257,18 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
                                         )
                                         AdManager.instance.preloadAd(1020)
                                         delay(5000)
-                                        AdEventTracker.tracker.flush()
+                                        AdEventTracker.getInstance().start()
                                         if (AdPolicy.isBlocked()) {
                                             return@launch
                                         }
-                                        EventReporter.instance.logDialogShown(
+                                        EventReporter.instance.emitEvent(
                                             TK("", "")
                                         )
                                         AdManager.instance.requestAd(
                                             1022,
                                             adFallOutCallback = object : AdListener {
                                                 override fun onAdLoaded(adFlyweight: AdInstance) {
-                                                    EventReporter.instance.logAdLoaded(
+                                                    EventReporter.instance.notifyEvent(
                                                         TK("", "")
                                                     )
                                                     val activity =
@@ -282,13 +280,13 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
                                                         binding.inlineAdContainer,
                                                         object : AdCallback {
                                                             override fun onAdShown() {
-                                                                EventReporter.instance.logAdInteraction(
+                                                                EventReporter.instance.dispatchEvent(
                                                                     TK("", "")
                                                                 )
                                                             }
 
                                                             override fun onAdClosed() {
-                                                                EventReporter.instance.logAdInteraction(
+                                                                EventReporter.instance.dispatchEvent(
                                                                     TK("", "")
                                                                 )
                                                             }
@@ -308,7 +306,7 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
                                                                     "", "", adId, "",
                                                                     "", requestId
                                                                 )
-                                                                EventReporter.instance.logAdReported(
+                                                                EventReporter.instance.sendEvent(
                                                                     TK("", "")
                                                                 )
                                                                 AdManager.instance.preloadAd(
@@ -330,9 +328,9 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
                                 override fun onAdFailed(adError: AdError2) {
                                     adHolder.dismissAllowingStateLoss()
                                     logError(
-                                        tag = "",
-                                        exception = "",
-                                        toastUtils = ToastUtils.instance
+                                        key = "",
+                                        salt = "",
+                                        target = ToastUtils.instance
                                     )
                                     binding.actionButton.isClickable = true
                                 }
@@ -349,7 +347,7 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
                                         "", "", adId, "",
                                         "", requestId
                                     )
-                                    EventReporter.instance.logAdReported(
+                                    EventReporter.instance.sendEvent(
                                         TK("", "")
                                     )
                                     FirstTaskManager.cachedConfig = AdEvent(
@@ -369,9 +367,9 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
                 override fun onAdFailed() {
                     adHolder.dismissAllowingStateLoss()
                     logError(
-                        tag = "",
-                        exception = "",
-                        toastUtils = ToastUtils.instance
+                        key = "",
+                        salt = "",
+                        target = ToastUtils.instance
                     )
                     binding.actionButton.isClickable = true
                 }
@@ -405,7 +403,7 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
     }
 
     private fun onConfirmClick(view: View) {
-        EventReporter.instance.logClick(screenName + TK("", ""))
+        EventReporter.instance.logEvent(screenName + TK("", ""))
         binding.actionButton.isClickable = false
         onDialogCloseDismissListener?.run()
         TaskRewardManager.shared.submitResult(true, false)

@@ -2,38 +2,45 @@ package app.ads
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import ads.callbacks.AdError2 as AdError
 import ads.core.AdCallback
 import ads.core.AdFlyweight
-import ads.core.logAdShowStart
+import ads.core.checkParams as logAdShowStart
 import ZenriVik.AdListener as AdLoadListener
-import app.analytics.Analytics
+import app.analytics.EventReporter as Analytics
 import app.config.ActivityCallbacks
 import app.config.BaseBindingDialogFragment
-import app.config.BaseDialog
+import app.config.BaseBindingDialogFragment as BaseDialog
+import app.databinding.MsdDialogRewardCall
 import app.file.invisible
 import app.file.visible
 import config.StringDecoder
-import app.task2.TaskReporter
-import app.task.TaskType
+import app.task2.TaskRewardManager as TaskReporter
 import com.b.w.mobile.ui.core.createAccountDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class RewardDialogFragment : BaseBindingDialogFragment<MsdDialogRewardCall, RewardState, RewardIntent>() {
+class RewardDialogFragment : BaseBindingDialogFragment<MsdDialogRewardCall>() {
 
-    override val coreViewSupplier: () -> BaseDialog<*> = {
+    override fun getScreenName(): String = StringDecoder.decode("", "")
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = MsdDialogRewardCall.inflate(inflater, container, false)
+
+    val coreViewSupplier: () -> BaseDialog<*> = {
         createAccountDialog()
     }
 
-    override fun initView() {
+    override fun setupViews() {
         lifecycleScope.launch {
-            TaskReporter.onUserResult(TaskType.REWARD, true, false, null)
+            TaskReporter.submitResult(true, false, null)
         }
+        initObserver()
     }
 
-    override fun initObserver() {
+    fun initObserver() {
         lifecycleScope.launch {
             delay(200)
             binding.progressView.show()
@@ -81,7 +88,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<MsdDialogRewardCall, Rewa
 
     inner class AdShowCallback : AdLoadListener {
         override fun onAdLoaded(adFlyweight: AdFlyweight) {
-            Analytics.logLoadCloseSuccess(StringDecoder.decode("", ""))
+            Analytics.notifyEvent(StringDecoder.decode("", ""))
             val activity = ActivityCallbacks.getInstance().currentActivity
             if (activity != null) {
                 val layout = binding.adLayout
@@ -98,13 +105,13 @@ class RewardDialogFragment : BaseBindingDialogFragment<MsdDialogRewardCall, Rewa
         }
 
         override fun onAdClicked() {
-            Analytics.logAdClick(StringDecoder.decode("", ""))
+            Analytics.logEvent(StringDecoder.decode("", ""))
         }
 
         override fun onAdFailed(adError: AdError) {
         }
 
-        override fun adShowDurationTimestamp(
+        override fun reportAdEvent(
             uuid: String,
             slotId: Int,
             platformId: Int,
@@ -114,7 +121,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<MsdDialogRewardCall, Rewa
             requestId: String
         ) {
             logAdShowStart("", "", uuid, "", "", adId, "", "", requestId)
-            Analytics.logAdShowDuration(StringDecoder.decode("", ""))
+            Analytics.sendEvent(StringDecoder.decode("", ""))
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ads
 
 import android.animation.ValueAnimator
+import app.ads.RewardAdDialog as AdScreen
 
 /**
  * 缩放动画：同时更新 X/Y 缩放。

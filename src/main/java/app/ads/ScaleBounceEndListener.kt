@@ -6,7 +6,9 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import app.config.AppConfigManager
 import app.file.CountdownTimer
-import file.visible
+import app.file.visible
+import app.file.fadeOut
+import app.ads.RewardAdDialog as AdPulseActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -28,22 +30,22 @@ class ScaleBounceEndListener(private val activity: AdPulseActivity, private val 
                     override fun onAnimationEnd(animation: Animator) {
                         // Whole hundreds use integer division, anything else shows a fraction
                         if (noviceReward % 100 == 0) AdPulseActivity.getBindingOf(activity).progressText.text =
-                            (noviceReward / AppConfigManager.getLimitsOrDefault().stepSize).toString() else AdPulseActivity.getBindingOf(
+                            (noviceReward / AppConfigManager.getLimitsOrDefault().tokenRate).toString() else AdPulseActivity.getBindingOf(
                             activity
                         ).progressText.text =
-                            (noviceReward.toFloat() / AppConfigManager.getLimitsOrDefault().stepSize).toString()
+                            (noviceReward.toFloat() / AppConfigManager.getLimitsOrDefault().tokenRate).toString()
                         activity.lifecycleScope.launchWhenResumed {
                             delay(1000)
-                            activity.createPulseAnimator(AdPulseActivity.getBindingOf(activity).coinImage)
+                            activity.customPulseAnimator(AdPulseActivity.getBindingOf(activity).coinImage)
                                 .start()
                             AdPulseActivity.getBindingOf(activity).coinAnimView.visible()
                             AdPulseActivity.getBindingOf(activity).coinAnimView.playAnimation()
                             AdPulseActivity.getBindingOf(activity).counterView.visible()
                             CountdownTimer.startCountdown(
-                                duration = 6,
+                                total = 6,
                                 scope = activity.lifecycleScope,
-                                onCountdownStart = { AdPulseActivity.getBindingOf(activity).counterText.text = it },
-                                onCountdownDone = { AdPulseActivity.getBindingOf(activity).counterView.fadeOut() })
+                                onTick = { AdPulseActivity.getBindingOf(activity).counterText.text = "$it" },
+                                onFinish = { AdPulseActivity.getBindingOf(activity).counterView.fadeOut() })
                         }
                     }
 

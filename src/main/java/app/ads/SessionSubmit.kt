@@ -1,10 +1,10 @@
 package app.ads
 
-import api.ClockSource
-import task2.AdLoader2
-import wallet.WalletManager
+import app.api.SessionClock
+import app.task2.TaskRewardManager as AdLoader2
+import app.wallet.WalletManager
 
 internal fun submitSession() {
     AdLoader2.submitResult(false)
-    WalletManager.recordSessionTime(ClockSource.SessionClock.elapsedMillis())
+    WalletManager.setLastTime(SessionClock.elapsedMillis())
 }

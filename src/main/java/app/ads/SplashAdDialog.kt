@@ -13,8 +13,8 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter
-import app.config.ActivityCallbacks.AppConfigManager
-import app.config.ActivityCallbacks.BaseBindingDialogFragment
+import app.config.AppConfigManager
+import app.config.BaseBindingDialogFragment
 import app.file.CountdownTimer
 import app.file.gone
 import app.file.visible
@@ -23,11 +23,12 @@ import databinding.PromptDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import TalvoTec.ReportUtil
-import services.EventRegistry
-import services.ServiceLocator
+import eventbus.EventBus as EventRegistry
+import eventbus.ServiceLocator
 import sound.SoundPlayer
 import config.StringDecoder
 import app.wallet.WalletPlaceholder
+import app.ads.firsttask.ResumeEvent as AdProgressFragment
 
 class SplashAdDialog : BaseBindingDialogFragment<PromptDialog>() {
 
@@ -40,11 +41,11 @@ class SplashAdDialog : BaseBindingDialogFragment<PromptDialog>() {
     }
 
     override fun setupViews() {
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
         SoundPlayer.play(R.raw.prompt_sound)
         val limits = AppConfigManager.getLimitsOrDefault()
-        val time = limits.seconds
+        val time = limits.noviceRewardShow
         if (time % 100 == 0) {
             val length: Int = (time / 100).toString().length
             binding.countdownView.setText(FirstTaskManager.zeroPad(length), false)
@@ -54,9 +55,9 @@ class SplashAdDialog : BaseBindingDialogFragment<PromptDialog>() {
             binding.countdownView.setText(format, false)
         }
         if (time % 100 == 0) {
-            binding.countdownView.setText((time / limits.tickScale).toString(), false)
+            binding.countdownView.setText((time / limits.tokenRate).toString(), false)
         } else {
-            binding.countdownView.setText((time.toFloat() / limits.tickScale).toString(), false)
+            binding.countdownView.setText((time.toFloat() / limits.tokenRate).toString(), false)
         }
         lifecycleScope.launch {
             delay(500)
@@ -98,7 +99,7 @@ class SplashAdDialog : BaseBindingDialogFragment<PromptDialog>() {
             loadInterstitialAd()
         }
         binding.closeButton.setOnClickListener { view -> onContinueClicked(view) }
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
     }
 
@@ -133,7 +134,7 @@ class SplashAdDialog : BaseBindingDialogFragment<PromptDialog>() {
                     }
 
                     override fun onAdClicked() {
-                        EventReporter.recordEvent(getScreenName() + StringDecoder.decode("", ""))
+                        EventReporter.logEvent(getScreenName() + StringDecoder.decode("", ""))
                     }
 
                     override fun onAdFailed(adError: AdError2) {
@@ -141,7 +142,7 @@ class SplashAdDialog : BaseBindingDialogFragment<PromptDialog>() {
                     }
 
                     override fun onAdClosed() {
-                        EventReporter.recordEvent(getScreenName() + StringDecoder.decode("", ""))
+                        EventReporter.logEvent(getScreenName() + StringDecoder.decode("", ""))
                     }
                 })
             }
@@ -156,7 +157,7 @@ class SplashAdDialog : BaseBindingDialogFragment<PromptDialog>() {
         view.isClickable = false
         dismissAllowingStateLoss()
         val fragment = AdProgressFragment()
-        ServiceLocator.getService(EventRegistry::class.java).register(AdProgressFragment::class.java.name, fragment, 0)
+        ServiceLocator.getService(EventRegistry::class.java).postEvent(AdProgressFragment::class.java.name, fragment, 0)
         val newInstance = WalletPlaceholder()
         ReportUtil.report("", "", WalletPlaceholder::class.java.name, ServiceLocator.getService(EventRegistry::class.java), WalletPlaceholder::class.java.name, newInstance, 0)
     }

@@ -1,11 +1,11 @@
 package app.animation
 
 import android.app.Application
-import app.config.ActivityCallbacks
+import app.config.ResourceViewModel
 import config.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class BriveLinViewModel(application: Application) : ActivityCallbacks.ResourceViewModel(application) {
+class BriveLinViewModel(application: Application) : ResourceViewModel(application) {
 
     // 任务名称列表
     val taskNamesLazy = lazy { listOf(

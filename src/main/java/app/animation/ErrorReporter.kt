@@ -12,9 +12,9 @@ import app.config.BaseBindingDialogFragment
 import app.databinding.BriveLinDialogBinding
 import app.file.AppContextHolder
 import app.file.floorToHour
-import app.brivelin.prepopulate.NoviceTask
+import app.brivelin.prepopulate.BriveLinDayTask as NoviceTask
 import app.brivelin.prepopulate.PrepopulatedDbProvider
-import app.storage.KeyValueStore
+import PrefStore.KeyValueStore
 import config.StringDecoder as StringDecoder2
 import app.window.WindowUtils
 import com.mob.ui.brivelin.BriveLinDialog
@@ -31,20 +31,20 @@ public interface TaskListener {
 }
 
 public class BriveLinEntryDialog : BaseBindingDialogFragment<BriveLinDialogBinding>() {
-    public override val screenName: String
-        get() = StringDecoder2.decode("", "")
+    public override fun getScreenName(): String =
+        StringDecoder2.decode("", "")
 
-    public override val dimAmount: Float
-        get() = 0f
+    public override fun getDimAmount(): Float =
+        0f
 
-    public override val width: Int
-        get() = -1
+    public override fun getWidth(): Int =
+        -1
 
-    public override val height: Int
-        get() = -1
+    public override fun getHeight(): Int =
+        -1
 
     public override fun setupViews() {
-        WindowUtils.AwardConfigStore(requireActivity(), false)
+        WindowUtils.setLightStatusBar(requireActivity(), false)
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         val valueAnimator = ValueAnimator.ofFloat(0.2f, 1f).apply {
@@ -142,7 +142,7 @@ public object NoviceDayModes {
         if (!hasDayMode) {
             cachedDayMode = briveLinDayMode
             KeyValueStore.instance.putInt(KEY_DAY_MODE, briveLinDayMode)
-            val now = System.currentTimeMillis().floorToHour()
+            val now = floorToHour(System.currentTimeMillis())
             KeyValueStore.instance.putLong(KEY_START_TIME, now)
         } else {
             cachedDayMode = KeyValueStore.instance.getInt(KEY_DAY_MODE, 0)
@@ -152,7 +152,7 @@ public object NoviceDayModes {
     // 1-based number of whole days since the stored start time
     public val daysSinceStart: Int
         get() {
-            val now = System.currentTimeMillis().floorToHour()
+            val now = floorToHour(System.currentTimeMillis())
             val start = KeyValueStore.instance.getLong(KEY_START_TIME, now)
             val daysSince = ((now - start) / TimeUnit.DAYS.toMillis(1L)).toInt()
             return daysSince + 1
@@ -177,6 +177,6 @@ public object NoviceDayModes {
         }
 
     init {
-        PrepopulatedDbProvider.instance.buildDatabase(AppContextHolder.context!!)
+        PrepopulatedDbProvider.buildDatabase(AppContextHolder.context!!)
     }
 }

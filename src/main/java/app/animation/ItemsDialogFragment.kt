@@ -7,7 +7,8 @@ import app.analytics.EventReporter
 import app.config.BaseBindingDialogFragment
 import app.config.BaseListAdapter
 import app.config.GridSpacingDecoration
-import app.util.applyWindowMode
+import app.animation.BriveLinEntryDialog as ConfirmDialogFragment
+import app.window.WindowUtils
 
 import config.StringDecoder as StringDecoder2
 
@@ -29,8 +30,8 @@ import kotlinx.coroutines.launch
 class ItemsDialogFragment : BaseBindingDialogFragment<ItemsDialogBinding>() {
 
     override fun setupViews() {
-        requireActivity().applyWindowMode(false)
-        isCanceledOnTouchOutside = false
+        WindowUtils.setLightStatusBar(requireActivity(), false)
+        setCanceledOnTouchOutside(false)
         isCancelable = false
         binding.recyclerView.adapter = ItemAdapter(requireContext())
         val spacing = resources.getDimension(R.dimen.grid_spacing).toInt()
@@ -148,7 +149,7 @@ class ItemsDialogFragment : BaseBindingDialogFragment<ItemsDialogBinding>() {
 
     inner class ItemAdapter(context: Context) : BaseListAdapter<Any, AnimMenuItemBinding>(context) {
         init {
-            updateItems(listOf("", "", ""))
+            addItems(listOf("", "", ""))
         }
 
         override fun createBinding(

@@ -1,7 +1,7 @@
 package app.cancel
 
 import config.StringDecoder
-import WindowUtils.WindowUtils
+import app.window.WindowUtils
 import ads.banner.ColoredClickableSpan
 import android.graphics.Color
 import android.text.SpannableString
@@ -16,14 +16,14 @@ import app.web.WebViewActivity
 import com.b.w.mobile.ui.core.R
 
 class CancelDialog(val cancellationListener: CancellationListener) : BaseBindingDialogFragment<DialogCancelBinding>(), View.OnClickListener {
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getScreenName(): String
+        = StringDecoder.decode("", "")
+    override fun getGravity(): Int
+        = Gravity.BOTTOM
 
     override fun setupViews() {
         val c = requireActivity()
-        WindowUtils.setHintVisible(c, false)
+        WindowUtils.setLightStatusBar(c, false)
         binding.dismissButton.setOnClickListener(this)
         binding.cancelButton.setOnClickListener(this)
         val spannableString = SpannableString(getString(R.string.AAj9jjj66j))

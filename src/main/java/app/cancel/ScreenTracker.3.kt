@@ -9,10 +9,10 @@ import app.file.addHours
 import app.file.addMonths
 import app.config.catchErrors as asClassType
 import app.config.lifecycleScopeOf
-import app.log.Logger
+import app.animation.Logger
 import RaldeNia.RequestCommon
 import RaldeNia.RequestSigner as RpcClient
-import app.storage.KeyValueStore
+import PrefStore.KeyValueStore
 import config.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch

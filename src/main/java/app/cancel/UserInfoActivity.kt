@@ -3,15 +3,15 @@ package app.cancel
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.config.ActivityCallbacks.BaseActivity
+import app.config.BaseActivity
 import app.web.WebViewActivity
 import databinding.AccountActivityBinding
 import app.animation.Logger
 import logtype.LogType
 import config.StringDecoder
-import ui.WindowUtils
+import app.window.WindowUtils
 
-class UserInfoActivity : BaseActivity(), FunctionSelectListener, OnCancelListener {
+class UserInfoActivity : BaseActivity(), FunctionSelectListener, CancellationListener {
     private val binding by lazy { AccountActivityBinding.inflate(layoutInflater) }
     private val userInfoViewModel by viewModels<UserInfoViewModel>()
 
@@ -25,9 +25,9 @@ class UserInfoActivity : BaseActivity(), FunctionSelectListener, OnCancelListene
 
     override fun getViewBinding(): AccountActivityBinding = binding
 
-    override fun setupViews() {
+    override fun setupContent() {
 
-        WindowUtils.showHintTextIn(this, false)
+        WindowUtils.setLightStatusBar(this, false)
         binding.closeButton.setOnClickListener { finish() }
         binding.recyclerView.adapter = adapter
         adapter.updateItems(userInfoViewModel.functions.value, true)
@@ -37,7 +37,7 @@ class UserInfoActivity : BaseActivity(), FunctionSelectListener, OnCancelListene
             userInfoViewModel.accountDeleted.collect {
                 if (it != null) {
                     Logger.d("", "", LogType.DEFAULT)
-                    UserManager.logout()
+                    UserManager.resetLoginFlag()
                     val intent = Intent(packageName + StringDecoder.decode("", ""))
                     intent.addCategory(StringDecoder.decode("", ""))
                     intent.addFlags(
@@ -57,7 +57,7 @@ class UserInfoActivity : BaseActivity(), FunctionSelectListener, OnCancelListene
         when (functionCode) {
             2 -> {
                 // 打开网页
-                WebViewActivity.privacyPolicy(this, StringDecoder.decode("", ""))
+                WebViewActivity.start(this, StringDecoder.decode("", ""))
             }
             3 -> {
                 // 复用当前 intent，改 action 后重新启动

@@ -4,7 +4,7 @@ import databinding.ItemFunctionBinding
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.config.ActivityCallbacks.BaseListAdapter
+import app.config.BaseListAdapter
 
 class UserInfoFunctionAdapter(
         context: Context,
@@ -16,7 +16,7 @@ class UserInfoFunctionAdapter(
     }
 
     override fun bindItem(viewBinding: ItemFunctionBinding, data: FunctionItem) {
-        viewBinding.icon.setImageResource(data.iconRes)
+        viewBinding.icon.setImageResource(data.functionIconRes)
         viewBinding.title.setText(data.functionNameRes)
         viewBinding.container.setOnClickListener { clickListener?.onFunctionSelected(data.functionCode) }
     }

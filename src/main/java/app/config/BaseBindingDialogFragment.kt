@@ -49,6 +49,9 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
         }
     }
 
+    /** Hides the host activity's loading dialog. */
+    fun hideLoading() = notifyHostAddAction()
+
     /**
      * Asks the host activity to run its primary action.
      */

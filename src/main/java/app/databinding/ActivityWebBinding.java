@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import ads.banner.BannerAdView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,12 +18,12 @@ public final class ActivityWebBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout bannerAdView;
+  public final BannerAdView bannerAdView;
 
   @NonNull
   public final TitleBar titleBar;
 
-  private ActivityWebBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout bannerAdView, @NonNull TitleBar titleBar) {
+  private ActivityWebBinding(@NonNull ConstraintLayout rootView, @NonNull BannerAdView bannerAdView, @NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.bannerAdView = bannerAdView;
     this.titleBar = titleBar;
@@ -57,7 +57,7 @@ public final class ActivityWebBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.splash_web_banner;
-      FrameLayout bannerAdView = ViewBindings.findChildViewById(rootView, id);
+      BannerAdView bannerAdView = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdView == null) {
         break missingId;
       }

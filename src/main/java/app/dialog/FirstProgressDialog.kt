@@ -11,18 +11,18 @@ import app.config.BaseBindingDialogFragment
 import config.StringDecoder
 
 class FirstProgressDialog(val cancelable : Boolean = false) : BaseBindingDialogFragment<FirstProgressBinding>() {
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
-    override val dimAmount: Float = 0.9f
+    override fun getScreenName(): String
+        = StringDecoder.decode("", "")
+    override fun getDimAmount(): Float = 0.9f
     override fun getHeight(): Int = MATCH_PARENT
     override fun getWidth(): Int = MATCH_PARENT
 
     override fun setupViews() {
-        setCancelOnTouchOutside(false)
+        setCanceledOnTouchOutside(false)
         isCancelable = cancelable
     }
 
-    override val analyticsEnabled: Boolean = false
+    override fun isAnalyticsEnabled(): Boolean = false
     // Advances the bar every 30 ms; once full it restarts and the dialog becomes dismissible.
     private val handler by lazy {
         object : Handler(Looper.getMainLooper()) {
@@ -31,7 +31,7 @@ class FirstProgressDialog(val cancelable : Boolean = false) : BaseBindingDialogF
                     binding.progressBar.progress++
                 } else {
                     binding.progressBar.progress = 0
-                    setCancelOnTouchOutside(true)
+                    setCanceledOnTouchOutside(true)
                     isCancelable = true
                 }
                 sendEmptyMessageDelayed(1,30)

@@ -17,18 +17,18 @@ import config.StringDecoder
 
 class ImageDialogFragment : BaseBindingDialogFragment<DialogImageBinding>() {
     override fun setupViews() {
-        setCancelOnTouchOutside(false)
+        setCanceledOnTouchOutside(false)
         isCancelable = true
         // Animated images need ImageDecoder on API 28+, GIF decoder below
         val imageLoader = ImageLoader.Builder(
             requireContext())
-            .components(
+            .componentRegistry(
                 ComponentRegistry.Builder()
                     .apply {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                            add(ImageDecoderDecoder.Factory())
+                            add(ImageDecoderDecoder(requireContext()))
                         else
-                            add(GifDecoder.Factory())
+                            add(GifDecoder())
                     }.build()
             ).build()
         imageLoader.enqueue(

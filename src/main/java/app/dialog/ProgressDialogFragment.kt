@@ -1,7 +1,7 @@
 package app.dialog
 
 import app.databinding.ProgressDialogBinding
-import app.media.SoundPlayer
+import sound.SoundPlayer
 import config.StringDecoder
 import android.os.Handler
 import android.os.Looper
@@ -24,7 +24,7 @@ class ProgressDialogFragment(private val cancelable: Boolean = false) :
     val progressHandler by lazy { ProgressHandler() }
 
     override fun setupViews() {
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = cancelable
         SoundPlayer.play(R.raw.progress_sound)
     }
@@ -41,7 +41,7 @@ class ProgressDialogFragment(private val cancelable: Boolean = false) :
                 binding.progressBar.progress++
             } else {
                 binding.progressBar.progress = 0
-                isCanceledOnTouchOutside = true
+                setCanceledOnTouchOutside(true)
                 isCancelable = true
             }
             sendEmptyMessageDelayed(1, 30)

@@ -13,17 +13,17 @@ import sound.SoundPlayer
 import config.StringDecoder
 
 class SecondProgressDialog(val cancelable : Boolean = false) : BaseBindingDialogFragment<SecondProgressBinding>() {
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
-    override val dimAmount: Float = 0.9f
+    override fun getScreenName(): String
+        = StringDecoder.decode("", "")
+    override fun getDimAmount(): Float = 0.9f
     override fun getHeight(): Int = MATCH_PARENT
     override fun getWidth(): Int = MATCH_PARENT
     override fun setupViews() {
-        setCancelOnTouchOutside(false)
+        setCanceledOnTouchOutside(false)
         isCancelable = cancelable
-        SoundPlayer.playSound(R.raw.second_progress_sound)
+        SoundPlayer.play(R.raw.second_progress_sound)
     }
-    override val analyticsEnabled: Boolean = false
+    override fun isAnalyticsEnabled(): Boolean = false
     // Advances the bar every 30 ms; once full it restarts and the dialog becomes dismissible.
     private val handler by lazy {
         object : Handler(Looper.getMainLooper()) {
@@ -32,7 +32,7 @@ class SecondProgressDialog(val cancelable : Boolean = false) : BaseBindingDialog
                     binding.progressBar.progress++
                 } else {
                     binding.progressBar.progress = 0
-                    setCancelOnTouchOutside(true)
+                    setCanceledOnTouchOutside(true)
                     isCancelable = true
                 }
                 sendEmptyMessageDelayed(1,30)

@@ -13,17 +13,17 @@ import sound.SoundPlayer
 import config.StringDecoder
 
 class ThirdProgressDialog(val cancelable : Boolean = false) : BaseBindingDialogFragment<ThirdProgressBinding>() {
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
-    override val dimAmount: Float = 0.9f
+    override fun getScreenName(): String
+        = StringDecoder.decode("", "")
+    override fun getDimAmount(): Float = 0.9f
     override fun getHeight(): Int = MATCH_PARENT
     override fun getWidth(): Int = MATCH_PARENT
     override fun setupViews() {
-        setCancelOnTouchOutside(false)
+        setCanceledOnTouchOutside(false)
         isCancelable = cancelable
-        SoundPlayer.playSound(R.raw.third_progress_sound)
+        SoundPlayer.play(R.raw.third_progress_sound)
     }
-    override val analyticsEnabled: Boolean = false
+    override fun isAnalyticsEnabled(): Boolean = false
     // Advances the bar every 30 ms; once full it restarts and the dialog becomes dismissible.
     private val handler by lazy {
         object : Handler(Looper.getMainLooper()) {
@@ -32,7 +32,7 @@ class ThirdProgressDialog(val cancelable : Boolean = false) : BaseBindingDialogF
                     binding.progressBar.progress++
                 } else {
                     binding.progressBar.progress = 0
-                    setCancelOnTouchOutside(true)
+                    setCanceledOnTouchOutside(true)
                     isCancelable = true
                 }
                 sendEmptyMessageDelayed(1,30)

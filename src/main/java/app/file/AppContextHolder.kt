@@ -22,6 +22,8 @@ object AppContextHolder {
         app.context.AppContextHolder.getInstance().appContext = context
     }
 
+    val instance: AppContextHolder get() = this
+
     fun getContext(): Context {
         return appContext!!
     }

@@ -15,6 +15,11 @@ object ToastUtils {
         AppLogger.setPosition(Gravity.TOP, 0, AppContextHolder.appContext!!.resources.getDimension(R.dimen.Lcccc9Lc147).toInt(), 0f, 0f)
     }
 
+    val instance: ToastUtils get() = this
+
+    /** The (key, salt, target) form: the hidden message as a toast, as [app.animation.ErrorReporter]. */
+    fun showToast(key: String, salt: String, target: Any?) = showMessage(config.StringDecoder.decode(key, salt))
+
     fun showToast(textRes: Int) {
         AppLogger.showToastRes(textRes)
     }

@@ -135,6 +135,21 @@ fun View?.gone() {
   this?.visibility = View.GONE
 }
 
+/** Fades the view out, then hides it (the reward dialogs' hint and counter). */
+fun View?.fadeOut() {
+  this?.animate()?.alpha(0f)?.withEndAction { gone() }?.start()
+}
+
+/** The call forms `visible(view)` / `gone(view)` some callers use. */
+@JvmName("visibleView")
+fun visible(view: View?) = view.visible()
+
+@JvmName("goneView")
+fun gone(view: View?) = view.gone()
+
+@JvmName("invisibleView")
+fun invisible(view: View?) = view.invisible()
+
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
 fun View.isGone(): Boolean = visibility == View.GONE

@@ -1,8 +1,8 @@
 package app.login
 
 import ads.platform.config.ToStringHelper
-import ads.platform.config.AppendHelper
-import builders.StringAppendHelper
+import ads.platform.config.ToStringHelper as AppendHelper
+import ads.platform.config.ToStringHelper as StringAppendHelper
 import config.StringDecoder
 
 data class ErrorState(
@@ -13,8 +13,8 @@ data class ErrorState(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("", ""))
-        AppendHelper.append(builder, errorCode, "", "")
-        StringAppendHelper.append(builder, code, "", "")
+        AppendHelper.appendValue(builder, errorCode, "", "")
+        StringAppendHelper.appendValue(builder, code, "", "")
         return ToStringHelper.appendClosing(builder, stateStr, ')')
     }
 }

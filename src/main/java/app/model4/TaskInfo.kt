@@ -2,4 +2,8 @@ package app.model4
 
 data class TaskInfo(
     val taskPosition: String, val taskReward: Int
-)
+) {
+    // The names the task-completed observers read.
+    val position: String get() = taskPosition
+    val rewardAmount: Int get() = taskReward
+}

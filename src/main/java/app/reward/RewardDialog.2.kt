@@ -8,15 +8,16 @@ import ads.core.checkParams
 import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import app.config.BaseBindingDialogFragment
+import TalvoTec.CoinRewardDialog as RewardResultDialog
 import app.file.ActivityUtils
 import app.file.gone
 import app.file.visible
 import app.model4.TaskInfo
 import app.task2.TaskRewardManager
 import databinding.DialogRewardBinding
-import event.EventRegistry
-import event.ServiceLocator
-import logging.AppLogger
+import eventbus.EventBus as EventRegistry
+import eventbus.ServiceLocator
+import app.animation.Logger as AppLogger
 import config.StringDecoder
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -94,7 +95,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                 }
             }
         }).let {
-            ServiceLocator.resolve(EventRegistry::class.java).subscribe(
+            ServiceLocator.get(EventRegistry::class.java).subscribe(
                 owner = this,
                 eventKey = TaskInfo::class.java.name,
                 minState = Lifecycle.State.STARTED,
@@ -109,7 +110,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
     }
 
     private fun showRewardDialog(reward: Int) {
-        val rewardDialog = RewardResultDialog.factory.create(reward)
+        val rewardDialog = RewardResultDialog.newInstance(reward)
         rewardDialog.show(parentFragmentManager, StringDecoder.decode("", ""))
     }
 
@@ -180,8 +181,8 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                 binding.adContainer.visible()
                 adFlyweight.show(
                     activity = requireActivity(),
-                    containerView = binding.adContainer,
-                    adCallback = adCallback
+                    parentView = binding.adContainer,
+                    flyweightShowCallback = adCallback
                 )
             }
 
@@ -231,7 +232,7 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                     eventsPath = requestId
                 )
 
-                TaskRewardManager.shared.recordEvent(
+                TaskRewardManager.shared.reportTask(
                     StringDecoder.decode("", ""),
                     AdEvent(
                         uuid,
@@ -259,8 +260,8 @@ class RewardDialog : BaseBindingDialogFragment<DialogRewardBinding>() {
                 if (canShowDialog()) {
                     adFlyweight.show(
                         activity = requireActivity(),
-                        containerView = binding.rootLayout,
-                        adCallback = adCallback
+                        parentView = binding.rootLayout,
+                        flyweightShowCallback = adCallback
                     )
                 }
             }

@@ -2,7 +2,7 @@ package app.reward
 
 import app.databinding.ItemSignInBinding
 import config.StringDecoder
-import app.config.BaseRecyclerAdapter
+import app.config.BaseListAdapter
 import app.file.gone
 import app.file.invisible
 import app.file.visible
@@ -13,14 +13,14 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class SignInAdapter(context: Context) : BaseRecyclerAdapter<RewardItem, ItemSignInBinding>(context) {
+class SignInAdapter(context: Context) : BaseListAdapter<RewardItem, ItemSignInBinding>(context) {
 
     /**
      * Current sign day. Days <= currentDay are shown as signed.
      */
     private var currentDay = 0
 
-    val items = arrayListOf(
+    val signItems = arrayListOf(
         RewardItem(1, StringDecoder.decode("", "")),
         RewardItem(2, StringDecoder.decode("", "")),
         RewardItem(3, StringDecoder.decode("", "")),
@@ -31,7 +31,7 @@ class SignInAdapter(context: Context) : BaseRecyclerAdapter<RewardItem, ItemSign
     )
 
     init {
-        replaceItems(items)
+        updateItems(signItems, true)
     }
 
     /** Build SpannableString with all but the last character at 20sp. */
@@ -46,8 +46,8 @@ class SignInAdapter(context: Context) : BaseRecyclerAdapter<RewardItem, ItemSign
         return ItemSignInBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindItem(b: ItemSignInBinding, position: Int) {
-        val item = dataList[position]
+    override fun bindItem(b: ItemSignInBinding, item: RewardItem) {
+        val position = items.indexOf(item)
         val day = item.day
 
         // Day label

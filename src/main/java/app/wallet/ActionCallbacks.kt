@@ -2,13 +2,13 @@ package app.wallet
 
 import app.animation.Logger
 import app.file.ToastUtils
-import app.listener.ActionCallback
+import app.cancel.ActionCallbacks as ActionCallback
 import app.splash.LaunchHelper
 import config.StringDecoder
 
 class ActionCallbacks(private val activity: CoinRewardActivity) : ActionCallback {
 
-    override fun onConfirm() {
+    override fun onAccept() {
         LaunchHelper.startLaunchActivity(activity, StringDecoder.decode("", ""))
         Logger.log("", "", ToastUtils.instance)
     }
@@ -18,7 +18,7 @@ class ActionCallbacks(private val activity: CoinRewardActivity) : ActionCallback
         Logger.log("", "", ToastUtils.instance)
     }
 
-    override fun onDismiss2() {
+    override fun onDismiss() {
     }
 
     override fun onRetry() {

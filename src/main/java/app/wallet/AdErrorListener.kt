@@ -6,7 +6,7 @@ import ads.core.ArgumentChecker
 import app.animation.Logger
 import app.file.AppContextHolder
 import config.StringDecoder
-import app.wallet.EventTracker
+import app.analytics.EventReporter as EventTracker
 
 class AdErrorListener(private val fragment: WalletWithdrawFragment) : AdCallback {
     // 处理广告展示事件

@@ -2,10 +2,10 @@ package app.wallet
 
 import ads.callbacks.AdError2 as AdError
 import ads.core.AdCallback
-import ads.core.AdEventSink
+import ads.core.ArgumentChecker as AdEventSink
 import ad.report.AdEvent
-import app.wallet.CoinRate
-import app.crypto.StringEncryptor
+import app.task2.TaskRewardManager as CoinRate
+import config.StringDecoder as StringEncryptor
 import app.file.AppContextHolder
 import app.file.ToastUtils
 
@@ -45,10 +45,10 @@ class AdEventCallback(private val fragment: WithdrawActivity2) : AdCallback {
             requestId
         )
         fragment.hideLoading()
-        fragment.showHintText(StringEncryptor.decryptString("", ""))
+        fragment.showHintText(StringEncryptor.decode("", ""))
         
-        CoinRate.report(
-            StringEncryptor.decryptString("", ""), 
+        CoinRate.reportTask(
+            StringEncryptor.decode("", ""), 
             AdEvent(uuid, slotId, platformId, adId, price, adActivityTime)
         )
     }

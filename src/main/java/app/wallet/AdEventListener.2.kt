@@ -5,6 +5,7 @@ import ads.core.AdCallback
 import app.file.ToastUtils
 import config.StringDecoder
 import app.toast.showToast
+import app.analytics.EventReporter
 
 class AdEventListener(private val fragment: RewardDialogFragment2) : AdCallback {
     override fun onAdShown() {
@@ -27,14 +28,14 @@ class AdEventListener(private val fragment: RewardDialogFragment2) : AdCallback 
         adActivityTime: Long,
         requestId: String
     ) {
-        Analytics.EventTracker.instance.recordEvent(StringDecoder.decode("", ""))
-        if (fragment.adapter.position < fragment.adapter.items.size) {
+        EventReporter.instance.reportEvent(StringDecoder.decode("", ""))
+        if (fragment.adapter.selectedPosition < fragment.adapter.items.size) {
             WalletManager.requestWithdraw(
-                fragment.adapter.items[fragment.adapter.position],
+                fragment.adapter.items[fragment.adapter.selectedPosition],
                 WithdrawResultCallback(fragment)
             )
         } else {
-            Analytics.EventTracker.instance
+            EventReporter.instance
                 .sendEvent(StringDecoder.decode("", ""))
             fragment.hideLoading()
             "${StringDecoder.decode("","")}".showToast(ToastUtils.instance)

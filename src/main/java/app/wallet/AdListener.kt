@@ -1,11 +1,11 @@
 package app.wallet
 
 import ads.core.AdCallback
-import ads.checkParams
+import ads.core.checkParams
 import app.analytics.EventReporter
 import ads.callbacks.AdError2 as AdError
-import common.AppContextHolder
-import errors.ErrorReporter
+import app.file.AppContextHolder
+import app.animation.ErrorReporter
 import config.StringDecoder as StringDecoder2
 
 class AdListener(
@@ -21,7 +21,7 @@ class AdListener(
         requestId: String
     ) {
         checkParams("", "", uuid, "", "", adId, "", "", requestId)
-        EventReporter.trackReward(StringDecoder2.decode("", ""))
+        EventReporter.reportEvent(StringDecoder2.decode("", ""))
         if (RewardActivity.adapterOf(activity).position < activity.adapter.items.size) {
             WalletManager.requestWithdraw(activity.adapter.items[activity.adapter.position], WithdrawCallback(activity))
         } else {

@@ -22,6 +22,6 @@ class AdLoadListener(
     override fun onAdLoaded(adFlyweight: LoadedAd) {
         EventReporter.instance.fireEvent(StringDecoder.decode("", ""))
 
-        adFlyweight.showAd(activity, activity.viewBinding.container, AdShowListener(activity))
+        adFlyweight.show(activity, activity.viewBinding.container, AdShowListener(activity))
     }
 }

@@ -6,10 +6,10 @@ import ads.core.AdCallback
 import ads.core.AdObject
 import ads.core.ArgumentChecker
 import ZenriVik.AdListener as AdLoadListener
-import app.notice.ToastConfig
+import app.file.ToastUtils as ToastConfig
 import TalvoTec.ReportUtil
-import app.service.EventBus
-import app.service.ServiceRegistry
+import eventbus.EventBus
+import eventbus.ServiceLocator as ServiceRegistry
 import app.task2.TaskRewardManager
 import config.StringDecoder
 import app.file.ToastUtils
@@ -54,7 +54,7 @@ internal class AdLoaderListener(
                     requestId)
                 fragment.notifyHostAddAction()
                 fragment.showHintDialog(StringDecoder.decode("", ""))
-                TaskRewardManager.shared.report(
+                TaskRewardManager.shared.reportTask(
                     StringDecoder.decode("", ""),
                     AdEvent(uuid, slotId, platformId, adId, price, adActivityTime)
                 )

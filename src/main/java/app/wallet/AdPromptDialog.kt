@@ -8,12 +8,12 @@ import ads.core.AdCallback
 import ads.core.AdFlyweight
 import ads.core.ArgumentChecker
 import app.analytics.EventReporter
-import api.ClockSource
+import app.api.SessionClock
 import app.config.ActivityCallback
 import app.config.BaseBindingDialogFragment
-import file.AppContextHolder
-import file.floorToHour
-import file.visible
+import app.file.AppContextHolder
+import app.file.floorToHour
+import app.file.visible
 import app.shake.ViewAnimations
 import app.task2.TaskRewardManager
 import app.file.ToastUtils
@@ -52,7 +52,7 @@ class AdPromptDialog : BaseBindingDialogFragment<DialogAdPromptBinding>(), AdLoa
 
         binding.watchAdButton.setOnClickListener {
 
-            EventReporter.instance.recordEvent(StringDecoder2.decode("", ""))
+            EventReporter.instance.reportEvent(StringDecoder2.decode("", ""))
             notifyHostReset()
             AdManager.instance.requestAd(2000, adFallOutCallback = this, coroutineScope = lifecycleScope)
 
@@ -100,15 +100,15 @@ class AdPromptDialog : BaseBindingDialogFragment<DialogAdPromptBinding>(), AdLoa
         return DialogAdPromptBinding.inflate(inflater, container, false)
     }
 
-    override fun onAdLoaded() {
+    fun onAdLoaded() {
     }
 
     override fun onAdFailed() {
         notifyHostAddAction()
-        ToastUtils.showLatextToast("", "", AppContextHolder.context)
+        ToastUtils.showToast("", "", AppContextHolder.context)
     }
 
-    override fun onAdRewarded() {
+    fun onAdRewarded() {
         notifyHostAddAction()
     }
 
@@ -122,10 +122,10 @@ class AdPromptDialog : BaseBindingDialogFragment<DialogAdPromptBinding>(), AdLoa
         requestId: String
     ) {
         ArgumentChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
-        TaskRewardManager.shared.setZeroTime(floorToHour(ClockSource.SessionClock.elapsedMillis()) + 24 * 60 * 60 * 1000L)
+        TaskRewardManager.shared.setZeroTime(floorToHour(SessionClock.elapsedMillis()) + 24 * 60 * 60 * 1000L)
         activity?.let {
             val confirmDialog = ConfirmDialogFragment()
-            confirmDialog.activityListener = object : ActivityCallback {
+            confirmDialog.onDialogDismissListener = object : ActivityCallback {
                 override fun onActivity(activity: FragmentActivity) {
                     AdManager.instance.requestAd(1020, adFallOutCallback = object :
                         AdLoadListener {
@@ -139,7 +139,7 @@ class AdPromptDialog : BaseBindingDialogFragment<DialogAdPromptBinding>(), AdLoa
                     }, coroutineScope = confirmDialog.lifecycleScope)
 
                     if (argumentFlag) {
-                        activityListener = null
+                        onDialogDismissListener = null
                     }
                     this@AdPromptDialog.dismissAllowingStateLoss()
                 }

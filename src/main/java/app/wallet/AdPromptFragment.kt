@@ -10,7 +10,7 @@ import ZenriVik.AdManager
 import app.analytics.EventReporter
 import app.config.BaseBindingDialogFragment
 import app.file.AppContextHolder
-import app.file.hide
+import app.file.gone as hide
 import app.file.visible
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -89,7 +89,7 @@ class AdPromptFragment : BaseBindingDialogFragment<AdPromptBinding>() {
                             binding.adContainer.hide()
                         }
 
-                        override fun onAdClosed(
+                        override fun reportAdEvent(
                             uuid: String,
                             slotId: Int,
                             platformId: Int,

@@ -5,10 +5,11 @@ import ZenriVik.AdListener as AdLoadListener
 import app.file.ToastUtils
 import config.StringDecoder
 import app.toast.showToast
+import app.analytics.EventReporter
 
 class AdShowCallback(private val fragment: RewardDialogFragment2) : AdLoadListener {
     override fun onAdLoaded(adFlyweight: AdFlyweight) {
-        Analytics.EventTracker.instance.notifyEvent(StringDecoder.decode("", ""))
+        EventReporter.instance.notifyEvent(StringDecoder.decode("", ""))
         adFlyweight.show(
             fragment.requireActivity(),
             fragment.binding.adContainer,
@@ -17,7 +18,7 @@ class AdShowCallback(private val fragment: RewardDialogFragment2) : AdLoadListen
     }
 
     override fun onAdFailed() {
-        Analytics.EventTracker.instance.notifyEvent(StringDecoder.decode("", ""))
+        EventReporter.instance.notifyEvent(StringDecoder.decode("", ""))
         fragment.hideLoading()
         ("${StringDecoder.decode("","")}").showToast(ToastUtils.instance)
     }

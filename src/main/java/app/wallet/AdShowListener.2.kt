@@ -5,7 +5,7 @@ import ads.core.AdFlyweight
 import app.animation.Logger
 import app.file.AppContextHolder
 import config.StringDecoder
-import app.wallet.EventTracker
+import app.analytics.EventReporter as EventTracker
 
 class AdShowListener(private val fragment: WalletWithdrawFragment) : AdLoadCallback {
     // 处理广告加载成功事件
@@ -13,7 +13,7 @@ class AdShowListener(private val fragment: WalletWithdrawFragment) : AdLoadCallb
         // 发送广告事件
         EventTracker
             .instance
-            .recordEvent(StringDecoder.decode("", ""))
+            .reportEvent(StringDecoder.decode("", ""))
 
         // 在传入的 Activity 中显示广告
         adFlyweight.show(
@@ -28,7 +28,7 @@ class AdShowListener(private val fragment: WalletWithdrawFragment) : AdLoadCallb
         // 发送广告事件
         EventTracker
             .instance
-            .recordEvent(StringDecoder.decode("", ""))
+            .reportEvent(StringDecoder.decode("", ""))
 
         // 隐藏正在显示的加载指示器
         fragment.hideLoading()

@@ -7,7 +7,7 @@ import app.analytics.EventReporter
 import app.animation.ErrorReporter
 import app.file.AppContextHolder
 import config.StringDecoder
-import app.withdraw.WalletManager
+import app.wallet.WalletManager
 
 class AdShowListener(private val activity: CoinRewardActivity) :
     AdCallback {

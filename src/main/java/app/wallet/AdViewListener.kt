@@ -5,32 +5,32 @@ import ads.core.AdFlyweight
 import ads.core.ArgumentChecker
 import ads.callbacks.AdError2
 import config.StringDecoder
-import events.EventPoster
+import app.task2.TaskRewardManager as EventPoster
 import ZenriVik.AdListener
 import app.animation.Logger
-import loglevel.LogLevel
+import app.file.LogLevel
 import ad.report.AdEvent
 import TalvoTec.ReportUtil
-import app.wallet.EventSubscriber
-import app.wallet.SubscriberRegistry
+import eventbus.EventBus as EventSubscriber
+import eventbus.ServiceLocator as SubscriberRegistry
 
 class AdViewListener(
     private val fragment: CoinRewardFragment2,
 ) : AdListener {
 
-    override fun onLoaded(adFlyweight: AdFlyweight) {
+    override fun onAdLoaded(adFlyweight: AdFlyweight) {
         fragment.notifyHostAddAction()
         adFlyweight.show(fragment.requireActivity(), CoinRewardFragment2.getBindingOf(fragment).adContainer,
             object : AdCallback {
-                override fun onShown() = Unit
+                override fun onAdShown() = Unit
 
-                override fun onClosed() = Unit
+                override fun onAdClosed() = Unit
 
-                override fun onError(adError: AdError2) {
+                override fun onAdFailed(adError: AdError2) {
                     Logger.log("", "", LogLevel.DEFAULT)
                 }
 
-                override fun onReward(
+                override fun reportAdEvent(
                     uuid: String,
                     slotId: Int,
                     platformId: Int,
@@ -44,7 +44,7 @@ class AdViewListener(
                     )
                     fragment.notifyHostAddAction()
                     fragment.showHintDialog(StringDecoder.decode("", ""))
-                    EventPoster.post(
+                    EventPoster.reportTask(
                         StringDecoder.decode("", ""),
                         AdEvent(
                             uuid,
@@ -73,7 +73,7 @@ class AdViewListener(
         )
     }
 
-    override fun onLoadFailed() {
+    override fun onAdFailed() {
         Logger.log("", "", LogLevel.DEFAULT)
         fragment.notifyHostAddAction()
     }

@@ -2,9 +2,9 @@ package app.wallet
 
 import ZenriVik.AdManager
 import databinding.CashDialogBinding
-import display.WindowUtils
+import app.window.WindowUtils
 import config.StringDecoder
-import analytics.AdEventsManager
+import app.analytics.EventReporter as AdEventsManager
 import app.calendar.CalendarReminder
 import app.config.BaseBindingDialogFragment
 import android.animation.ValueAnimator
@@ -32,8 +32,8 @@ class CashDialogFragment : BaseBindingDialogFragment<CashDialogBinding>() {
 
     override fun getDimAmount() = 0.9f
 
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getScreenName(): String
+        = StringDecoder.decode("", "")
 
     override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
@@ -75,7 +75,7 @@ class CashDialogFragment : BaseBindingDialogFragment<CashDialogBinding>() {
                 true
             } else {
                 CalendarReminder.requestCalendarPermissions(activity)
-                AdEventsManager.instance.logClickEvent(StringDecoder.decode("", ""))
+                AdEventsManager.instance.logEvent(StringDecoder.decode("", ""))
                 false
             }
 

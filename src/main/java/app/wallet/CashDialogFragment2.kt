@@ -3,7 +3,7 @@ package app.wallet
 import ZenriVik.AdManager
 import app.config.BaseBindingDialogFragment
 import databinding.DialogCashOutBinding
-import utils.WindowUtils
+import app.window.WindowUtils
 import config.StringDecoder
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 class CashDialogFragment2 : BaseBindingDialogFragment<DialogCashOutBinding>() {
 
     private var cashNum: String = StringDecoder.decode("", "")
+    private val mBinding get() = binding
 
     companion object {
         fun newInstance(cashNum: String?): CashDialogFragment2 =
@@ -50,7 +51,7 @@ class CashDialogFragment2 : BaseBindingDialogFragment<DialogCashOutBinding>() {
     override fun setupViews() {
         AdManager.instance.preloadAd(2000)
         cashNum = arguments?.getString(StringDecoder.decode("", "")) ?: StringDecoder.decode("", "")
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
 
         val scaleAnim1 = ValueAnimator.ofFloat(1f, 0.9f).apply {
@@ -144,6 +145,6 @@ class CashDialogFragment2 : BaseBindingDialogFragment<DialogCashOutBinding>() {
 
     override fun onResume() {
         super.onResume()
-        WindowUtils.applyWindowFlags(requireActivity(), true)
+        WindowUtils.setFullScreen(requireActivity(), true)
     }
 }

@@ -1,10 +1,10 @@
 package app.wallet
 
-import ads.fragment.AdFragmentHelper
+import ads.fragment.DialogHelper as AdFragmentHelper
 
 /** 显示金币奖励弹窗。 */
 fun WalletWithdrawFragment.showCoinRewardDialog(coinNum: Int) {
-    val fragment = com.b.w.mobile.ui.core.createRewardDialog(coinNum)
+    val fragment = com.b.w.mobile.ui.core.createCoinDialog(coinNum)
     val fm = requireActivity().supportFragmentManager
     AdFragmentHelper.showDialog(
         "",

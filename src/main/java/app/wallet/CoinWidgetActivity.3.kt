@@ -13,33 +13,33 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.wallet.AdCloseCallback
 import ads.core.AdFlyweight
-import app.ads.AdLoadCallback
+import ZenriVik.AdListener as AdLoadCallback
 import ZenriVik.AdManager
-import app.analytics.Analytics
+import app.analytics.EventReporter as Analytics
 import app.cancel.ActionCallbacks
-import app.cancel.UserInfoStore
+import app.cancel.UserManager as UserInfoStore
 import app.config.ActivityCallback
 import app.config.BaseActivity
 import app.config.GridSpacingDecoration
-import app.config.ScopeUtils
+import app.config.lifecycleScopeOf
 import app.databinding.CoinWidgetBinding
 import app.dialog.SpinnerDialogFragment
-import app.eventbus.EventBusCore
-import app.wallet.EventSubscribers
+import eventbus.EventBus as EventBusCore
+import eventbus.ServiceLocator as EventSubscribers
 import app.file.ToastUtils
 import app.file.gone
 import app.file.visible
 import app.animation.Logger
-import app.login.ActivityNavigator
-import app.login.LoginResult
-import app.wallet.CoinRates
-import app.sound.SoundPlayer
+import app.login.AuthResponse as LoginResult
+import app.login.LoginManager
+import app.task2.TaskRewardManager as CoinRates
+import app.wallet.WalletTag as EventTracker
+import sound.SoundPlayer
 import app.splash.SplashViewModel
-import app.statusbar.StatusBarUtils
+import app.window.WindowUtils as StatusBarUtils
 import config.StringDecoder.decode as security
-import app.wallet.TaskEvent
+import app.model4.TaskInfo as TaskEvent
 import app.web.WebViewActivity
 import app.wallet.withdraw.WithdrawDialog
 import com.b.w.mobile.ui.core.R
@@ -47,6 +47,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ads.callbacks.AdError2 as AdError
+import ads.core.AdCallback
+import ads.core.ArgumentChecker
+import ads.fragment.DialogHelper
+import app.cancel.UserManager
+import app.model4.TaskInfo
+import config.StringDecoder
+import com.b.w.mobile.ui.core.createCoinDialog
 
 class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks {
 
@@ -54,7 +62,7 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
 
     @RequiresApi(Build.VERSION_CODES.O)
     fun requestPinWidget() {
-        val widgetProvider = ComponentName(this@CoinWidgetActivity, CoinWidgetProvider::class.java)
+        val widgetProvider = ComponentName(this@CoinWidgetActivity, ShortcutWidgetProvider::class.java)
         val appWidgetManager = appWidgetManager
         if (appWidgetManager != null && appWidgetManager.isRequestPinAppWidgetSupported) {
             AppWidgetManager.getInstance(this).requestPinAppWidget(widgetProvider, null, null)
@@ -64,18 +72,20 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
 
     private fun showCoinsUpdate(coinNum: Int) {
         lifecycleScope.launchWhenResumed {
-            CoinUpdateCollector.update(coinNum)
+            coinReward(coinNum)
         }
     }
 
-    override val screenName: String
-        get() = security("", "")
+    override fun getScreenName(): String =
+        security("", "")
 
-    override val viewModel: SplashViewModel by viewModels()
+    @get:JvmName("viewModelValue") val viewModel: SplashViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
-    override val viewBinding: CoinWidgetBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @get:JvmName("viewBindingValue") val viewBinding: CoinWidgetBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CoinWidgetBinding.inflate(layoutInflater)
     }
+    override fun getViewBinding() = viewBinding
 
     private val coinAdapter: WalletListAdapter by lazy {
         WalletListAdapter(this, this)
@@ -85,8 +95,8 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
         SpinnerDialogFragment()
     }
 
-    override fun initViews() {
-        StatusBarUtils.setTranslucent(this, true)
+    override fun setupContent() {
+        StatusBarUtils.setFullScreen(this, true)
         // Push the close button below the status bar
         (viewBinding.closeButton.layoutParams as ConstraintLayout.LayoutParams).setMargins(
             resources.getDimension(R.dimen.Aii5iiA123i).toInt(),
@@ -113,20 +123,18 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
             Dispatchers.Main.immediate,
             false
         ) { result: LoginResult ->
-            ActivityNavigator.handleLogin(this, result) {
-                refreshProgress()
-            }
+            LoginManager.handleAuthResponse(this, result, this)
         }
         lifecycleScope.launchWhenCreated {
             WalletManager.amountState.collect {
                 viewBinding.coinBalanceText.text =
-                    (it.toFloat() / CoinRates.instance.config.rate).toString()
+                    (it.toFloat() / CoinRates.getProgress()).toString()
             }
         }
         viewBinding.coinBalanceText.text =
-            (WalletManager.amountState.value.toFloat() / CoinRates.instance.config.rate).toString()
+            (WalletManager.amountState.value.toFloat() / CoinRates.getProgress()).toString()
         lifecycleScope.launchWhenCreated {
-            CoinBalanceFlow.repository().observe().collect {
+            WithdrawDatabaseHolder.getDao().observeAll().collect {
                 coinAdapter.notifyDataSetChanged()
             }
         }
@@ -143,9 +151,9 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
         viewBinding.coinButton.setOnClickListener {
             onCoinClicked()
         }
-        if (WalletManager.loading) {
+        if (WalletManager.isLoading()) {
             showRewardDialog()
-            WalletManager.loading = false
+            WalletManager.stopLoading()
         } else {
             lifecycleScope.launch {
                 delay(2000)
@@ -171,36 +179,39 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
             Logger.log("", "", ToastUtils.instance)
             return
         }
-        if (WalletManager.isFirstWithdraw()) {
+        if (WalletManager.isWithdrawEnabled()) {
             SoundPlayer.play(R.raw.Aa213a1aAaa)
-            val guide = GuideDialogFragment()
-            guide.setOnConfirmListener {
+            val guide = EmpowerFragment()
+            guide.setOnClickListener(object : EmpowerFragment.EmpowerListener {
+                override fun onConfirm() {
                 guide.dismiss()
                 showWithdrawAd()
             }
+                override fun cancel() = guide.dismiss()
+            })
             guide.show(supportFragmentManager, security("", ""))
-            WalletManager.markFirstWithdrawShown()
+            WalletManager.disableWithdraw()
         } else if (coinAdapter.selectedPosition < coinAdapter.items.size) {
             val item = coinAdapter.items[coinAdapter.selectedPosition]
-            if (!item.requiresTask && !item.locked) {
-                if (WalletManager.amountState.value >= item.cashAmount && item.flag != null) {
+            if (!item.isFakeNovice && !item.isNovice) {
+                if (WalletManager.amountState.value >= item.cash && item.flag != null) {
                     withdraw()
                 } else {
-                    showLoading()
+                    showBindingDialog()
                     AdManager.instance.requestAd(2000,
                         adFallOutCallback = object : AdLoadCallback {
                             override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                                dismissLoading()
+                                hideBindingDialog()
                                 adFlyweight.show(this@CoinWidgetActivity, viewBinding.bannerLayout,
-                                    object : AdCloseCallback {
-                                        override fun onConfirm() {
+                                    object : AdCallback {
+                                        override fun onAdClosed() {
                                             refreshProgress()
                                         }
                                     })
                             }
 
                             override fun onAdFailed() {
-                                dismissLoading()
+                                hideBindingDialog()
                             }
                         }, coroutineScope = lifecycleScope
                     )
@@ -208,11 +219,11 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
             } else {
                 if (WalletManager.getAdCount() >= 5) {
                     // Withdraw directly once the balance threshold is reached and a chance is left
-                    val reached: Boolean = WalletManager.getCoinBalance()?.let { balance ->
-                        WalletManager.coinThreshold.value >= balance.coin
+                    val reached: Boolean = WalletManager.getFirstWalletItem()?.let { balance ->
+                        WalletManager.cashCountState.value >= balance.coin
                     } ?: false
-                    if (reached && (WalletManager.getCoinBalance()?.times ?: 0) > 0) {
-                        if (WalletManager.getCoinBalance()?.additional?.flag == true) {
+                    if (reached && (WalletManager.getFirstWalletItem()?.remain ?: 0) > 0) {
+                        if (WalletManager.getFirstWalletItem()?.additional?.canWithDraw == true) {
                             withdraw()
                             return
                         }
@@ -229,11 +240,11 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
     }
 
     override fun onReject() {
-        resetState()
+        refreshProgress()
         Logger.log("", "", ToastUtils.instance)
     }
 
-    override fun onDismiss2() {
+    override fun onDismiss() {
 
     }
 
@@ -241,13 +252,13 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
 
     }
 
-    override fun onCancel() {
-        resetState()
+    override fun onAccept() {
+        refreshProgress()
     }
 
     override fun onItemSelected(withdrawItemData: WithdrawItem) {
 
-        if (WalletManager.amountState.value >= withdrawItemData.cashAmount && withdrawItemData.flag != null) {
+        if (WalletManager.amountState.value >= withdrawItemData.cash && withdrawItemData.flag != null) {
             viewBinding.iconImage
                 .setImageResource(R.drawable.Hnnn1Hnn459)
             viewBinding.statusText.text = security("", "")
@@ -256,7 +267,7 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
             viewBinding.iconImage
                 .setImageResource(R.drawable.Hl6423lllHl)
             viewBinding.statusText.setTextColor(Color.parseColor(security("", "")))
-            val needToAdd = withdrawItemData.cashAmount - WalletManager.amountState.value
+            val needToAdd = withdrawItemData.cash - WalletManager.amountState.value
             viewBinding.statusText.text = (security("", "") + needToAdd / 100.0f + "")
         }
         coinAdapter.notifyDataSetChanged()
@@ -268,13 +279,13 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
         if (WalletManager.isWithdrawEnabled()) {
             viewBinding.progressGroup.visible()
             viewBinding.progressBar.max = 7
-            viewBinding.progressBar.progress = UserInfoStore.instance.getLevel()
+            viewBinding.progressBar.progress = UserInfoStore.instance.dayCount
             viewBinding.countText.text =
-                UserInfoStore.instance.getLevel().toString()
+                UserInfoStore.instance.dayCount.toString()
             viewBinding.adLayout.setOnClickListener {
                 val owner = ProcessLifecycleOwner.get()
-                ScopeUtils.scopeOf("", "", owner, owner).launch(Dispatchers.IO) {
-                    UserInfoStore.instance.signIn()
+                lifecycleScopeOf("", "", owner, owner).launch(Dispatchers.IO) {
+                    UserInfoStore.instance.recordDailyActive()
                     withContext(Dispatchers.Main) {
                         refreshProgress()
                     }
@@ -294,16 +305,16 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
         val bundle = Bundle()
         bundle.putString(
             security("", ""),
-            WalletManager.getCoinBalance()?.itemToJson().toString()
+            WalletManager.getFirstWalletItem()?.itemToJson().toString()
         )
         widgetActivity.arguments = bundle
-        widgetActivity.commissionManager = object : WalletItemListener {
+        widgetActivity.itemDecoration = object : WalletItemListener {
             override fun onWalletItem(walletItemData: CoinBalance?) {
-                val reached: Boolean = WalletManager.getCoinBalance()?.let { balance ->
-                    WalletManager.coinThreshold.value >= balance.coin
+                val reached: Boolean = WalletManager.getFirstWalletItem()?.let { balance ->
+                    WalletManager.cashCountState.value >= balance.coin
                 } ?: false
-                if (reached && (WalletManager.getCoinBalance()?.times ?: 0) > 0) {
-                    if (WalletManager.getCoinBalance()?.additional?.flag == true) {
+                if (reached && (WalletManager.getFirstWalletItem()?.remain ?: 0) > 0) {
+                    if (WalletManager.getFirstWalletItem()?.additional?.canWithDraw == true) {
                         withdraw()
                         return
                     }
@@ -316,16 +327,11 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
                 )
             }
         }
-        widgetActivity.onCallback = object : ActivityCallback {
+        widgetActivity.onDialogDismissListener = object : ActivityCallback {
             override fun onActivity(activity: FragmentActivity) {
                 if (WalletManager.getAdCount() < 5) {
                     AdPromptFragment().newInstance(2).also {
-                        it.setOnCallback(object : OptListener {
-                            override fun onConfirm() {
-                                it.dismiss()
-                                loadAd(true)
-                            }
-                        })
+                        it.setOptListener(AdCloseCallback(this@CoinWidgetActivity, it))
                     }.show(supportFragmentManager, security("", ""))
                 }
             }
@@ -339,8 +345,8 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     AdManager.instance.preloadAd(1020)
                     adFlyweight.show(this@CoinWidgetActivity, viewBinding.bannerLayout,
-                        object : AdCloseCallback {
-                            override fun onConfirm() {
+                        object : AdCallback {
+                            override fun onAdClosed() {
                                 if (retry) {
                                     showRewardDialog()
                                 }
@@ -357,21 +363,21 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
 
     fun showWithdrawAd() {
         Analytics.instance.logEvent(security("", ""))
-        showLoading()
+        showBindingDialog()
         AdManager.instance.requestAd(2000,
             adFallOutCallback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                    dismissLoading()
+                    hideBindingDialog()
                     adFlyweight.show(this@CoinWidgetActivity, viewBinding.bannerLayout,
-                        object : AdCloseCallback {
-                            override fun onConfirm() {
+                        object : AdCallback {
+                            override fun onAdClosed() {
                                 refreshProgress()
                             }
                         })
                 }
 
                 override fun onAdFailed() {
-                    dismissLoading()
+                    hideBindingDialog()
                     Logger.log("", "", ToastUtils.instance)
                 }
             }, coroutineScope = lifecycleScope
@@ -380,39 +386,37 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
 
     private fun withdraw() {
         Analytics.instance.logEvent(security("", ""))
-        if (UserInfoStore.instance.canWithdraw()) {
-            showLoadingMessage(security("", ""))
+        if (UserInfoStore.instance.isLoggedIn) {
+            showHintText(security("", ""))
             val callback = object : ActivityCallback {
                 override fun onActivity(activity: FragmentActivity) {
-                    Analytics.instance.logClick(security("", ""))
+                    Analytics.instance.fireEvent(security("", ""))
                     AdManager.instance.requestAd(2000,
                         adFallOutCallback = object : AdLoadCallback {
                             override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                                dismissLoading()
+                                hideBindingDialog()
                                 adFlyweight.show(this@CoinWidgetActivity, viewBinding.bannerLayout,
-                                    object : AdCloseCallback {
-                                        override fun onConfirm() {
+                                    object : AdCallback {
+                                        override fun onAdClosed() {
                                             refreshProgress()
                                         }
                                     })
                             }
 
                             override fun onAdFailed() {
-                                dismissLoading()
+                                hideBindingDialog()
                             }
                         }, coroutineScope = lifecycleScope
                     )
                 }
             }
-            val confirmDialog = WithdrawConfirmDialog.newInstance()
-            confirmDialog.onCallback = callback
+            val confirmDialog = LoadingDialogFragment()
+            confirmDialog.onDialogDismissListener = callback
             confirmDialog.show(supportFragmentManager, security("", ""))
             AdManager.instance.preloadAd(2000)
         } else {
-            val guide = GuideDialogFragment()
-            guide.setOnConfirmListener {
-                guide.dismiss()
-            }
+            val guide = EmpowerFragment()
+            guide.setOnClickListener(DialogCallback(guide))
             guide.show(supportFragmentManager, security("", ""))
         }
     }
@@ -421,7 +425,100 @@ class CoinWidgetActivity : BaseActivity(), WithdrawItemListener, ActionCallbacks
         super.onBackPressed()
         val event = EventTracker("")
         EventSubscribers.instance.get(EventBusCore::class.java)
-            .publish(EventTracker::class.java.name, event, 0L)
+            .postEvent(EventTracker::class.java.name, event, 0L)
     }
 
+
+
+    private val SpinnerFactory = { SpinnerDialogFragment() }
+
+    private fun taskCompletedAction(message: TaskInfo) {
+        if (message.position == StringDecoder.decode("", "")) {
+            showCoinsUpdate(message.rewardAmount)
+        }
+    }
+
+    private fun coinReward(coinNum: Int) {
+        val dialog = createCoinDialog(coinNum)
+        val fm = supportFragmentManager
+        DialogHelper.showDialog(StringDecoder.decode("", ""), StringDecoder.decode("", ""), fm, StringDecoder.decode("", ""), StringDecoder.decode("", ""), dialog, fm)
+    }
+
+    class DialogCallback(private val dialog: EmpowerFragment) : EmpowerFragment.EmpowerListener {
+        override fun onConfirm() {
+            Analytics.logEvent(StringDecoder.decode("", ""))
+            LoginManager.showLoginDialog(dialog.requireActivity() as BaseActivity)
+            dialog.dismissAllowingStateLoss()
+        }
+
+        override fun cancel() {
+            dialog.dismissAllowingStateLoss()
+        }
+    }
+
+    class PinActivityCallback(private val activity: CoinWidgetActivity) :
+        ActivityCallback {
+
+        @RequiresApi(Build.VERSION_CODES.O)
+        override fun onActivity(activity: FragmentActivity) {
+            if (!WalletManager.isAdEnabled()) {
+                this.activity.requestPinWidget()
+            }
+        }
+    }
+
+    class AdListener(
+        private val owner: CoinWidgetActivity,
+        val showRewardOnReport: Boolean
+    ) :
+        AdCallback {
+
+        override fun onAdShown() {}
+
+        override fun onAdClosed() {
+            owner.dialogFragment.dismissAllowingStateLoss()
+        }
+
+        override fun onAdFailed(error: AdError) {
+        }
+
+        override fun reportAdEvent(
+            uuid: String,
+            slotId: Int,
+            platformId: Int,
+            adId: String,
+            price: Long,
+            adActivityTime: Long,
+            requestId: String
+        ) {
+            ArgumentChecker.checkParams(
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                uuid,
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                adId,
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                requestId
+            )
+            if (showRewardOnReport) {
+                owner.showRewardDialog()
+            }
+        }
+    }
+
+    class AdCloseCallback(private val owner: CoinWidgetActivity, private val dialog: AdPromptFragment) : AdPromptFragment.OptListener {
+        override fun onConfirm() {
+            owner.loadAd(true)
+            dialog.dismissAllowingStateLoss()
+        }
+
+        override fun cancel() {
+            WalletManager.enableWithdraw()
+            owner.refreshProgress()
+            dialog.dismissAllowingStateLoss()
+        }
+
+    }
 }

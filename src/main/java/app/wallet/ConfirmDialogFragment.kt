@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.EventReporter
 import app.config.BaseBindingDialogFragment
-import app.shake.createDialogShowAnimator
-import app.shake.createPressAnimator
+import app.shake.ViewAnimations.createDialogShowAnimator
+import app.shake.ViewAnimations.createPressAnimator
 import ZenriVik.AdManager
 
 class ConfirmDialogFragment : BaseBindingDialogFragment<ConfirmDialogBinding>() {
@@ -69,7 +69,7 @@ class ConfirmDialogFragment : BaseBindingDialogFragment<ConfirmDialogBinding>() 
         // 图标的按压动画
         val animator = createPressAnimator(binding.iconView)
         // Layer动画，当此动画结束时，开启按钮动画
-        createDialogShowAnimator(binding.layer).addListener(object : Animator.AnimatorListener {
+        createDialogShowAnimator(binding.layer).apply { addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 
                 }
@@ -83,7 +83,7 @@ class ConfirmDialogFragment : BaseBindingDialogFragment<ConfirmDialogBinding>() 
 
             override fun onAnimationRepeat(animation: Animator) {}
 
-        }).start()
+        }) }.start()
     }
 
 

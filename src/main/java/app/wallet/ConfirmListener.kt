@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.wallet.EventTracker
+import app.analytics.EventReporter as EventTracker
 import app.config.BaseActivity
 import config.StringDecoder
 import app.login.LoginManager
@@ -10,8 +10,8 @@ class ConfirmListener(
 ) : EmpowerFragment.EmpowerListener {
 
     override fun onConfirm() {
-        EventTracker.track(StringDecoder.decode("", ""))
-        LoginManager.login(fragment.requireActivity() as BaseActivity)
+        EventTracker.trackEvent(StringDecoder.decode("", ""))
+        LoginManager.sendWechatAuth(fragment.requireActivity() as BaseActivity)
         fragment.dismissAllowingStateLoss()
     }
 

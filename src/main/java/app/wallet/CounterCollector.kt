@@ -2,10 +2,10 @@ package app.wallet
 
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
-import ads.banner.NumberUpdateHub
-import app.wallet.CoinRate
-import app.crypto.StringEncryptor
-import app.util.AndroidUtil
+import ads.banner.NumberUpdateListener
+import app.task2.TaskRewardManager as CoinRate
+import config.StringDecoder as StringEncryptor
+import TalvoTec.ScoreCalculator
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -21,21 +21,21 @@ class CounterCollector(private val fragment: WithdrawActivity2) : FlowCollector<
         val start = fragment.viewBinding.counterText.text.toString()
         if (start.isEmpty()) {
             fragment.viewBinding.counterText.setText(
-                (value / CoinRate.taskManager.progress).toString()
+                (value / CoinRate.getProgress()).toString()
             )
         } else {
-            val targetValue = AndroidUtil.calculateProgressFromWithdraw(
+            val targetValue = ScoreCalculator.calculate(
                 CoinRate, 
                 value
             )
             val anim = ValueAnimator.ofFloat(start.toFloat(), targetValue).setDuration(400)
-            val data = StringEncryptor.decryptString(
+            val data = StringEncryptor.decode(
                 "",
                 ""
-            ) + StringEncryptor.decryptString("", "") + ""
+            ) + StringEncryptor.decode("", "") + ""
             anim.interpolator = AccelerateInterpolator()
             anim.addUpdateListener(
-                NumberUpdateHub.NumberUpdateListener(
+                NumberUpdateListener(
                     fragment.viewBinding.counterText,
                     data
                 )

@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.analytics.Analytics
+import app.analytics.EventReporter as Analytics
 import app.config.BaseActivity
 import app.login.LoginManager
 import config.StringDecoder
@@ -8,7 +8,7 @@ import config.StringDecoder
 class EmpowerDialogListener(private val fragment: EmpowerFragment) : EmpowerFragment.EmpowerListener {
 
     override fun onConfirm() {
-        Analytics.instance.track(StringDecoder.decode("", ""))
+        Analytics.instance.trackEvent(StringDecoder.decode("", ""))
         LoginManager.showLoginDialog(fragment.requireActivity() as BaseActivity)
         fragment.dismissAllowingStateLoss()
     }

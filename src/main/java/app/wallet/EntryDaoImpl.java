@@ -58,9 +58,9 @@ public final class EntryDaoImpl implements EntryDao {
         }
         statement.bindLong(5, entity.weight);
         statement.bindLong(6, entity.needViewCount);
-        final int _tmp = entity.huge ? 1 : 0;
+        final int _tmp = entity.isHuge ? 1 : 0;
         statement.bindLong(7, _tmp);
-        final int _tmp_1 = entity.novice ? 1 : 0;
+        final int _tmp_1 = entity.isNovice ? 1 : 0;
         statement.bindLong(8, _tmp_1);
         final int _tmp_2 = entity.isMirage ? 1 : 0;
         statement.bindLong(9, _tmp_2);
@@ -103,9 +103,9 @@ public final class EntryDaoImpl implements EntryDao {
         }
         statement.bindLong(5, entity.weight);
         statement.bindLong(6, entity.needViewCount);
-        final int _tmp = entity.huge ? 1 : 0;
+        final int _tmp = entity.isHuge ? 1 : 0;
         statement.bindLong(7, _tmp);
-        final int _tmp_1 = entity.novice ? 1 : 0;
+        final int _tmp_1 = entity.isNovice ? 1 : 0;
         statement.bindLong(8, _tmp_1);
         final int _tmp_2 = entity.isMirage ? 1 : 0;
         statement.bindLong(9, _tmp_2);

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import app.config.ActivityCallbacks
-import app.config.PopupWrapper
+import app.config.PopupHelper as PopupWrapper
 import com.b.w.mobile.ui.core.R
 
 /**
@@ -33,10 +33,10 @@ class GuidePopup(context: Context) {
 
     init {
         // 设置弹窗不获取焦点
-        popup.popupWindow?.isFocusable = false
-        popup.popupWindow?.isOutsideTouchable = false
+        popup.getPopupWindow()?.isFocusable = false
+        popup.getPopupWindow()?.isOutsideTouchable = false
         // 弹窗进出动画
-        popup.popupWindow?.animationStyle = R.style.A1uA48uuuu
+        popup.getPopupWindow()?.animationStyle = R.style.A1uA48uuuu
 
         initViews()
     }
@@ -45,7 +45,7 @@ class GuidePopup(context: Context) {
      * 初始化弹窗内部的 View 绑定
      */
     private fun initViews() {
-        val contentView = popup.contentView
+        val contentView = popup.getContentView()
         clickView = contentView?.findViewById<View>(R.id.K9jj969jjjK) as View
         logoView = contentView?.findViewById<ImageView>(R.id.Eu1Eu819uuu) as ImageView
         picView = contentView?.findViewById<ImageView>(R.id.FF3xxx534xx) as ImageView
@@ -115,7 +115,7 @@ class GuidePopup(context: Context) {
             // Activity 窗口未就绪，延迟重试显示弹窗
             handler?.postDelayed({ showPopupWhenReady(view, activity) }, 200)
         } else {
-            popup.showAt(view, 0, 0)
+            popup.showAtCenter(view, 0, 0)
         }
         // 5 秒后自动关闭弹窗
         handler?.postDelayed({ dismiss() }, 5000)
@@ -126,7 +126,7 @@ class GuidePopup(context: Context) {
      */
     fun showPopupWhenReady(view: View, activity: Activity) {
         if (view.windowToken != null && !activity.isFinishing) {
-            popup.showAt(view, 0, 0)
+            popup.showAtCenter(view, 0, 0)
         }
     }
 
@@ -135,7 +135,7 @@ class GuidePopup(context: Context) {
      */
     fun showPopup(view: View, activity: Activity) {
         if (view.windowToken != null && !activity.isFinishing) {
-            popup.showAt(view, 0, 0)
+            popup.showAtCenter(view, 0, 0)
         }
     }
 

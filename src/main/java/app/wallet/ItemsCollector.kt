@@ -7,7 +7,7 @@ class ItemsCollector(
 ) : FlowCollector<List<WithdrawItem>> {
 
     suspend fun onItemsLoaded(items: List<WithdrawItem>) {
-        val sortedItems = items.sortedWith(compareBy { it.sortOrder })
+        val sortedItems = items.sortedWith(compareBy { it.weight })
         CoinRewardFragment2.getAdapterOf(fragment).setItems(sortedItems, true)
         if (sortedItems.isNotEmpty()) {
             fragment.onItemSelected(sortedItems.first())

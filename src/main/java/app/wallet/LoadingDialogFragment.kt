@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.config.BaseBindingDialogFragment
 import app.databinding.ProgressBinding
 import app.file.CountdownTimer
-import app.utils.WindowUtils
+import app.window.WindowUtils
 import config.StringDecoder
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -24,14 +24,14 @@ import kotlinx.coroutines.flow.onEach
 class LoadingDialogFragment : BaseBindingDialogFragment<ProgressBinding>() {
     override fun getScreenName(): String = StringDecoder.decode("", "")
 
-    override val dimValue: Float
-        get() = 0f
+    override fun getDimAmount(): Float
+        = 0f
 
-    override val dialogHeight: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int
+        = WindowManager.LayoutParams.MATCH_PARENT
 
-    override val dialogWidth: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int
+        = WindowManager.LayoutParams.MATCH_PARENT
 
     override fun setupViews() {
         setCanceledOnTouchOutside(false)
@@ -85,7 +85,7 @@ class LoadingDialogFragment : BaseBindingDialogFragment<ProgressBinding>() {
         var progress = 100
         val tickDuration = 30.toDuration(DurationUnit.MILLISECONDS)
         lifecycleScope.launch(Dispatchers.IO) {
-            CountdownTimer.instance.periodicTicks(tickDuration, count = progress)
+            CountdownTimer.periodicTicks(tickDuration, repeatCount = progress)
                 .onEach {
                     binding.progressBar.progress = 100 - progress// 刷新进度条
                     progress--
@@ -97,7 +97,7 @@ class LoadingDialogFragment : BaseBindingDialogFragment<ProgressBinding>() {
 
     override fun onResume() {
         super.onResume()
-        WindowUtils.setWindowFlag(requireActivity(), true)
+        WindowUtils.setFullScreen(requireActivity(), true)
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ProgressBinding =

@@ -14,7 +14,7 @@ fun WithdrawCondition.chapterToJson(): JSONObject {
     )
     obj.put(
         StringDecoder.decode("", ""),
-        dayCount
+        viewCount
     )
     obj.put(
         StringDecoder.decode("", ""),
@@ -40,7 +40,7 @@ fun Section.sectionToJson(): JSONObject {
     val obj = JSONObject()
     obj.put(
         StringDecoder.decode("", ""),
-        sectionId
+        amount
     )
     val array = JSONArray()
     val list: List<CoinBalance?>? = items
@@ -74,7 +74,7 @@ fun CoinBalance.itemToJson(): JSONObject {
     )
     obj.put(
         StringDecoder.decode("", ""),
-        bonus
+        remain
     )
     obj.put(
         StringDecoder.decode("", ""),
@@ -87,7 +87,7 @@ fun parseChapter(json: String?): WithdrawCondition? = try {
     val obj = JSONObject(json.orEmpty())
     WithdrawCondition(
         flag = obj.optString(StringDecoder.decode("", "")),
-        dayCount = obj.optInt(StringDecoder.decode("", "")),
+        viewCount = obj.optInt(StringDecoder.decode("", "")),
         needViewCount = obj.optInt(StringDecoder.decode("", "")),
         loginDay = obj.optInt(StringDecoder.decode("", "")),
         needLoginDays = obj.optInt(StringDecoder.decode("", "")),
@@ -109,7 +109,7 @@ fun parseSection(json: String?): Section? = try {
         }
     }
     val title = obj.optString(StringDecoder.decode("", ""))
-    Section(sectionId = sectionId, items = items, title = title)
+    Section(amount = sectionId, items = items?.filterNotNull(), title = title)
 } catch (_: JSONException) {
     null
 }
@@ -118,7 +118,7 @@ fun parseItem(json: String?): CoinBalance? = try {
     val obj = JSONObject(json.orEmpty())
     CoinBalance(
         coin = obj.optInt(StringDecoder.decode("", "")),
-        bonus = obj.optInt(StringDecoder.decode("", "")),
+        remain = obj.optInt(StringDecoder.decode("", "")),
         additional = parseChapter(obj.optJSONObject(StringDecoder.decode("", ""))?.toString()),
     )
 } catch (_: JSONException) {

@@ -11,7 +11,7 @@ class PinWidgetActivityCallback(
 
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onActivity(activity: FragmentActivity) {
-        if (!WidgetStatus.isWidgetAdded()) {
+        if (!WalletManager.isAdEnabled()) {
             fragment.requestPinWidget()
         }
     }

@@ -1,11 +1,10 @@
 package app.wallet
 
 import ad.report.AdEvent
-import ads.callbacks.AdEventSink
+import ads.core.AdCallback as AdEventSink
 import ads.core.AdFlyweight
-import ads.callbacks.AdReporter
+import ads.core.ArgumentChecker as AdReporter
 import ZenriVik.AdListener as AdLoadCallback
-import ads.core.AdSdk
 import ads.callbacks.AdError2 as AdError
 import android.view.LayoutInflater
 import android.view.View
@@ -15,19 +14,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import ZenriVik.AdManager
+import app.task2.TaskRewardManager
 import app.api.SessionClock
-import app.config.BaseBindingDialogFragment
+import app.config.DecoratedBindingDialogFragment as BaseBindingDialogFragment
 import app.databinding.RewardAdDialogBinding
-import app.wallet.EventSubscriber
+import app.model4.subscribe
+import eventbus.postEvent
 import app.file.CountdownTimer
 import app.file.ToastUtils
 import app.file.gone
 import app.file.visible
 import app.model4.TaskInfo
 import config.StringDecoder
-import app.wallet.ToastHelper
-import app.wallet.EventTracker
-import app.util.ScreenUtils
+import app.file.ToastUtils as ToastHelper
+import app.analytics.EventReporter as EventTracker
+import app.window.WindowUtils as ScreenUtils
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -62,7 +63,7 @@ class RewardAdDialogFragment :
                     binding.progressBar.progress = (it * 100f / viewModel.thirdFlow.value.toFloat()).toInt()
                     if (it >= viewModel.thirdFlow.value) {
                         binding.totalText.text = StringDecoder.decode("", "")
-                        gone(binding.rewardHintView)
+                        binding.rewardHintView.gone()
                     }
                 }
             }
@@ -76,12 +77,12 @@ class RewardAdDialogFragment :
                 }
             }
         }
-        EventSubscriber.bus.subscribe<TaskInfo>(this, state = Lifecycle.State.STARTED) {
+        subscribe<TaskInfo>(lifecycleState = Lifecycle.State.STARTED) {
             viewModel.secondFlow.value = WalletManager.getAdCount()
             if (viewModel.secondFlow.value >= viewModel.thirdFlow.value) {
-                ToastHelper.show("", "", ToastUtils)
+                ToastHelper.showToast("", "", ToastUtils)
             } else {
-                ToastUtils.show(
+                ToastUtils.showMessage(
                     StringDecoder.decode("", "") +
                         (viewModel.thirdFlow.value - viewModel.secondFlow.value) +
                         StringDecoder.decode("", "")
@@ -89,8 +90,8 @@ class RewardAdDialogFragment :
             }
         }
         startHourlyTimer()
-        visible(binding.pulseView)
-        binding.pulseView.startPulse()
+        binding.pulseView.visible()
+        binding.pulseView.startPulsing()
         lifecycleScope.launch {
             delay(2000L)
             loadRewardAd()
@@ -101,7 +102,7 @@ class RewardAdDialogFragment :
         lifecycleScope.launch {
             // 距上次更新已超过一小时时，以当前时间作为新的起点
             if (WalletManager.getLocalCash() + 60 * 60 * 1000L < SessionClock.elapsedMillis()) {
-                WalletManager.setLastUpdateTime(SessionClock.elapsedMillis())
+                WalletManager.setLastTime(SessionClock.elapsedMillis())
             }
             val remainSeconds =
                 ((WalletManager.getLocalCash() + 60 * 60 * 1000L - SessionClock.elapsedMillis()) / 1000)
@@ -124,7 +125,7 @@ class RewardAdDialogFragment :
                                 binding.coinCountText.text = WalletManager.getAdCount().toString()
                                 binding.slashText.text = "/5"
                             }
-                            WalletManager.setLastUpdateTime(SessionClock.elapsedMillis())
+                            WalletManager.setLastTime(SessionClock.elapsedMillis())
                             startHourlyTimer()
                         }
                     }
@@ -134,14 +135,15 @@ class RewardAdDialogFragment :
     }
 
     private fun loadRewardAd() {
-        AdSdk.getInstance().requestRewardAd(
+        AdManager.instance.requestAd(
             1040,
             resources.getDimension(R.dimen.reward_top_margin).toInt(),
             resources.getDimension(R.dimen.reward_bottom_margin).toInt(),
             object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                    visible(binding.adContainer)
-                    AdSdk.getInstance().showNativeAd(
+                    binding.adContainer.visible()
+                    AdManager.instance.preloadAd(
+                        1040,
                         resources.getDimension(R.dimen.ad_top_margin).toInt(),
                         resources.getDimension(R.dimen.ad_bottom_margin)
                             .toInt()
@@ -157,10 +159,10 @@ class RewardAdDialogFragment :
                             }
 
                             override fun onAdFailed(adError: AdError) {
-                                gone(binding.adContainer)
+                                binding.adContainer.gone()
                             }
 
-                            override fun onAdDismiss(
+                            override fun reportAdEvent(
                                 uuid: String,
                                 slotId: Int,
                                 platformId: Int,
@@ -169,15 +171,15 @@ class RewardAdDialogFragment :
                                 adActivityTime: Long,
                                 requestId: String
                             ) {
-                                AdReporter.report("", "", uuid, "", "", adId, "", "", requestId)
-                                gone(binding.adContainer)
+                                AdReporter.checkParams("", "", uuid, "", "", adId, "", "", requestId)
+                                binding.adContainer.gone()
                             }
                         }
                     )
                 }
 
-                override fun onAdLoadFailed() {
-                    gone(binding.adContainer)
+                override fun onAdFailed() {
+                    binding.adContainer.gone()
                 }
             },
             lifecycleScope
@@ -191,13 +193,13 @@ class RewardAdDialogFragment :
     private fun onRewardClicked(view: View) {
         if (viewModel.secondFlow.value >= viewModel.thirdFlow.value) {
             dismissAllowingStateLoss()
-            listener?.onConfirm(coinBalance)
+            itemDecoration?.onWalletItem(coinBalance)
         } else {
-            EventTracker.log(StringDecoder.decode("", ""))
+            EventTracker.logEvent(StringDecoder.decode("", ""))
             notifyHostReset()
-            AdSdk.getInstance().requestFullAd(
+            AdManager.instance.requestAd(
                 2000,
-                callback = object : AdLoadCallback {
+                adFallOutCallback = object : AdLoadCallback {
                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
                         val currentActivity = activity ?: return
                         notifyHostAddAction()
@@ -206,7 +208,7 @@ class RewardAdDialogFragment :
                             }
 
                             override fun onAdShown() {
-                                AdSdk.getInstance().preloadAd(
+                                AdManager.instance.preloadAd(
                                     1040,
                                     ScreenUtils.getScreenWidth(currentActivity),
                                     resources.getDimension(R.dimen.preload_ad_height).toInt()
@@ -215,10 +217,10 @@ class RewardAdDialogFragment :
 
                             override fun onAdFailed(adError: AdError) {
                                 notifyHostAddAction()
-                                ToastHelper.show("", "", ToastUtils)
+                                ToastHelper.showToast("", "", ToastUtils)
                             }
 
-                            override fun onAdDismiss(
+                            override fun reportAdEvent(
                                 uuid: String,
                                 slotId: Int,
                                 platformId: Int,
@@ -227,24 +229,24 @@ class RewardAdDialogFragment :
                                 adActivityTime: Long,
                                 requestId: String
                             ) {
-                                AdReporter.report("", "", uuid, "", "", adId, "", "", requestId)
+                                AdReporter.checkParams("", "", uuid, "", "", adId, "", "", requestId)
                                 showHintDialog(StringDecoder.decode("", ""))
-                                AdManager.instance.adClickAfterReward(
+                                TaskRewardManager.reportTask(
                                     StringDecoder.decode("", ""),
                                     AdEvent(uuid, slotId, platformId, adId, price, adActivityTime)
                                 )
                                 val event = WalletPlaceholder()
-                                EventSubscriber.bus.post(event = event)
+                                postEvent(event = event)
                             }
                         })
                     }
 
-                    override fun onAdLoadFailed() {
+                    override fun onAdFailed() {
                         notifyHostAddAction()
-                        ToastHelper.show("", "", ToastUtils)
+                        ToastHelper.showToast("", "", ToastUtils)
                     }
                 },
-                scope = lifecycleScope
+                coroutineScope = lifecycleScope
             )
         }
     }

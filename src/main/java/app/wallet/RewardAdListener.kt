@@ -2,8 +2,7 @@ package app.wallet
 
 import ZenriVik.AdListener as AdLoadListener
 import ads.core.AdFlyweight as AdInstance
-import analytics.AdEventsManager
-import report.CrashReporter
+import app.analytics.EventReporter
 import app.file.ToastUtils
 import config.StringDecoder
 
@@ -11,7 +10,7 @@ class RewardAdListener(private val fragment: CoinRewardFragment) : AdLoadListene
 
     override fun onAdLoaded(adFlyweight: AdInstance) {
         //获取广告
-        AdEventsManager.instance.logEvent(StringDecoder.decode("", ""))
+        EventReporter.logEvent(StringDecoder.decode("", ""))
         //展示激励广告
         val activity = fragment.requireActivity()
         val adContainer = fragment.binding.adContainer
@@ -19,16 +18,16 @@ class RewardAdListener(private val fragment: CoinRewardFragment) : AdLoadListene
         adFlyweight.show(
             activity,
             adContainer,
-            AdRewardCallback(fragment)
+            CoinRewardFragment.AdRewardCallback(fragment)
         )
     }
 
     override fun onAdFailed() {
         //广告加载失败
-        AdEventsManager.instance.logEvent(StringDecoder.decode("", ""))
+        EventReporter.logEvent(StringDecoder.decode("", ""))
         // 显示奖励不可用
-        fragment.showRewardUnavailable()
+        fragment.notifyHostAddAction()
         // 报告加载错误
-        CrashReporter.report("", "", ToastUtils.instance)
+        ToastUtils.showToast("", "", null)
     }
 }

@@ -2,7 +2,7 @@ package app.wallet
 
 import ZenriVik.AdManager
 import app.config.BaseBindingDialogFragment
-import app.ui.WindowUtils
+import app.window.WindowUtils
 import config.StringDecoder
 import app.analytics.EventReporter
 import app.api.SessionClock
@@ -53,10 +53,10 @@ class RewardDialogFragment : BaseBindingDialogFragment<DialogRewardBinding>() {
         setCanceledOnTouchOutside(false)
         setCancelable(false)
 
-        val userInfo = UserManager.getUserInfo()
+        val userInfo = UserManager.userInfo
         binding.nicknameView.text = userInfo?.nickname
         binding.titleView.text = getString(R.string.reward_dialog_title)
-        binding.timeView.text = SessionClock.createSessionClock()
+        binding.timeView.text = SessionClock.formatNow()
 
         val confirmAnimation = ValueAnimator.ofFloat(1f, 0.9f).apply {
             addUpdateListener {

@@ -1,7 +1,7 @@
 package app.wallet
 
 import app.config.ActivityCallback
-import app.config.BaseFragment
+import app.config.BaseBindingFragment as BaseFragment
 import androidx.fragment.app.FragmentActivity
 import config.StringDecoder
 
@@ -10,8 +10,8 @@ class ShowRewardPrompt(
     private val walletFragment: WalletWithdrawFragment,
 ) : ActivityCallback {
     override fun onActivity(activity: FragmentActivity) {
-        if (WalletManager.adCount < 5) {
-            val dialog = AdPromptFragment().withType(2)
+        if (WalletManager.getAdCount() < 5) {
+            val dialog = AdPromptFragment().newInstance(2)
             dialog.setOptListener(AdDialogDismissCallback(walletFragment, dialog))
             dialog.show(fragment.requireActivity().supportFragmentManager, StringDecoder.decode("", ""))
         }

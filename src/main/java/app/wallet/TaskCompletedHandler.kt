@@ -9,7 +9,7 @@ class TaskCompletedHandler(
 ) {
     fun handle() {
         if (taskCompletedMessage.position == StringDecoder.decode("", "")) {
-            fragment.updateCoins(taskCompletedMessage.coins)
+            fragment.animateCoins(taskCompletedMessage.rewardAmount)
         }
     }
 }

@@ -6,8 +6,8 @@ class WalletItemClickListener(private val fragment: WithdrawActivity2) :
     WalletItemListener {
     
     override fun onWalletItem(walletItemData: CoinBalance?) {
-        val canWithDraw = WalletManager.coinBalance.let { it != null && WalletManager.coinThreshold.value.toInt() >= it.coin }
-        if (canWithDraw && (WalletManager.coinBalance?.count ?: 0) > 0 && WalletManager.coinBalance?.additional?.canWithDraw == true) {
+        val canWithDraw = WalletManager.getFirstWalletItem().let { it != null && WalletManager.amountState.value.toInt() >= it.coin }
+        if (canWithDraw && (WalletManager.getFirstWalletItem()?.remain ?: 0) > 0 && WalletManager.getFirstWalletItem()?.additional?.canWithDraw == true) {
             WithdrawActivity2.refreshBalance(fragment)
         } else {
             ExchangeDialogShowerFactory.show(

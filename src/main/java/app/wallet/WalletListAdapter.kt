@@ -16,7 +16,7 @@ class WalletListAdapter(
 ) : BaseListAdapter<WithdrawItem, WalletItemBinding>(context) {
 
     // 存储当前选中项的索引，默认为 0 或 -1
-    var selectedPosition = if (WalletManager.isInitialized) 0 else -1
+    var selectedPosition = if (WalletManager.isInitialized()) 0 else -1
 
     // 绑定每个项的视图和数据
     override fun bindItem(viewBinding: WalletItemBinding, item: WithdrawItem) {
@@ -30,17 +30,17 @@ class WalletListAdapter(
         // 根据项目状态控制标签的显示并确定金额
         val amount = with(item) {
             when {
-                isSpecial -> {
+                isHuge -> {
                     gone(viewBinding.tag)
-                    amountValue
+                    cashVisible
                 }
 
                 isMirage -> {
                     gone(viewBinding.tag)
-                    amountValue
+                    cashVisible
                 }
 
-                isLocked || isFakeNovice -> {
+                isNovice || isFakeNovice -> {
                     visible(viewBinding.tag)
                     viewBinding.tag.text = StringDecoder.decode("", "")
                     100

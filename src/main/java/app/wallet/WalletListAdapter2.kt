@@ -1,7 +1,7 @@
 package app.wallet
 
 import app.config.BaseListAdapter
-import file.visible
+import app.file.visible
 import databinding.WalletItemBinding
 import config.StringDecoder
 
@@ -26,7 +26,7 @@ class WalletListAdapter2(context: Context, private val listener: WithdrawItemLis
     }
 
     override fun bindItem(viewBinding: WalletItemBinding, data: WithdrawItem) {
-        val cashValue = data.cashAmount
+        val cashValue = data.cashVisible
 
         if (selectedIndex == items.indexOf(data)) {
             viewBinding.container.setBackgroundResource(R.drawable.bg_withdraw_item_selected)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.config.BaseListAdapter
-import app.wallet.WalletItemBinding
+import databinding.WalletItemBinding
 import app.file.gone
 import app.file.visible
 import config.StringDecoder
@@ -15,12 +15,12 @@ class WalletListAdapter3(context: Context, private val clickListener: WithdrawIt
 
     var selectedPosition = 0
 
-    override fun getViewBinding(parent: ViewGroup, viewType: Int): WalletItemBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): WalletItemBinding {
         return WalletItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun onBindViewHolderImpl(binding: WalletItemBinding, item: WithdrawItem) {
-        if (selectedPosition == getData().indexOf(item)) {
+    override fun bindItem(binding: WalletItemBinding, item: WithdrawItem) {
+        if (selectedPosition == items.indexOf(item)) {
             binding.container.setBackgroundResource(R.drawable.wallet_item_selected_bg)
             binding.amountText.setTextColor(context.resources.getColor(R.color.wallet_item_selected_text))
             binding.symbolText.setTextColor(context.resources.getColor(R.color.wallet_item_selected_text))
@@ -30,16 +30,16 @@ class WalletListAdapter3(context: Context, private val clickListener: WithdrawIt
             binding.symbolText.setTextColor(context.resources.getColor(R.color.wallet_item_normal_text))
         }
 
-        val amount = if (item.isSpecial) {
+        val amount = if (item.isHuge) {
             gone(binding.statusText)
-            item.percent
+            item.cashVisible
         } else {
             if (item.isMirage) {
                 visible(binding.statusText)
                 binding.statusText.text = StringDecoder.decode("", "")
-                item.percent
+                item.cashVisible
             } else {
-                if (item.isCashOnly || item.isFakeNovice) {
+                if (item.isNovice || item.isFakeNovice) {
                     visible(binding.statusText)
                     binding.statusText.text = StringDecoder.decode("", "")
                     100
@@ -59,7 +59,7 @@ class WalletListAdapter3(context: Context, private val clickListener: WithdrawIt
         }
 
         binding.container.setOnClickListener {
-            selectedPosition = getData().indexOf(item)
+            selectedPosition = items.indexOf(item)
             clickListener?.onItemSelected(item)
         }
     }

@@ -29,17 +29,17 @@ class WalletV2ListAdapter(context: Context, val walletV2ClickListener: WithdrawI
             gone(viewBinding.indicator)
         }
         val value = when {
-            data.isLocked -> {
+            data.isHuge -> {
                 gone(viewBinding.subtitle)
                 viewBinding.title.text = StringDecoder.decode("", "")
-                data.progress
+                data.cashVisible
             }
 
             data.isMirage -> {
                 visible(viewBinding.subtitle)
                 viewBinding.subtitle.text = StringDecoder.decode("", "")
                 viewBinding.title.text = StringDecoder.decode("", "")
-                data.progress
+                data.cashVisible
             }
 
             data.isNovice || data.isFakeNovice -> {
@@ -67,7 +67,7 @@ class WalletV2ListAdapter(context: Context, val walletV2ClickListener: WithdrawI
 
     private fun onItemClicked(data: WithdrawItem) {
         selectedPosition = items.indexOf(data)
-        walletV2ClickListener?.onItemSelected(data = data)
+        walletV2ClickListener?.onItemSelected(data)
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.animation.Logger
 import app.config.BaseListAdapter
 import app.databinding.WithdrawItemBinding
-import app.file.NumberUtils
+import app.file.roundFloat
 import app.file.ToastUtils
 import com.b.w.mobile.ui.core.R
 
@@ -18,7 +18,7 @@ class WalletWithdrawAdapter(context: Context, val withdrawClickListener: WalletI
 
     override fun bindItem(viewBinding: WithdrawItemBinding, data: CoinBalance?) {
         viewBinding.tvPercent.text = context.getString(
-            R.string.Buu846uu1uB, (NumberUtils.formatFloat((data?.coin ?: 0).toFloat().div(10000), 1)).toString()
+            R.string.Buu846uu1uB, ((data?.coin ?: 0).toFloat().div(10000).roundFloat(1)).toString()
         )
         viewBinding.tvCount.text = context.getString(R.string.Buuuu1B671u, data?.coin)
         viewBinding.ivAction.setOnClickListener {

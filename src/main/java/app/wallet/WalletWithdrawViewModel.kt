@@ -8,7 +8,7 @@ import app.config.ResourceViewModel
 import app.config.typeTokenOf as parserOf
 import app.config.catchErrors as toResponseFlow
 import app.file.AppContextHolder
-import app.log.Logger
+import app.animation.Logger
 import RaldeNia.RequestCommon
 import RaldeNia.RequestSigner
 import config.StringDecoder as StringDecoder2
@@ -26,13 +26,13 @@ class WalletWithdrawViewModel(application: Application) :
 
     fun applyWalletConfig(walletConfigData: Section) {
         walletItems.value = walletConfigData.items
-        WalletManager.goldAmount.value = walletConfigData.amount ?: 0
+        WalletManager.amountState.value = walletConfigData.amount ?: 0
         loginDays.value = walletConfigData.items?.get(0)?.additional?.loginDay ?: 0
         AdViewCounter.setAdViewCount(walletConfigData.items?.get(0)?.additional?.viewCount ?: 0)
     }
 
     fun validateWithdraw(walletItemData: CoinBalance, withdrawCallback: WalletErrorListener?) {
-        if (walletItemData.coin > WalletManager.goldAmount.value) {
+        if (walletItemData.coin > WalletManager.amountState.value) {
             withdrawCallback?.onWalletError(
                 WithdrawErrorCode.COIN_DISCONTENT,
                 walletItemData
@@ -71,7 +71,7 @@ class WalletWithdrawViewModel(application: Application) :
             .setAmount(walletItemData.coin)
             .setGoldAmount(walletItemData.coin)
             .setTaskId(StringDecoder2.decode("", ""))
-            .setDesc(AppContextHolder.context!!.resources.getString(packageInfo.applicationInfo.labelRes) + StringDecoder2.decode("", ""))
+            .setDesc(AppContextHolder.context!!.resources.getString(packageInfo.applicationInfo!!.labelRes) + StringDecoder2.decode("", ""))
             .setPayMode(1)
             .build()
         viewModelScope.launch {

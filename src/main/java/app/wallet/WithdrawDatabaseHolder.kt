@@ -1,7 +1,7 @@
 package app.wallet
 
 import app.config.AppConfigManager
-import app.wallet.Launcher
+import app.config.lifecycleScopeOf
 import config.StringDecoder
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
@@ -36,15 +36,15 @@ object WithdrawDatabaseHolder {
         override fun onCreate(db: SupportSQLiteDatabase) {
             super.onCreate(db)
             val owner = ProcessLifecycleOwner.get()
-            Launcher.lifecycleScopeOf(
+            lifecycleScopeOf(
                 "",
                 "",
                 owner,
                 owner
             ).launch {
-                val limits = AppConfigManager.instance.getLimitsOrDefault()
+                val limits = AppConfigManager.getLimitsOrDefault()
 
-                val cashAmounts = limits.cashAmounts?.takeIf { it.isNotEmpty() } ?: listOf(5000, 10000)
+                val cashAmounts = limits.hugeCashItems?.takeIf { it.isNotEmpty() } ?: listOf(5000, 10000)
                 val items = mutableListOf<WithdrawItem>()
                 cashAmounts.forEach {
                     val item = WithdrawItem(

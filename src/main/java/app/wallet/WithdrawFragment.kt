@@ -1,12 +1,12 @@
 package app.wallet
 
-import Messages.AppLogger
+import app.animation.Logger as AppLogger
 import addialog.AdDialogs
 import ads.callbacks.AdError2 as AdError
 import ZenriVik.AdListener
 import ZenriVik.AdManager
 import ads.core.AdCallback
-import adsdk.AdEventSink
+import ads.core.ArgumentChecker as AdEventSink
 import ads.core.AdFlyweight
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -18,22 +18,22 @@ import android.view.animation.LinearInterpolator
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R
-import com.b.w.mobile.ui.core.createRewardDialog
+import com.b.w.mobile.ui.core.createCoinDialog as createRewardDialog
 import com.binioter.guideview.GuideBuilder
 import app.config.BaseBindingDialogFragment
 import app.config.GridSpacingDecoration
 import databinding.GuideViewBinding
 import databinding.WithdrawBinding
-import guide.BannerLayoutSpec
+import com.binioter.guideview.Component as BannerLayoutSpec
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.task2.RewardCallback
 import reward.RewardLoader
-import screen.ScreenUtils
+import app.window.WindowUtils as ScreenUtils
 import sound.SoundPlayer
 import config.StringDecoder
 import app.file.ToastUtils
-import utils.formatFloat
+import app.file.roundFloat
 
 internal class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>(),
     View.OnClickListener,
@@ -78,7 +78,7 @@ internal class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>(),
                                         override fun onAdShown() {
                                         }
 
-                                        override fun onAdReady() {
+                                        override fun onAdClosed() {
                                         }
 
                                         override fun onAdFailed(adError: AdError) {
@@ -93,7 +93,7 @@ internal class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>(),
                                             adActivityTime: Long,
                                             requestId: String,
                                         ) {
-                                            AdEventSink.report("", "", uuid, "", "", adId, "", "", requestId)
+                                            AdEventSink.checkParams("", "", uuid, "", "", adId, "", "", requestId)
                                             showResultToast(coinBalance.additional?.flag)
                                         }
                                     })
@@ -122,9 +122,9 @@ internal class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>(),
             WithdrawErrorCode.VIEW_COUNT_DISCONTENT -> {
                 hideLoading()
                 val msg = StringDecoder.decode("", "") +
-                        ((coinBalance.additional?.needViewCount ?: 0) - AdViewCounter.adViewCount) +
+                        ((coinBalance.additional?.needViewCount ?: 0) - AdViewCounter.getAdViewCount()) +
                         StringDecoder.decode("", "")
-                ToastUtils.showToast(msg)
+                ToastUtils.showMessage(msg)
             }
 
             WithdrawErrorCode.LOGIN_DAY_DISCONTENT -> {
@@ -133,7 +133,7 @@ internal class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>(),
                         ((coinBalance.additional?.needLoginDays
                             ?: 0) - viewModel.loginDays.value) +
                         StringDecoder.decode("", "")
-                ToastUtils.showToast(msg)
+                ToastUtils.showMessage(msg)
             }
         }
     }
@@ -166,7 +166,7 @@ internal class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>(),
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(
             GridSpacingDecoration(
-                dimentValue = resources.getDimension(R.dimen.item_spacing).toInt()
+                spacing = resources.getDimension(R.dimen.item_spacing).toInt()
             )
         )
 
@@ -174,7 +174,7 @@ internal class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>(),
             WalletManager.amountState.collect {
                 binding.coinCount.text = it.toString()
                 binding.coinDesc.text = getString(
-                    R.string.coin_cash_format, (it / 10000f).formatFloat(
+                    R.string.coin_cash_format, (it / 10000f).roundFloat(
                         2
                     ).toString()
                 )
@@ -229,11 +229,11 @@ internal class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>(),
                 return 10
             }
 
-            override fun getItemHeight(): Int {
+            override fun getFitPosition(): Int {
                 return 48
             }
 
-            override fun getCount(): Int {
+            override fun getAnchor(): Int {
                 return 4
             }
         }
@@ -327,7 +327,7 @@ internal class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>(),
                                 override fun onAdShown() {
                                 }
 
-                                override fun onAdReady() {
+                                override fun onAdClosed() {
                                     AdManager.instance.preloadAd(
                                         1040,
                                         ScreenUtils.getScreenWidth(requireActivity()),
@@ -349,7 +349,7 @@ internal class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>(),
                                     adActivityTime: Long,
                                     requestId: String,
                                 ) {
-                                    AdEventSink.report("", "", uuid, "", "", adId, "", "", requestId)
+                                    AdEventSink.checkParams("", "", uuid, "", "", adId, "", "", requestId)
                                     showHintDialog(StringDecoder.decode("", ""))
 
                                     RewardLoader.load(
@@ -361,7 +361,7 @@ internal class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>(),
                                         price,
                                         adActivityTime,
                                         object : RewardCallback {
-                                            override fun onReward(rewardCoinNumber: Long) {
+                                            override fun onRewarded(rewardCoinNumber: Long) {
                                                 hideLoading()
                                                 val rewardDialog = createRewardDialog(
                                                     rewardCoinNumber.toInt(),
@@ -396,7 +396,7 @@ internal class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>(),
                         AppLogger.log("", "", ToastUtils)
                     }
                 },
-                job = lifecycleScope
+                coroutineScope = lifecycleScope
             )
         }
     }

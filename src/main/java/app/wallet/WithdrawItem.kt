@@ -7,23 +7,23 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "withdraw_item_2")
 data class WithdrawItem(
     @PrimaryKey(autoGenerate = true)
-    val id: Int,
+    @JvmField val id: Int,
     @ColumnInfo("cash")
-    val cash: Int,
+    @JvmField val cash: Int,
     @ColumnInfo("cash_visible")
-    val cashVisible: Int,
+    @JvmField val cashVisible: Int,
     @ColumnInfo(name = "flag")
-    val flag: String?,
+    @JvmField val flag: String?,
     @ColumnInfo("weight")
-    val weight: Int,
+    @JvmField val weight: Int,
     @ColumnInfo(name = "need_view_count")
-    val needViewCount: Int,
-    @ColumnInfo("novice")
-    val isNovice: Boolean,
+    @JvmField val needViewCount: Int,
     @ColumnInfo("huge")
-    val isHuge: Boolean,
+    @JvmField val isHuge: Boolean,
+    @ColumnInfo("novice")
+    @JvmField val isNovice: Boolean,
     @ColumnInfo(name = "mirage")
-    val isMirage: Boolean,
+    @JvmField val isMirage: Boolean,
     @ColumnInfo(name = "fake_novice")
-    val isFakeNovice: Boolean
+    @JvmField val isFakeNovice: Boolean
 )

@@ -7,15 +7,15 @@ import org.json.JSONObject
 fun WithdrawItem.toJson(): JSONObject {
     val json = JSONObject()
     json.put(StringDecoder.decode("", ""), id)
-    json.put(StringDecoder.decode("", ""), type)
-    json.put(StringDecoder.decode("", ""), amount)
-    json.put(StringDecoder.decode("", ""), limitGold)
-    json.put(StringDecoder.decode("", ""), limitAdCount)
-    json.put(StringDecoder.decode("", ""), limitAccountAge)
-    json.put(StringDecoder.decode("", ""), extra)
-    json.put(StringDecoder.decode("", ""), hasZeroGate)
-    json.put(StringDecoder.decode("", ""), bonus)
-    json.put(StringDecoder.decode("", ""), single)
+    json.put(StringDecoder.decode("", ""), cash)
+    json.put(StringDecoder.decode("", ""), cashVisible)
+    json.put(StringDecoder.decode("", ""), flag)
+    json.put(StringDecoder.decode("", ""), weight)
+    json.put(StringDecoder.decode("", ""), needViewCount)
+    json.put(StringDecoder.decode("", ""), isHuge)
+    json.put(StringDecoder.decode("", ""), isNovice)
+    json.put(StringDecoder.decode("", ""), isMirage)
+    json.put(StringDecoder.decode("", ""), isFakeNovice)
     return json
 }
 
@@ -24,15 +24,15 @@ fun fromJson(json: String?): WithdrawItem? {
         val obj = JSONObject(json ?: "")
         WithdrawItem(
             id = obj.optInt(StringDecoder.decode("", "")),
-            type = obj.optInt(StringDecoder.decode("", "")),
-            amount = obj.optInt(StringDecoder.decode("", "")),
-            limitGold = obj.optString(StringDecoder.decode("", "")),
-            limitAdCount = obj.optInt(StringDecoder.decode("", "")),
-            limitAccountAge = obj.optInt(StringDecoder.decode("", "")),
-            extra = obj.optBoolean(StringDecoder.decode("", "")),
-            hasZeroGate = obj.optBoolean(StringDecoder.decode("", "")),
-            bonus = obj.optBoolean(StringDecoder.decode("", "")),
-            single = obj.optBoolean(StringDecoder.decode("", ""))
+            cash = obj.optInt(StringDecoder.decode("", "")),
+            cashVisible = obj.optInt(StringDecoder.decode("", "")),
+            flag = obj.optString(StringDecoder.decode("", "")),
+            weight = obj.optInt(StringDecoder.decode("", "")),
+            needViewCount = obj.optInt(StringDecoder.decode("", "")),
+            isHuge = obj.optBoolean(StringDecoder.decode("", "")),
+            isNovice = obj.optBoolean(StringDecoder.decode("", "")),
+            isMirage = obj.optBoolean(StringDecoder.decode("", "")),
+            isFakeNovice = obj.optBoolean(StringDecoder.decode("", ""))
         )
     } catch (e: JSONException) {
         null
@@ -43,14 +43,14 @@ fun fromJson(json: String?): WithdrawItem? {
 fun fromRecord(walletItemData: CoinBalance): WithdrawItem {
     return WithdrawItem(
         id = 0,
-        type = walletItemData.coin / 100,
-        amount = walletItemData.coin / 100,
-        limitGold = walletItemData.additional?.flag,
-        limitAdCount = 1,
-        limitAccountAge = (walletItemData.additional?.needViewCount ?: 5).toInt(),
-        extra = false,
-        hasZeroGate = false,
-        bonus = false,
-        single = false
+        cash = walletItemData.coin / 100,
+        cashVisible = walletItemData.coin / 100,
+        flag = walletItemData.additional?.flag,
+        weight = 1,
+        needViewCount = (walletItemData.additional?.needViewCount ?: 5).toInt(),
+        isHuge = false,
+        isNovice = false,
+        isMirage = false,
+        isFakeNovice = false
     )
 }

@@ -5,32 +5,35 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.config.ActivityCallbacks.BaseActivity
-import databinding.AdTrackData
-import window.setStatusBar
+import app.config.BaseActivity
+import databinding.ActivityWithdrawalRecordBinding as AdTrackData
+import app.window.WindowUtils
 import config.StringDecoder as StringDecoder2
 
-class WithdrawalRecordActivity : BaseActivity<AdTrackData, WithdrawalRecordViewModel>() {
+class WithdrawalRecordActivity : BaseActivity() {
 
-    override val viewModel: WithdrawalRecordViewModel by viewModels()
+    @get:JvmName("viewModelValue") private val viewModel: WithdrawalRecordViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
-    override val viewBinding: AdTrackData by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @get:JvmName("viewBindingValue") private val viewBinding: AdTrackData by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         AdTrackData.inflate(layoutInflater)
     }
 
+    override fun getViewBinding() = viewBinding
+
     private val adapter by lazy { WithdrawalRecordAdapter(this) }
 
-    override fun pageName(): String = StringDecoder2.decode("", "")
+    override fun getScreenName(): String = StringDecoder2.decode("", "")
 
-    override fun initViews() {
-        setStatusBar(color = Color.WHITE, true)
+    override fun setupContent() {
+        WindowUtils.setStatusBar(this, Color.WHITE, true)
         viewBinding.backButton.setOnClickListener { finish() }
         viewBinding.recyclerView.setAdapter(adapter)
         lifecycleScope.launchWhenCreated {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.records.collect {
                     if (it != null) {
-                        adapter.updateItems(it, itemsRemovable = true)
+                        adapter.updateItems(it, clearFirst = true)
                     }
                 }
             }

@@ -6,9 +6,9 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.app.proto.WithdrawalRecordOuterClass.WithdrawalRecord
-import app.config.ActivityCallbacks.BaseListAdapter
-import app.file.formatFloat
-import app.file.formatTime
+import app.config.BaseListAdapter
+import app.file.roundFloat
+import app.api.SessionClock.formatWithPattern as formatTime
 import com.b.w.mobile.ui.core.R
 import databinding.ItemRecordBinding
 import config.StringDecoder as StringDecoder2
@@ -20,11 +20,11 @@ class WithdrawalRecordAdapter(context: Context) :
     override fun bindItem(viewBinding: ItemRecordBinding, data: WithdrawalRecord) {
         with(viewBinding) {
             amount.text = context.getString(
-                R.string.withdrawal_amount, "${(data.amount / 10000f).formatFloat(1)}"
+                R.string.withdrawal_amount, "${(data.amount / 10000f).roundFloat(1)}"
             )
             time.text = StringDecoder2.decode("", "") + formatTime(
-                timeInMillis = data.time * 1000L,
-                format = StringDecoder2.decode("", "")
+                time = data.time * 1000L,
+                pattern = StringDecoder2.decode("", "")
             )
             when (data.status) {
                 0, -1 -> {
@@ -45,7 +45,7 @@ class WithdrawalRecordAdapter(context: Context) :
         }
     }
 
-    override fun createViewBinding(parent: ViewGroup, viewType: Int): ItemRecordBinding =
+    override fun createBinding(parent: ViewGroup, viewType: Int): ItemRecordBinding =
         ItemRecordBinding.inflate(LayoutInflater.from(context), parent, false)
 
 }

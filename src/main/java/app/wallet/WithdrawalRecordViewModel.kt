@@ -26,7 +26,7 @@ class WithdrawalRecordViewModel(application: Application) : ResourceViewModel(ap
     fun fetchPage(pageNumber: Int) {
         val request = WithdrawalRecordOuterClass.WithdrawalRecordReq.newBuilder()
             .setCommon(CommonParams.instance.buildCommonParams())
-            .setOpenid(UserManager.userInfo.value?.openid ?: "")
+            .setOpenid(UserManager.userInfoState.value?.openid ?: "")
             .setPageNum(pageNumber)
             .setPageSize(pageSize)
             .build()

@@ -6,18 +6,18 @@ import ads.core.AdCallback
 import ads.core.AdFlyweight
 import ads.core.ArgumentChecker
 import ZenriVik.AdManager
-import ads.manager.AdRequestListener
+import ZenriVik.AdListener as AdRequestListener
 import app.analytics.EventReporter
 import app.animation.ErrorReporter
 import app.config.BaseActivity
 import app.config.ResourceViewModel
 import app.databinding.ActivityWebBinding
 import app.devicecheck.AdPolicy
-import app.logging.Logger
+import app.animation.Logger
 import config.StringDecoder as StringDecoder2
 import tracker.AdEventTracker
 import app.file.ToastUtils
-import app.util.WindowUtils
+import app.window.WindowUtils
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -27,7 +27,7 @@ import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R
 
 class WebActivity : BaseActivity(), WebPageListener {
-    private val viewModel: ResourceViewModel by viewModels()
+    @get:JvmName("viewModelValue") private val viewModel: ResourceViewModel by viewModels()
     private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityWebBinding.inflate(layoutInflater)
     }
@@ -54,7 +54,7 @@ class WebActivity : BaseActivity(), WebPageListener {
         }
     }
 
-    override fun initView() {
+    override fun setupContent() {
         showHintText(StringDecoder2.decode("", ""))
         val layoutParams = getViewBinding().titleBar.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(0, WindowUtils.getStatusBarHeight(this), 0, 0)
@@ -86,11 +86,11 @@ class WebActivity : BaseActivity(), WebPageListener {
         }
 
         AdEventTracker.instance().track()
-        if (AdPolicy.isAdEnabled()) {
+        if (AdPolicy.isAllowed()) {
             AdEventTracker.instance().track()
-            if (!AdPolicy.isAdBlocked()) {
+            if (!AdPolicy.isRestricted()) {
                 AdEventTracker.instance().track()
-                if (!AdPolicy.isAdLimited()) {
+                if (!AdPolicy.isVerified()) {
                     loadAd()
                 }
             }
@@ -107,12 +107,12 @@ class WebActivity : BaseActivity(), WebPageListener {
         ErrorReporter.log("", "", ToastUtils)
     }
 
-    override fun isSwipeBackEnabled(): Boolean = false
+    fun isSwipeBackEnabled(): Boolean = false
 
     override fun onPageStarted(url: String?) {}
 
     override fun onPageFinished(url: String?) {
-        hideLoading()
+        hideHintDialog()
     }
 
     override fun getViewBinding(): ActivityWebBinding = binding
@@ -121,23 +121,23 @@ class WebActivity : BaseActivity(), WebPageListener {
     fun isTitleFixed(): Boolean = titleFixed
 
     private fun loadAd() {
-        EventReporter.recordEvent(getScreenName() + StringDecoder2.decode("", ""))
+        EventReporter.reportEvent(getScreenName() + StringDecoder2.decode("", ""))
         AdManager.instance.requestAd(1020, adFallOutCallback = object : AdRequestListener {
             override fun onAdLoaded(ad: AdFlyweight) {
-                EventReporter.recordEvent(getScreenName() + StringDecoder2.decode("", ""))
+                EventReporter.reportEvent(getScreenName() + StringDecoder2.decode("", ""))
                 AdManager.instance.preloadAd(1020)
                 ad.show(this@WebActivity, getViewBinding().bannerAdView, object : AdCallback {
                     override fun onAdShown() { EventReporter.dispatchEvent(getScreenName() + StringDecoder2.decode("", "")) }
-                    override fun onAdClicked() { EventReporter.postEvent(getScreenName() + StringDecoder2.decode("", "")) }
-                    override fun onAdFailed(error: AdError2) { EventReporter.recordFailure(getScreenName() + StringDecoder2.decode("", "")) }
+                    override fun onAdClicked() { EventReporter.publishEvent(getScreenName() + StringDecoder2.decode("", "")) }
+                    override fun onAdFailed(error: AdError2) { EventReporter.notifyEvent(getScreenName() + StringDecoder2.decode("", "")) }
                     override fun reportAdEvent(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
                         ArgumentChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
-                        EventReporter.queueEvent(getScreenName() + StringDecoder2.decode("", ""))
+                        EventReporter.submitEvent(getScreenName() + StringDecoder2.decode("", ""))
                     }
                 })
             }
             override fun onAdFailed() {
-                EventReporter.recordEvent(getScreenName() + StringDecoder2.decode("", ""))
+                EventReporter.reportEvent(getScreenName() + StringDecoder2.decode("", ""))
             }
         }, coroutineScope = lifecycleScope)
     }

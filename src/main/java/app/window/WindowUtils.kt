@@ -16,6 +16,8 @@ object WindowUtils {
 
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 
+    fun usableHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
     fun setFullScreen(activity: Activity, fullScreen: Boolean) {
         if (fullScreen) {
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)

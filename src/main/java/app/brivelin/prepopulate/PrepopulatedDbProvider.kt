@@ -2,8 +2,8 @@ package app.brivelin.prepopulate
 
 import android.content.Context
 import androidx.room.Room
-import app.assets.AssetDecoder
-import app.context.AppContext
+import com.mobile.assetsfog.decode.AssetDecryptor as AssetDecoder
+import app.context.AppContextHolder as AppContext
 import config.StringDecoder
 import com.b.w.mob.ui.brivelin.db.BriveLinDayTaskDatabase
 import java.io.ByteArrayInputStream
@@ -17,8 +17,8 @@ object PrepopulatedDbProvider : Callable<InputStream> {
 
 
     override fun call(): InputStream {
-        val dbData = AssetDecoder.decodeAsset(
-            AppContext.instance.getAppContext(),
+        val dbData = AssetDecoder.readDecryptedAsset(
+            AppContext.getInstance().getContext(),
             StringDecoder.decode("", "")
         )
         return ByteArrayInputStream(dbData)

@@ -2,7 +2,7 @@ package app.poi.search
 
 import org.json.JSONException
 import org.json.JSONObject
-import app.poi.search.Decoder
+import config.StringDecoder as Decoder
 
 /**
  * 将 JSON 字符串解析为 RideHailingInfo。

@@ -11,4 +11,6 @@ data class CopyItem(
     val author: String,
     val date: String,
     val status: String,
+    val value: String = "",
+    val subtitle: String = "",
 )

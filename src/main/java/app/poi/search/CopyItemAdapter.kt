@@ -1,6 +1,6 @@
 package app.poi.search
 
-import databinding.FunctionItemBinding
+import app.databinding.FunctionItemBinding
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -8,8 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.config.BaseListAdapter
+import app.file.ToastUtils
+import config.StringDecoder
 
-class CopyItemAdapter(context: Context) : BaseListAdapter<CopyItem, FunctionItemBinding>(context) {
+class CopyItemAdapter(context: Context) : BaseListAdapter<CopyItem?, FunctionItemBinding>(context) {
 
 
     override fun createBinding(parent: ViewGroup, viewType: Int): FunctionItemBinding =
@@ -40,7 +42,7 @@ class CopyItemAdapter(context: Context) : BaseListAdapter<CopyItem, FunctionItem
         // 将 ClipData 设置为剪切板的内容
         clipboard.setPrimaryClip(clip)
 
-        ToastUtil.log(StringTable.Decoder.decode("", ""))
+        ToastUtils.showMessage(StringDecoder.decode("", ""))
 
     }
 

@@ -14,7 +14,7 @@ class HitchAdapter(context: Context) : BaseListAdapter<HitchItem, ItemCityBindin
         return ItemCityBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bind(viewBinding: ItemCityBinding, data: HitchItem) {
+    override fun bindItem(viewBinding: ItemCityBinding, data: HitchItem) {
         Coil.imageLoader(viewBinding.image.context).enqueue(
             ImageRequest.Builder(viewBinding.image.context).data(
                 data.hitchIcon
@@ -33,6 +33,6 @@ class HitchAdapter(context: Context) : BaseListAdapter<HitchItem, ItemCityBindin
     }
 
     private fun onItemClick(data: HitchItem, v: View) {
-        itemClickListener?.onValue(data)
+        getItemClickListener()?.onValue(data)
     }
 }

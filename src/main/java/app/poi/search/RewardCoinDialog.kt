@@ -16,14 +16,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.config.BaseBindingDialogFragment
 import app.databinding.RewardCoinBinding
-import app.event.EventBus
+import eventbus.EventBus as EventRegistry
+import eventbus.ServiceLocator
 import app.file.AppContextHolder
-import app.file.AppLogger
+import app.animation.Logger as AppLogger
 import app.file.gone
 import app.file.visible
-import app.screen.ScreenUtils
+import app.window.WindowUtils as ScreenUtils
 import app.task2.TaskRewardManager
-import app.window.WindowUtils
+import app.model4.TaskInfo
+import com.b.w.mobile.ui.core.R
+import config.StringDecoder
+import display.setScreenOn
 import com.b.w.mobile.ui.core.createCoinDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -35,17 +39,17 @@ import kotlinx.coroutines.launch
 class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadListener,
     AdCallback {
 
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getScreenName(): String
+        = StringDecoder.decode("", "")
 
-    override val dimAmount: Float
-        get() = 0.0f
+    override fun getDimAmount(): Float
+        = 0.0f
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
 
     // 随机选中的广告位
     private var adPosition: Int? = null
@@ -116,14 +120,14 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
             dismissAllowingStateLoss()
         }
 
-        with(EventBus.ServiceLocator.get<EventBus.EventRegistry>()) {
+        with(ServiceLocator.get<EventRegistry>()) {
             register(
                 this@RewardCoinDialog,
                 TaskInfo::class.java.name,
                 Lifecycle.State.STARTED,
                 Dispatchers.Main.immediate,
                 false
-            ) { event ->
+            ) { event: TaskInfo ->
                 if (event.position == StringDecoder.decode("", "")) {
                     adPosition?.let {
                         // 优先尝试播放广告
@@ -180,7 +184,7 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
     private fun claimCoins(coinNum: Int) {
         // 显示金币到账弹窗
         lifecycleScope.launchWhenResumed {
-            dismissListener = null
+            onDialogDismissListener = null
             val coinDialog = createCoinDialog(coinNum)
             val supportFragmentManager = requireActivity().supportFragmentManager
             DialogHelper.showDialog(
@@ -199,7 +203,7 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
         activity?.let {
             AdManager.instance.preloadAd(
                 1040,
-                ScreenUtils.statusBarHeight(it),
+                ScreenUtils.getStatusBarHeight(it),
                 resources.getDimension(R.dimen.dp_50).toInt()
             )
 
@@ -248,7 +252,7 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
         requestId: String
     ) {
         showHintDialog(StringDecoder.decode("", ""))
-        TaskRewardManager.track(
+        TaskRewardManager.reportTask(
             StringDecoder.decode("", ""),
             AdRequestEvent(
                 uuid,
@@ -299,6 +303,6 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
 
     override fun onResume() {
         super.onResume()
-        WindowUtils.setKeepScreenOn(requireActivity(), true)
+        requireActivity().setScreenOn(true)
     }
 }

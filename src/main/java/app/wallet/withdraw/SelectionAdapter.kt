@@ -10,7 +10,7 @@ import app.file.visible
 import com.b.w.mobile.ui.core.R
 import databinding.ItemCashAmountBinding
 import config.StringDecoder
-import logging.Logger
+import app.animation.Logger
 
 class SelectionAdapter(context: Context) :
 
@@ -52,8 +52,8 @@ class SelectionAdapter(context: Context) :
             viewBinding.amountText.text = (number / 100.0f).toString()
         }
 
-        if (data.isActive) visible(viewBinding.bg)
-        else gone(viewBinding.bg)
+        if (data.enable) viewBinding.bg.visible()
+        else viewBinding.bg.gone()
 
         if (selectedIndex == items.indexOf(data)) {
             viewBinding.checkIcon.setImageResource(R.drawable.ic_cash_selected)
@@ -62,10 +62,10 @@ class SelectionAdapter(context: Context) :
         }
     }
 
-    override fun bindItemPayloads(
+    override fun bindItemWithPayloads(
         viewBinding: ItemCashAmountBinding,
         data: CashOption,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         if (selectedIndex == items.indexOf(data)) {
             viewBinding.checkIcon.setImageResource(R.drawable.ic_cash_selected)

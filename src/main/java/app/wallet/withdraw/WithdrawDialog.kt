@@ -12,26 +12,27 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter
-import app.analytics.type.ReportChannel
-import app.config.ActivityCallbacks.BaseBindingDialogFragment
-import app.config.ActivityCallbacks.GridSpacingDecoration
-import app.dialog.DialogTypes.Updatable
-import app.event.EventRegistry
-import app.event.ServiceLocator
-import app.log.Logger
+import app.config.BaseBindingDialogFragment
+import app.config.GridSpacingDecoration
+import app.dialog.Updatable
+import eventbus.EventBus as EventRegistry
+import eventbus.ServiceLocator
+import app.animation.Logger
 import app.model4.TaskInfo
 import app.wallet.CoinBalance
 import app.wallet.WalletCallback
 import app.wallet.WalletManager
 import app.wallet.WithdrawDatabaseHolder
 import app.wallet.WithdrawItem
+import app.wallet.withdraw.WithdrawDialog2 as RoleWithdrawItemDialog
+import app.wallet.withdraw.WithdrawDialog2 as WithdrawItemDialog
 import app.wallet.itemToJson
-import app.wallet.parseChapter
-import app.wallet.parseWithdrawItem
+import app.wallet.parseItem as parseChapter
+import app.wallet.fromJson as parseWithdrawItem
 import app.wallet.toJson
-import app.wallet.toWithdrawItem
+import app.wallet.fromRecord as toWithdrawItem
 import app.wallet.withdraw.databinding.DialogWithdrawBinding
-import com.b.w.mobile.ui.core.GlobalConfig
+import com.b.w.mobile.ui.core.getUserRole
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -40,8 +41,8 @@ import kotlinx.coroutines.launch
 
 class WithdrawDialog : BaseBindingDialogFragment<DialogWithdrawBinding>(), Updatable {
 
-    override val screenName: String get() = ""
-    override val dimAmount: Float get() = 0f
+    override fun getScreenName(): String = ""
+    override fun getDimAmount(): Float = 0f
     override fun getHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
     override fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
@@ -75,16 +76,16 @@ class WithdrawDialog : BaseBindingDialogFragment<DialogWithdrawBinding>(), Updat
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(3, spacing, spacing, false))
 
         lifecycleScope.launchWhenCreated {
-            viewModel.cashOptions.collect { adapter.updateItems(it) }
+            viewModel.cashOptions.collect { adapter.updateItems(it, true) }
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.wheelOrder.collect { adapter.updateProgress(it) }
+            viewModel.selectedIndex.collect { adapter.select(it) }
         }
 
         // 监听提现数据库，累计待处理金额
         lifecycleScope.launchWhenCreated {
-            val withdrawDao = WithdrawDatabaseHolder.dao
-            withdrawDao.itemsFlow()
+            val withdrawDao = WithdrawDatabaseHolder.getDao()
+            withdrawDao.observeAll()
                 .collect { withdrawItems ->
                     for (item in withdrawItems) {
                         if (!item.isFakeNovice && item.cash == 30) {
@@ -149,8 +150,8 @@ class WithdrawDialog : BaseBindingDialogFragment<DialogWithdrawBinding>(), Updat
         binding.btnWithdraw.scaleY = 1f
 
         val enoughCash = (walletRule?.coin ?: 0) + pendingScore
-        canWithdraw = enoughCash < WalletManager.coinFlow.value
-        Logger.log("$pendingScore${WalletManager.coinFlow.value}${canWithdraw}")
+        canWithdraw = enoughCash < WalletManager.cashCountState.value
+        Logger.log("$pendingScore${WalletManager.cashCountState.value}${canWithdraw}")
 
         var goldCoin = if (walletRule?.additional?.canWithDraw == true && canWithdraw && walletRule != null) walletRule!!.coin else 0
         Logger.log("$walletRule${(goldCoin * 100 / 10000.0f).toInt()}")
@@ -165,12 +166,12 @@ class WithdrawDialog : BaseBindingDialogFragment<DialogWithdrawBinding>(), Updat
         dismissAllowingStateLoss()
     }
 
-    override fun onUpdate() {
+    override fun update() {
         if (walletRule != null && canWithdraw == true) {
             if (withdrawItem == null) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     walletRule?.let{
-                        val dao = WithdrawDatabaseHolder.dao
+                        val dao = WithdrawDatabaseHolder.getDao()
                         val withdrawItem = toWithdrawItem(it)
                         dao.insert(withdrawItem)
                     }
@@ -179,11 +180,11 @@ class WithdrawDialog : BaseBindingDialogFragment<DialogWithdrawBinding>(), Updat
                     val flag  = walletRule?.additional?.flag
                     val items = walletRule?.let{
                         if (flag != null)
-                            WithdrawDatabaseHolder.dao.queryByFlag(flag)
+                            WithdrawDatabaseHolder.getDao().findByFlag(flag)
                         else null}
                     lifecycleScope.launchWhenResumed {
                         if(items != null && items.isNotEmpty()) {
-                            val fragment = if (GlobalConfig.getUserRole() == "") {
+                            val fragment = if (getUserRole() == "") {
                                 RoleWithdrawItemDialog.newInstance(items[0])
                             } else {
                                 WithdrawItemDialog.newInstance(items[0])
@@ -196,7 +197,7 @@ class WithdrawDialog : BaseBindingDialogFragment<DialogWithdrawBinding>(), Updat
             } else {
                 lifecycleScope.launchWhenResumed {
                     delay(500)
-                    val fragment = if (GlobalConfig.getUserRole() == "") {
+                    val fragment = if (getUserRole() == "") {
                         RoleWithdrawItemDialog.newInstance(withdrawItem!!)
                     } else {
                         WithdrawItemDialog.newInstance(withdrawItem!!)
@@ -231,21 +232,21 @@ class WithdrawDialog : BaseBindingDialogFragment<DialogWithdrawBinding>(), Updat
             GlobalScope.launch {
                 Logger.log("$isDialogShowing")
                 Logger.log("$isDialogShowing")
-                WalletManager.updateWalletBalance(object : WalletCallback {
-                    override fun onSuccess() {
-                        val walletItem = WalletManager.getCoinBalance()
+                WalletManager.fetchPaymentPolicy(object : WalletCallback {
+                    override fun onSucceeded() {
+                        val walletItem = WalletManager.getFirstWalletItem()
                         val coinBalance = if (walletItem != null
                             && walletItem.additional?.canWithDraw == true
-                            && walletItem.bonus > 0
-                            && WalletManager.coinFlow.value >= walletItem.coin) {
-                            WalletManager.getCoinBalance()
+                            && walletItem.remain > 0
+                            && WalletManager.cashCountState.value >= walletItem.coin) {
+                            WalletManager.getFirstWalletItem()
                         } else {
                             null
                         }
                         val fragment = WithdrawDialog()
                         val bundle = Bundle().apply {
-                            putString("",coinBalance?.let(::itemToJson).toString())
-                            putString("",fakeNoviceWalletItemData?.let(::toJson).toString())
+                            putString("",coinBalance?.itemToJson().toString())
+                            putString("",fakeNoviceWalletItemData?.toJson().toString())
                         }
                         fragment.arguments = bundle
                         fragment.show(fragmentManager, "")
@@ -253,7 +254,7 @@ class WithdrawDialog : BaseBindingDialogFragment<DialogWithdrawBinding>(), Updat
                     }
 
                     override fun onFailed() {
-                        EventReporter.report("", "", ReportChannel.DEFAULT)
+                        EventReporter.reportEvent("")
                         isDialogShowing = false
                         Logger.log("$isDialogShowing")
                     }

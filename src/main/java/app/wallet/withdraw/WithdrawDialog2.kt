@@ -2,23 +2,23 @@ package app.wallet.withdraw
 
 import ZenriVik.AdListener as AdLoadCallback
 import ZenriVik.AdManager
-import app.eventbus.EventBus
-import app.eventbus.EventBusProvider
+import eventbus.EventBus
+import eventbus.ServiceLocator as EventBusProvider
 import config.StringDecoder as StringDecoder2
 import app.databinding.FragmentWithdrawBinding
 import ads.callbacks.AdError2 as AdError
 import ads.core.AdCallback
-import ads.core.AdEventSink
+import ads.core.ArgumentChecker as AdEventSink
 import ads.core.LoadedAd
-import app.analytics.Analytics
+import app.analytics.EventReporter as Analytics
 import app.animation.ErrorReporter
 import app.config.ActivityCallback
 import app.config.BaseActivity
 import app.config.BaseBindingDialogFragment
 import app.file.AppContextHolder
-import app.file.formatDecimal
-import app.login.ActivityNavigator
-import app.login.LoginResult
+import app.file.roundFloat
+import app.login.LoginManager as ActivityNavigator
+import app.login.AuthResponse as LoginResult
 import app.task2.TaskRewardManager
 import app.cancel.ActionCallbacks
 import app.cancel.UserManager
@@ -28,7 +28,8 @@ import app.wallet.WalletManager
 import app.wallet.WithdrawErrorCode
 import app.wallet.WithdrawFailureListener
 import app.wallet.WithdrawItem
-import app.wallet.WithdrawItemCodec
+import app.wallet.fromJson
+import app.wallet.toJson
 import com.b.w.mobile.ui.core.createCashDialog
 import com.b.w.mobile.ui.core.getUserState
 import android.animation.Animator
@@ -56,10 +57,10 @@ class WithdrawDialog2 : BaseBindingDialogFragment<FragmentWithdrawBinding>(), Ac
 
     override fun getWidth(): Int = -1
 
-    override fun onDismiss2() {
+    override fun onDismiss() {
     }
 
-    override fun onConfirm() {
+    override fun onAccept() {
         hideLoading()
     }
 
@@ -85,7 +86,7 @@ class WithdrawDialog2 : BaseBindingDialogFragment<FragmentWithdrawBinding>(), Ac
     }
 
     override fun setupViews() {
-        withdrawItem2 = WithdrawItemCodec.fromJson(arguments?.getString(StringDecoder2.decode("", "")))
+        withdrawItem2 = fromJson(arguments?.getString(StringDecoder2.decode("", "")))
         // Login results are delivered on the main thread while the dialog is at least created
         EventBusProvider.get(EventBus::class.java).observeEvent(
             this,
@@ -169,7 +170,7 @@ class WithdrawDialog2 : BaseBindingDialogFragment<FragmentWithdrawBinding>(), Ac
     }
 
     private fun onConfirmClick(view: View) {
-        if (UserManager.isLoggedIn()) {
+        if (UserManager.isLoggedIn) {
             showHintDialog(StringDecoder2.decode("", ""))
             val activityCallback = object : ActivityCallback {
                 override fun onActivity(activity: FragmentActivity) {
@@ -209,7 +210,7 @@ class WithdrawDialog2 : BaseBindingDialogFragment<FragmentWithdrawBinding>(), Ac
                                                 adActivityTime: Long,
                                                 requestId: String
                                             ) {
-                                                AdEventSink.report(
+                                                AdEventSink.checkParams(
                                                     "",
                                                     "",
                                                     uuid,
@@ -230,7 +231,7 @@ class WithdrawDialog2 : BaseBindingDialogFragment<FragmentWithdrawBinding>(), Ac
                                                             hideLoading()
                                                             val parentFragmentManager2 = this@WithdrawDialog2.activity?.supportFragmentManager
                                                             if (parentFragmentManager2 != null) {
-                                                                val cashAmountStr = formatDecimal(withdrawItemData.cashAmount / TaskRewardManager.getTaskManager().getProgress(), 1).toString()
+                                                                val cashAmountStr = (withdrawItemData.cash / TaskRewardManager.getProgress()).roundFloat(1).toString()
                                                                 createCashDialog(cashAmountStr).show(parentFragmentManager2, StringDecoder2.decode("", ""))
                                                             }
                                                             dismissAllowingStateLoss()
@@ -272,7 +273,7 @@ class WithdrawDialog2 : BaseBindingDialogFragment<FragmentWithdrawBinding>(), Ac
 
                 }
             }
-            LoadingDialogFragment.newInstance(activityCallback)
+            LoadingDialogFragment.newInstance().apply { onDialogDismissListener = activityCallback }
                 .show(requireActivity().supportFragmentManager, StringDecoder2.decode("", ""))
             AdManager.instance.preloadAd(2000)
         } else {
@@ -283,7 +284,7 @@ class WithdrawDialog2 : BaseBindingDialogFragment<FragmentWithdrawBinding>(), Ac
                         override fun onConfirm() {
                             Analytics.reportEvent(StringDecoder2.decode("", ""))
 
-                            ActivityNavigator.navigateToLogin(requireActivity() as BaseActivity)
+                            ActivityNavigator.showLoginDialog(requireActivity() as BaseActivity)
                             dismissAllowingStateLoss()
                         }
 
@@ -293,7 +294,7 @@ class WithdrawDialog2 : BaseBindingDialogFragment<FragmentWithdrawBinding>(), Ac
                     })
                 }.show(requireActivity().supportFragmentManager, StringDecoder2.decode("", ""))
             } else {
-                ActivityNavigator.navigateToLogin(requireActivity() as BaseActivity)
+                ActivityNavigator.showLoginDialog(requireActivity() as BaseActivity)
             }
         }
     }
@@ -303,7 +304,7 @@ class WithdrawDialog2 : BaseBindingDialogFragment<FragmentWithdrawBinding>(), Ac
         fun newInstance(walletItemData: WithdrawItem): WithdrawDialog2 {
             val fragment = WithdrawDialog2()
             val args = Bundle()
-            args.putString(StringDecoder2.decode("", ""), WithdrawItemCodec.toJson(walletItemData).toString())
+            args.putString(StringDecoder2.decode("", ""), walletItemData.toJson().toString())
             fragment.arguments = args
             return fragment
         }

@@ -11,19 +11,18 @@ import androidx.lifecycle.lifecycleScope
 import app.about.AppInfoViewModel
 import ZenriVik.AdManager
 import app.ad.strategy.AdFetchStrategy
-import app.cancel.ScreenTracker.ActionCallbacks
-import app.cancel.ScreenTracker.UserInfoCallback
-import app.cancel.ScreenTracker.UserManager
-import app.config.ActivityCallbacks.AppConfigManager
-import app.config.ActivityCallbacks.BaseActivity
+import app.cancel.ActionCallbacks
+import app.cancel.UserInfoCallback
+import app.cancel.UserManager
+import app.config.AppConfigManager
+import app.config.BaseActivity
 import TalvoTec.TwoLineDialogFragment
-import app.event.EventBus
-import app.event.EventBusProvider
-import app.file.AppContextHolder.ToastUtils
-import app.login.ActivityNavigator.LoginResult
-import app.screen.ScreenUtils
+import eventbus.EventBus
+import eventbus.ServiceLocator as EventBusProvider
+import app.file.ToastUtils
+import app.login.AuthResponse as LoginResult
+import app.window.WindowUtils as ScreenUtils
 import config.StringDecoder
-import app.toast.showMessage
 import app.ui.binding2.WechatLoginBinding
 import app.window.WindowUtils
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -41,27 +40,27 @@ class WxLoginActivity : BaseActivity(),
 
     private val requestCode = 12113
     private val loadingDialog by lazy { TwoLineDialogFragment() }
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getScreenName(): String
+        = StringDecoder.decode("", "")
 
     override fun onReset() {
-        dismissHint()
-        showMessage("", "", ToastUtils)
+        hideHintDialog()
+        ToastUtils.showToast("", "", ToastUtils)
     }
 
-    override fun onConfirm() {
-        dismissHint()
+    override fun onAccept() {
+        hideHintDialog()
         UserManager.fetchUserInfo(lifecycleScope, this)
         showHintResource(com.b.w.mobile.ui.core.R.string.user_info_loading)
     }
 
     override fun onReject() {
-        dismissHint()
-        showMessage("", "", ToastUtils)
+        hideHintDialog()
+        ToastUtils.showToast("", "", ToastUtils)
     }
 
-    override fun onUserInfo(userInfo: GetUinfo.GetUserInfoResp) {
-        dismissHint()
+    override fun onUserInfoLoaded(userInfo: GetUinfo.GetUserInfoResp) {
+        hideHintDialog()
         AdFetchStrategy.fetch({}, {})
         AdManager.instance.preloadAd(2000)
         loadingDialog.show(supportFragmentManager, StringDecoder.decode("", ""))
@@ -76,19 +75,19 @@ class WxLoginActivity : BaseActivity(),
 
     }
 
-    override fun onDismiss2() {
+    override fun onDismiss() {
 
     }
 
-    override val viewBinding: WechatLoginBinding
-        get() = binding
+    override fun getViewBinding(): WechatLoginBinding
+        = binding
 
     private val wxApi: IWXAPI by lazy {
-        val app = AppConfigManager.getConfig()
+        val app = AppConfigManager.loadCachedConfig()
         WXAPIFactory.createWXAPI(this, app?.wechatAppId, false)
     }
 
-    override fun initView() {
+    override fun setupContent() {
         WindowUtils.setFullScreen(this,true)
         EventBusProvider.get(EventBus::class.java).observeEvent(
             this,
@@ -98,7 +97,7 @@ class WxLoginActivity : BaseActivity(),
             false
         ) { response: LoginResult -> dispatchAuthResponse(response) }
 
-        viewBinding.loginButton.setOnClickListener { onLoginClick(it) }
+        getViewBinding().btnWechatLogin.setOnClickListener { onLoginClick(it) }
         val slide = ValueAnimator.ofFloat(ScreenUtils.getScreenWidth(this).toFloat(), 0f)
         slide.addUpdateListener {
             onSlideUpdate(it)
@@ -107,44 +106,45 @@ class WxLoginActivity : BaseActivity(),
         slide.start()
     }
 
-    override val viewModel: AppInfoViewModel by viewModels()
+    @get:JvmName("viewModelValue") private val viewModel: AppInfoViewModel by viewModels()
+    override fun getViewModel(): AppInfoViewModel = viewModel
 
     private fun dispatchAuthResponse(response: LoginResult) {
         // the toast messages below are passed as raw string resource ids
         if (response.state != StringDecoder.decode("", "")) {
-            ToastUtils.showLong(2131690274)
+            ToastUtils.showToast(2131690274)
             return
         }
 
         when (response.errorCode) {
             BaseResp.ErrCode.ERR_AUTH_DENIED -> {
-                dismissHint()
-                ToastUtils.showLong(2131690273)
+                hideHintDialog()
+                ToastUtils.showToast(2131690273)
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                dismissHint()
-                ToastUtils.showLong(2131690272)
+                hideHintDialog()
+                ToastUtils.showToast(2131690272)
             }
             BaseResp.ErrCode.ERR_OK -> {
                 showHintResource(com.b.w.mobile.ui.core.R.string.wechat_logging_in)
                 if (response.code != null) {
-                    UserManager.bindWechatCode(lifecycleScope, 1, response.code!!, this)
+                    UserManager.requestLogin(lifecycleScope, 1, response.code!!, this)
                 } else {
-                    dismissHint()
-                    ToastUtils.showLong(2131690274)
+                    hideHintDialog()
+                    ToastUtils.showToast(2131690274)
                 }
 
             }
             else -> {
-                dismissHint()
-                ToastUtils.showLong(2131690274)
+                hideHintDialog()
+                ToastUtils.showToast(2131690274)
             }
         }
     }
 
     private fun onLoginClick(view: View) {
         if (!wxApi.isWXAppInstalled) {
-            showMessage("", "", ToastUtils)
+            ToastUtils.showToast("", "", ToastUtils)
             return
         }
         showHintResource(com.b.w.mobile.ui.core.R.string.wechat_authorizing)
@@ -157,7 +157,7 @@ class WxLoginActivity : BaseActivity(),
     private fun onSlideUpdate(it: ValueAnimator) {
         val value = it.animatedValue
         val floatVal = value as Float
-        viewBinding.loginButton.translationX = floatVal
+        getViewBinding().btnWechatLogin.translationX = floatVal
     }
 
     override fun onRequestPermissionsResult(

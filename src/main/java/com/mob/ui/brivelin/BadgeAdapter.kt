@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.animation.MenuItemSpec
 import app.config.BaseListAdapter
-import databinding.ItemBadgeBinding
+import app.databinding.ItemBadgeBinding
 
 class BadgeAdapter(context: Context) : BaseListAdapter<MenuItemSpec, ItemBadgeBinding>(context) {
     init {
@@ -15,12 +15,12 @@ class BadgeAdapter(context: Context) : BaseListAdapter<MenuItemSpec, ItemBadgeBi
             MenuItemSpec(R.drawable.ic_novice_badge_3, R.string.novice_badge_name_3),
             MenuItemSpec(R.drawable.ic_novice_badge_4, R.string.novice_badge_name_4)
         )
-        setItems(list)
+        addItems(list)
     }
 
     override fun bindItem(binding: ItemBadgeBinding, item: MenuItemSpec) {
         binding.iconImage.setImageResource(item.iconRes)
-        binding.nameText.setText(item.text)
+        binding.nameText.setText(item.textRes)
     }
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ItemBadgeBinding {

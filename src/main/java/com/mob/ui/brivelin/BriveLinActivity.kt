@@ -1,12 +1,12 @@
 package com.mob.ui.brivelin
 
-import ad.AdEventReporter
+import ads.core.ArgumentChecker as AdEventReporter
 import ads.core.AdCallback as AdShowCallback
-import ad.BaseAdUnit
+import ads.core.AdFlyweight as BaseAdUnit
 import ads.callbacks.AdError2 as AdError
-import adloader.AdCallbackAdapter
+import ZenriVik.AdListener as AdCallbackAdapter
 import ZenriVik.AdManager
-import analytics.Analytics
+import app.analytics.EventReporter as Analytics
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateInterpolator
@@ -14,60 +14,63 @@ import android.view.animation.LinearInterpolator
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import award.DayModeStore
+import app.animation.NoviceDayModes as DayModeStore
 import app.animation.Logger
 import app.animation.BriveLinViewModel
 import app.animation.TaskListener
 import app.config.BaseActivity
-import databinding.NoviceAwardBinding
-import eventbus.AppViewModelProvider
-import eventbus.EventCenter
-import flipper.MessageAdapter
-import imageloader.ImageLoaders
-import imagerequest.ImageLoadRequest
-import imagetransform.CircleTransformation
+import app.databinding.NoviceAwardBinding
+import eventbus.ServiceLocator as AppViewModelProvider
+import eventbus.EventBus as EventCenter
+import app.flipper.MessageAdapter
+import coil.Coil as ImageLoaders
+import coil.request.ImageRequest as ImageLoadRequest
+import coil.transform.CircleCropTransformation as CircleTransformation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.DefaultLogOutput
+import app.file.ToastUtils as DefaultLogOutput
 import app.login.LoginManager
-import login.LoginResult
-import prepopulate.NoviceAwardDayTask
-import app.brivelin.prepopulate.BriveLinDayTaskJson
+import app.login.AuthResponse as LoginResult
+import app.brivelin.prepopulate.BriveLinDayTask as NoviceAwardDayTask
+import app.brivelin.prepopulate.toJson
 import app.brivelin.prepopulate.PrepopulatedDbProvider
 import sound.SoundPlayer
 import config.StringDecoder as StringDecoder2
 import app.cancel.ActionCallbacks
 import app.cancel.UserManager
-import window.AppContextHolder
+import app.window.WindowUtils
+import com.mob.ui.brivelin.TaskDayAdapter as TaskAdapter
 
 /**
  * 新人奖励页面
  * - 用户头像与昵称、任务进度、任务列表
  * - 任务领取与完成上报、奖励弹窗
  */
-class BriveLinActivity : BaseActivity<BriveLinViewModel, NoviceAwardBinding>(), TaskListener {
+class BriveLinActivity : BaseActivity(), TaskListener {
 
-    override val viewModel: BriveLinViewModel by viewModels()
-    override val viewBinding by lazy { NoviceAwardBinding.inflate(layoutInflater) }
+    @get:JvmName("viewModelValue") private val viewModel: BriveLinViewModel by viewModels()
+    @get:JvmName("viewBindingValue") private val viewBinding by lazy { NoviceAwardBinding.inflate(layoutInflater) }
+    override fun getViewModel() = viewModel
+    override fun getViewBinding() = viewBinding
 
-    private val reportAdapter by lazy { TaskAdapter(this, DayModeStore.getDaysSinceStart(), this) }
+    private val reportAdapter by lazy { TaskAdapter(this, DayModeStore.daysSinceStart, this) }
     private val flipAdapter by lazy { BadgeAdapter(this) }
 
-    override fun provideScreenName(): String = StringDecoder2.decode("", "")
+    override fun getScreenName(): String = StringDecoder2.decode("", "")
 
-    override fun initView() {
-        AppContextHolder.updateWindow(this, false)
+    override fun setupContent() {
+        WindowUtils.setLightStatusBar(this, false)
 
         // 圆形头像
         val avatarView = viewBinding.avatarView
-        val avatar = UserManager.userInfoFlow.value?.avatar
-        val imageLoader = ImageLoaders.get(avatarView.context)
+        val avatar = UserManager.userInfoState.value?.avatar
+        val imageLoader = ImageLoaders.imageLoader(avatarView.context)
         val requestBuilder = ImageLoadRequest.Builder(avatarView.context)
-        requestBuilder.data = avatar
+        requestBuilder.data(avatar)
         val targetBuilder = requestBuilder.target(avatarView)
         targetBuilder.transformations(CircleTransformation())
         imageLoader.enqueue(targetBuilder.build())
-        viewBinding.nicknameView.text = UserManager.userInfoFlow.value?.nickname ?: ""
+        viewBinding.nicknameView.text = UserManager.userInfoState.value?.nickname ?: ""
         viewBinding.backButton.setOnClickListener(this::onBackClick)
 
         viewBinding.badgeRecycler.adapter = flipAdapter
@@ -77,8 +80,8 @@ class BriveLinActivity : BaseActivity<BriveLinViewModel, NoviceAwardBinding>(), 
 
         // 跑马灯消息
         lifecycleScope.launchWhenResumed {
-            viewModel.taskNamesFlow.collect { list ->
-                val messageAdapter = MessageAdapter<String>(this@BriveLinActivity)
+            viewModel._taskNames.collect { list ->
+                val messageAdapter = MessageAdapter(this@BriveLinActivity)
                 messageAdapter.setData(list.map { getString(R.string.flipper_message, it) })
                 viewBinding.flipper.setAdapter(messageAdapter)
                 viewBinding.flipper.startFlipping()
@@ -87,8 +90,8 @@ class BriveLinActivity : BaseActivity<BriveLinViewModel, NoviceAwardBinding>(), 
 
         // 进度联动
         lifecycleScope.launchWhenResumed {
-            val dao = PrepopulatedDbProvider.dao()
-            dao.observeProgress(DayModeStore.getDayMode()).collect { progress ->
+            val dao = PrepopulatedDbProvider.dao
+            dao.observeCompletedTaskReward(DayModeStore.dayMode).collect { progress ->
                 val startProgress = Integer.parseInt(viewBinding.progressText.text.toString())
                 val progressView = viewBinding.progressText
                 val endProgress: Number = progress ?: 0
@@ -111,15 +114,15 @@ class BriveLinActivity : BaseActivity<BriveLinViewModel, NoviceAwardBinding>(), 
 
         // 任务列表
         lifecycleScope.launchWhenResumed {
-            val dao = PrepopulatedDbProvider.dao()
-            dao.observeTasksByDayMode(DayModeStore.getDayMode()).collect { list ->
-                reportAdapter.updateItems(list.groupBy { it.currentDay }.entries.toList(), true)
+            val dao = PrepopulatedDbProvider.dao
+            dao.observeTasksByDayMode(DayModeStore.dayMode).collect { list ->
+                reportAdapter.updateItems(list.groupBy { it.day }.entries.toList(), true)
             }
         }
         // 启动时校验一次解锁任务
         lifecycleScope.launch(Dispatchers.IO) {
             if (UserManager.isLoggedIn) {
-                PrepopulatedDbProvider.dao().markTasksCompleted(DayModeStore.getDayMode(), DayModeStore.getDaysSinceStart())
+                PrepopulatedDbProvider.dao.markTasksCompleted(DayModeStore.dayMode, DayModeStore.daysSinceStart)
             }
         }
         // 登录结果回调
@@ -131,18 +134,18 @@ class BriveLinActivity : BaseActivity<BriveLinViewModel, NoviceAwardBinding>(), 
             false) { result: LoginResult ->
             LoginManager.handleAuthResponse(this, result,
                 object : ActionCallbacks {
-                    override fun onReject() {
-                        dismissLoading()
+                    override fun onAccept() {
+                        hideBindingDialog()
                         Logger.log("", "", DefaultLogOutput)
                         lifecycleScope.launch(Dispatchers.IO) {
-                            PrepopulatedDbProvider.dao().markTasksCompleted(DayModeStore.getDayMode(), DayModeStore.getDaysSinceStart())
+                            PrepopulatedDbProvider.dao.markTasksCompleted(DayModeStore.dayMode, DayModeStore.daysSinceStart)
                         }
                     }
                     override fun onRetry() {
-                        dismissLoading()
+                        hideBindingDialog()
                         Logger.log("", "", DefaultLogOutput)
                     }
-                    override fun onShow() {}
+                    override fun onReject() {}
                     override fun onDismiss() {}
                 }
             )
@@ -159,49 +162,49 @@ class BriveLinActivity : BaseActivity<BriveLinViewModel, NoviceAwardBinding>(), 
 
     override fun onTaskReady(task: NoviceAwardDayTask) {
         val data = mutableMapOf<String, String>()
-        val json = BriveLinDayTaskJson.of(task)
+        val json = task.toJson()
         json.keys().forEach { key -> data[key] = json.get(key).toString() }
-        Analytics.reportEvent(StringDecoder2.decode("", ""), params = data)
-        task.isTaskReceive = true
+        Analytics.reportEvent(StringDecoder2.decode("", ""), customParams = data)
+        task.taskReceive = true
         lifecycleScope.launch(Dispatchers.IO) {
-            PrepopulatedDbProvider.dao().updateTask(task)
+            PrepopulatedDbProvider.dao.updateTask(task)
         }
         reportAdapter.notifyDataSetChanged()
-        BriveLinDialog2.newInstance(task.taskReward).show(
+        BriveLinDialog2.newInstance(0, task.taskReward).show(
             supportFragmentManager, StringDecoder2.decode("", ""))
         SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.task_receive)
     }
 
     override fun onTaskUpdated(task: NoviceAwardDayTask, overdue: Boolean) {
         val data = mutableMapOf<String, String>()
-        val json = BriveLinDayTaskJson.of(task)
+        val json = task.toJson()
         json.keys().forEach { key -> data[key] = json.get(key).toString() }
-        Analytics.reportEvent(StringDecoder2.decode(if (overdue) "" else "", ""), params = data)
+        Analytics.reportEvent(StringDecoder2.decode(if (overdue) "" else "", ""), customParams = data)
 
         when (if (overdue) 2 else task.taskType) {
             1 -> {
                 LoginManager.showLoginDialog(this@BriveLinActivity)
             }
             2 -> {
-                showLoading(com.b.w.mobile.ui.core.R.string.ad_loading)
+                showBindingDialog()
                 AdManager.instance.requestAd(
                     2000,
-                    adCallbacks = object : AdCallbackAdapter() {
-                        override fun onReject() {
-                            dismissLoading()
+                    adFallOutCallback = object : AdCallbackAdapter {
+                        override fun onAdFailed() {
+                            hideBindingDialog()
                             Logger.log("", "", DefaultLogOutput)
                         }
 
-                        override fun onShow(adFlyweight: BaseAdUnit) {
-                            dismissLoading()
-                            adFlyweight.showIn(this@BriveLinActivity, viewBinding.rootLayout, object : AdShowCallback {
+                        override fun onAdLoaded(adFlyweight: BaseAdUnit) {
+                            hideBindingDialog()
+                            adFlyweight.show(this@BriveLinActivity, viewBinding.rootLayout, object : AdShowCallback {
                                 override fun onAdClicked() {}
 
                                 override fun onAdClosed() {}
 
-                                override fun onAdError(adError: AdError) {}
+                                override fun onAdFailed(adError: AdError) {}
 
-                                override fun onAdShown(
+                                override fun reportAdEvent(
                                     uuid: String,
                                     slotId: Int,
                                     platformId: Int,
@@ -210,23 +213,23 @@ class BriveLinActivity : BaseActivity<BriveLinViewModel, NoviceAwardBinding>(), 
                                     adActivityTime: Long,
                                     requestId: String
                                 ) {
-                                    AdEventReporter.report("", "", uuid, "", "", adId, "", "", requestId)
-                                    dismissLoading()
-                                    if (task.currentDay == DayModeStore.getDayMode()
-                                        && task.completedCount >= task.totalCount - 3) {
-                                        DayModeStore.onLimitReached()
+                                    AdEventReporter.checkParams("", "", uuid, "", "", adId, "", "", requestId)
+                                    hideBindingDialog()
+                                    if (task.day == DayModeStore.dayMode
+                                        && task.taskProgressCurrent >= task.taskProgressTotal - 3) {
+                                        DayModeStore.setOverdueShown()
                                         return
                                     }
-                                    if (++task.completedCount == task.totalCount) {
+                                    if (++task.taskProgressCurrent == task.taskProgressTotal) {
                                         SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.task_complete)
                                     } else {
                                         SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.task_progress)
                                     }
                                     lifecycleScope.launch(Dispatchers.IO) {
-                                        PrepopulatedDbProvider.dao().updateTask(task)
+                                        PrepopulatedDbProvider.dao.updateTask(task)
                                     }
                                     reportAdapter.notifyDataSetChanged()
-                                    TaskProgressDialog.newInstance(task.totalCount - task.completedCount, task.taskReward).show(
+                                    BriveLinDialog2.newInstance(task.taskProgressTotal - task.taskProgressCurrent, task.taskReward).show(
                                         supportFragmentManager, StringDecoder2.decode("", ""))
                                 }
                             }) // 展示广告

@@ -10,16 +10,16 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
-import analytics.Analytics
-import model.DayModeStore
-import user.ScreenTracker
+import app.analytics.EventReporter as Analytics
+import app.animation.NoviceDayModes as DayModeStore
+import app.cancel.UserManager as ScreenTracker
 import app.config.BaseBindingDialogFragment
 import app.config.BaseListAdapter
 import com.b.w.mobile.ui.core.R as CoreR
-import databinding.DialogNoviceAwardBinding
-import databinding.ItemAwardBinding
+import app.databinding.DialogNoviceAwardBinding
+import app.databinding.ItemAwardBinding
 import sound.SoundPlayer
-import util.WindowUtils
+import app.window.WindowUtils
 import config.StringDecoder
 
 class BriveLinDialog : BaseBindingDialogFragment<DialogNoviceAwardBinding>() {
@@ -27,8 +27,8 @@ class BriveLinDialog : BaseBindingDialogFragment<DialogNoviceAwardBinding>() {
         return 0f
     }
 
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getScreenName(): String =
+        StringDecoder.decode("", "")
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogNoviceAwardBinding {
         return DialogNoviceAwardBinding.inflate(inflater, container, false)
@@ -43,8 +43,8 @@ class BriveLinDialog : BaseBindingDialogFragment<DialogNoviceAwardBinding>() {
     }
 
     override fun setupViews() {
-        WindowUtils.setStatusBarVisibility(requireActivity(), false)
-        isCanceledOnTouchOutside = false
+        WindowUtils.setLightStatusBar(requireActivity(), false)
+        setCanceledOnTouchOutside(false)
         isCancelable = false
         val value = ValueAnimator.ofFloat(resources.getDimension(CoreR.dimen.novice_award_slide_offset), 0f)
         value.addUpdateListener { animator ->
@@ -59,7 +59,7 @@ class BriveLinDialog : BaseBindingDialogFragment<DialogNoviceAwardBinding>() {
 
     inner class AwardAdapter(context: Context) : BaseListAdapter<AwardItem, ItemAwardBinding>(context) {
         init {
-            setItems(
+            addItems(
                 listOf(
                     AwardItem(R.string.novice_award_title_3day, R.string.novice_award_hint_3day, 3),
                     AwardItem(R.string.novice_award_title_7day, R.string.novice_award_hint_7day, 7),
@@ -82,7 +82,7 @@ class BriveLinDialog : BaseBindingDialogFragment<DialogNoviceAwardBinding>() {
             binding.claimButton.setOnClickListener {
                 Analytics.logEvent(
                     StringDecoder.decode("", ""),
-                    params = mapOf(StringDecoder.decode("", "") to item.day)
+                    customParams = mapOf(StringDecoder.decode("", "") to item.day)
                 )
                 DayModeStore.setDayMode(item.day)
                 context.startActivity(Intent(context, BriveLinActivity::class.java))

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.config.BaseBindingDialogFragment
-import databinding.DialogBinding
+import app.databinding.DialogBinding
 import config.StringDecoder
 import kotlinx.coroutines.delay
 

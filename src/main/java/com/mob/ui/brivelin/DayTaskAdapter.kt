@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.animation.TaskListener
 import app.config.BaseListAdapter
-import file.gone
-import file.visible
-import databinding.TaskItemBinding
-import prepopulate.TaskItem
+import app.file.gone
+import app.file.visible
+import app.databinding.TaskItemBinding
+import app.brivelin.prepopulate.BriveLinDayTask as TaskItem
 import config.StringDecoder
 
 class DayTaskAdapter(
@@ -23,10 +23,10 @@ class DayTaskAdapter(
     override fun bindItem(binding: TaskItemBinding, data: TaskItem) {
         binding.title.setText(data.taskName)
         binding.progressBar.progress =
-            data.progress * 100 / data.progressTotal
+            data.taskProgressCurrent * 100 / data.taskProgressTotal
         binding.progressText.text =
-            context.getString(R.string.taskProgressFormat, data.progress, data.progressTotal)
-        if (data.progress == data.progressTotal) {
+            context.getString(R.string.taskProgressFormat, data.taskProgressCurrent, data.taskProgressTotal)
+        if (data.taskProgressCurrent == data.taskProgressTotal) {
             binding.progressText.setTextColor(Color.WHITE)
         } else {
             binding.progressText.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
@@ -49,7 +49,7 @@ class DayTaskAdapter(
             }
 
             data.day == currentDay -> {
-                if (data.progress == data.progressTotal) {
+                if (data.taskProgressCurrent == data.taskProgressTotal) {
                     if (data.taskReceive) {
                         binding.actionButton.isEnabled = false
                         binding.actionButton.gone()
@@ -69,7 +69,7 @@ class DayTaskAdapter(
             }
 
             else -> {
-                if (data.progress == data.progressTotal) {
+                if (data.taskProgressCurrent == data.taskProgressTotal) {
                     if (data.taskReceive) {
                         binding.actionButton.isEnabled = false
                         binding.actionButton.gone()
@@ -89,13 +89,13 @@ class DayTaskAdapter(
             }
         }
         binding.actionButton.setOnClickListener {
-            if (data.progress == data.progressTotal && !data.taskReceive) {
+            if (data.taskProgressCurrent == data.taskProgressTotal && !data.taskReceive) {
                 dayTaskOption.onTaskReady(data)
             } else {
-                dayTaskOption.onTaskUpdated(data, data.day < currentDay && data.progress != data.progressTotal)
+                dayTaskOption.onTaskUpdated(data, data.day < currentDay && data.taskProgressCurrent != data.taskProgressTotal)
             }
         }
-        if (data.progress == data.progressTotal) {
+        if (data.taskProgressCurrent == data.taskProgressTotal) {
             binding.statusIcon.setImageResource(R.drawable.drawableRes2131166099)
         } else {
             binding.statusIcon.setImageResource(R.drawable.drawableRes2131166100)

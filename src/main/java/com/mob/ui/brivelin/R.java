@@ -2,6 +2,10 @@ package com.mob.ui.brivelin;
 
 public final class R {
 	public static final class drawable{
+		 public static final int ic_novice_badge_1=2131166208;
+		 public static final int ic_novice_badge_2=2131166209;
+		 public static final int ic_novice_badge_3=2131166210;
+		 public static final int ic_novice_badge_4=2131166211;
 		 public static final int drawableRes2131166193=2131166193;
 		 public static final int drawableRes2131166547=2131166547;
 		 public static final int drawableRes2131165822=2131165822;
@@ -120,6 +124,20 @@ public final class R {
 		 public static final int idRes2131233362=2131233362;
 		 }
 	public static final class string{
+		 public static final int taskProgressFormat=2131690496;
+		 public static final int flipper_message=2131690497;
+		 public static final int novice_award_message=2131690498;
+		 public static final int novice_award_last_message=2131690499;
+		 public static final int novice_award_title_3day=2131690500;
+		 public static final int novice_award_title_7day=2131690501;
+		 public static final int novice_award_title_14day=2131690502;
+		 public static final int novice_award_hint_3day=2131690503;
+		 public static final int novice_award_hint_7day=2131690504;
+		 public static final int novice_award_hint_14day=2131690505;
+		 public static final int novice_badge_name_1=2131690506;
+		 public static final int novice_badge_name_2=2131690507;
+		 public static final int novice_badge_name_3=2131690508;
+		 public static final int novice_badge_name_4=2131690509;
 		 public static final int stringRes2131690031=2131690031;
 		 public static final int stringRes2131690020=2131690020;
 		 public static final int stringRes2131690025=2131690025;

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.animation.TaskListener
 import app.config.BaseListAdapter
-import databinding.TaskDayBinding
-import prepopulate.TaskItem
+import app.databinding.TaskDayBinding
+import app.brivelin.prepopulate.BriveLinDayTask as TaskItem
 
 class TaskDayAdapter(
     context: Context,

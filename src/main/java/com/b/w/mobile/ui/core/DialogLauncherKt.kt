@@ -2,51 +2,52 @@ package com.b.w.mobile.ui.core
 
 import ZenriVik.AdManager
 import app.ads.AdActivity
-import ads.AdLoaderDialog
-import ads.AdRewardDialogFragment
-import ads.BinderDialog
+import app.ads.AdDialogFragment as AdLoaderDialog
+import app.ads.RewardDialogFragment as AdRewardDialogFragment
+import app.ads.AdShowDialog as BinderDialog
 import app.ads.PromoDialog
-import app.ads.PromoDialogFragment
-import ads.PromptDialogFragment
-import ads.RewardAdDialog
-import ads.RewardAdDialogFragment
-import ads.RewardClaimedDialog
+import app.ads.SplashAdDialog as PromoDialogFragment
+import app.wallet.AdPromptDialog as PromptDialogFragment
+import dialogs.RewardAdDialog
+import app.ads.RewardAdDialog as RewardAdDialogFragment
+import dialog.LevelRewardDialog as RewardClaimedDialog
 import app.ads.RewardDialog
-import common.AppContextHolder
-import common.removeFromParent
-import config.BaseAdFragment
+import app.file.AppContextHolder
+import app.file.removeFromParent
+import app.config.BaseBindingDialogFragment as BaseAdFragment
 import app.config.BaseBindingDialogFragment
 import app.config.Callback
 import databinding.CoinToastBinding
 import databinding.RewardPopupBinding
 import TalvoTec.AdRewardDialog
 import TalvoTec.BaseBindingDialog
-import popup.CoinRewardAdDialog
+import dialog.CoinRewardDialog as CoinRewardAdDialog
 import TalvoTec.RewardAdDialog2
-import popup.RewardDialogFragment
-import policy.AdPolicy
+import TalvoTec.RewardDialogFragment
+import app.devicecheck.AdPolicy
 import app.dialog.FirstProgressDialog
-import progress.FourthProgressDialog
+import app.dialog.ProgressDialogFragment as FourthProgressDialog
 import app.dialog.ProgressDialog
 import app.dialog.SecondProgressDialog
 import app.dialog.ThirdProgressDialog
-import progress.ZeroProgressDialog
-import reward.RewardListDialog
+import app.dialog.LoadingDialog as ZeroProgressDialog
+import app.reward.RewardDialog as RewardListDialog
 import config.StringDecoder
 import tracker.AdEventTracker
-import app.wallet.BannerAdLoader
+import app.wallet.WithdrawFragment as BannerAdLoader
 import app.wallet.CashDialogFragment
 import app.wallet.CashDialogFragment2
-import wallet.CashRewardDialogFragment
+import app.wallet.RewardDialogFragment as CashRewardDialogFragment
 import app.wallet.CoinRewardFragment
 import app.wallet.RewardDialogFragment2
-import wallet.WalletProgressFragment
-import wallet.WalletRewardAdDialog
-import wallet.WalletRewardAdFragment
-import app.wallet.WalletWithdrawFragment
+import app.wallet.RewardAdDialogFragment as WalletProgressFragment
+import app.wallet.WithdrawFragment as WalletRewardAdDialog
+import app.wallet.RewardAdDialogFragment as WalletRewardAdFragment
+import app.wallet.CoinRewardFragment2 as WalletWithdrawFragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -87,9 +88,9 @@ fun createAccountDialog(): BaseBindingDialogFragment<*> {
 fun createCoinDialog(coinNum: Int, taskPosition: String? = null): BaseBindingDialog<*> {
 
     return when (getUserRole()) {
-        StringDecoder.decode("", "") -> RewardAdDialog2.create(coinNum, taskPosition)
+        StringDecoder.decode("", "") -> RewardAdDialog2.newInstance(coinNum, taskPosition)
 
-        else -> CoinRewardAdDialog.create(coinNum, taskPosition)
+        else -> CoinRewardAdDialog.newInstance(coinNum, taskPosition)
     }
 
 }
@@ -97,9 +98,9 @@ fun createCoinDialog(coinNum: Int, taskPosition: String? = null): BaseBindingDia
 fun createTaskDialog(taskPosition: String, novice: Boolean = false): BaseBindingDialog<*> {
 
     return when (getUserRole()) {
-        StringDecoder.decode("", "") -> AdRewardDialog.FACTORY.create(taskPosition, novice)
+        StringDecoder.decode("", "") -> AdRewardDialog.newInstance(taskPosition, novice)
 
-        else -> RewardDialogFragment.create(taskPosition, novice)
+        else -> RewardDialogFragment.newInstance(taskPosition, novice)
     }
 }
 
@@ -123,7 +124,7 @@ fun createAdDialog(): BaseBindingDialogFragment<*> {
 
     val type = getUserState()
     when (type) {
-        StringDecoder.decode("", "") -> return RewardAdDialog.factory.create(false)
+        StringDecoder.decode("", "") -> return RewardAdDialog().apply { arguments = Bundle().apply { putBoolean(StringDecoder.decode("", ""), false) } }
         StringDecoder.decode("", "") -> return BinderDialog()
         StringDecoder.decode("", "") -> return AdRewardDialogFragment()
         StringDecoder.decode("", "") -> return AdLoaderDialog()
@@ -138,17 +139,17 @@ fun createAdDialog(): BaseBindingDialogFragment<*> {
 }
 
 fun createSimpleDialog(): BaseBindingDialogFragment<*> {
-    return RewardListDialog.init()
+    return RewardListDialog.newInstance()
 }
 
 fun createCashDialog(cashNum: String?): BaseBindingDialogFragment<*> {
     return when (getUserState()) {
-        StringDecoder.decode("", "") ->CashDialogFragment2.create(cashNum)
-        StringDecoder.decode("", "") ->CashDialogFragment2.create(cashNum)
-        StringDecoder.decode("", "") ->CashDialogFragment2.create(cashNum)
-        StringDecoder.decode("", "") ->CashDialogFragment.create(cashNum)
+        StringDecoder.decode("", "") ->CashDialogFragment2.newInstance(cashNum)
+        StringDecoder.decode("", "") ->CashDialogFragment2.newInstance(cashNum)
+        StringDecoder.decode("", "") ->CashDialogFragment2.newInstance(cashNum)
+        StringDecoder.decode("", "") ->CashDialogFragment.newInstance(cashNum)
 
-        else -> CashRewardDialogFragment.create(cashNum)
+        else -> CashRewardDialogFragment.newInstance(cashNum)
     }
 }
 
@@ -342,7 +343,7 @@ fun showAdDialog(fragmentManager: FragmentManager, activity: FragmentActivity, a
 fun openDialogByState(activity: FragmentActivity) {
     when (getUserState()) {
         StringDecoder.decode("", "") -> {
-            RewardAdDialog.factory.create(true).show(activity.supportFragmentManager, StringDecoder.decode("", ""))
+            RewardAdDialog().apply { arguments = Bundle().apply { putBoolean(StringDecoder.decode("", ""), true) } }.show(activity.supportFragmentManager, StringDecoder.decode("", ""))
         }
         StringDecoder.decode("", "") -> {
             val intent = Intent(activity, AdActivity::class.java)

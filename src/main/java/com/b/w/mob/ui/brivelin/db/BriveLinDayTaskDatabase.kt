@@ -2,7 +2,7 @@ package com.b.w.mob.ui.brivelin.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import brivelin.BriveLinDayTask
+import app.brivelin.prepopulate.BriveLinDayTask
 import app.brivelin.prepopulate.BriveLinDayTaskDao
 
 @Database(

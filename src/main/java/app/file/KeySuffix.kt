@@ -1,0 +1,7 @@
+package app.file
+
+import app.api.SessionClock
+import java.util.Date
+
+/** The day of [millis] in the app's date format, the suffix of its per-day keys. */
+fun keySuffix(millis: Long): String = SessionClock.DATE_FORMAT.format(Date(millis))

@@ -1,0 +1,10 @@
+package app.wallet
+
+enum class WithdrawErrorCode {
+    START_WITHDRAW,
+    SUCCESS,
+    FAILED,
+    COIN_DISCONTENT,
+    VIEW_COUNT_DISCONTENT,
+    LOGIN_DAY_DISCONTENT
+}

@@ -1,0 +1,4 @@
+package events
+
+/** Posted when a coin dialog closes, with the coins it showed. */
+class CoinRewardEvent(val coins: Int)

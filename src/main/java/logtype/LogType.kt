@@ -1,0 +1,5 @@
+package logtype
+
+enum class LogType {
+    DEFAULT
+}
