@@ -1,7 +1,7 @@
 package TalvoTec
 
 import ZenriVik.AdListener as AdLoadListener
-import app.model4.TaskInfo
+import events.CoinRewardEvent as TaskInfo
 import ads.callbacks.AdError2
 import ads.core.AdCallback
 import ads.core.AdFlyweight as AdInstance
@@ -29,7 +29,7 @@ internal class AdLoadHandler(
                 activity,
                 layout,
                 object : AdCallback {
-                    override fun onAdOpened() = Unit
+                    override fun onAdShown() = Unit
                     override fun onAdClosed() = Unit
                     override fun onAdFailed(adError: AdError2) = Unit
 
@@ -52,5 +52,5 @@ internal class AdLoadHandler(
         }
     }
 
-    override fun onAdLoadFailed() = Unit
+    override fun onAdFailed() = Unit
 }

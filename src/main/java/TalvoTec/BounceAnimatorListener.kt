@@ -14,7 +14,7 @@ internal class BounceAnimatorListener(
 
     override fun onAnimationEnd(animation: Animator) {
         fragment.lifecycleScope.launch {
-            BounceAnimationCoroutine(fragment)
+            fragment.AdShowCoroutine()
         }
     }
 }

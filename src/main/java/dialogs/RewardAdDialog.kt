@@ -5,14 +5,14 @@ import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import ad.report.AdEvent
 import ads.core.AdCallback
-import adsdk.AdDisplay
-import adsdk.AdReporter
+import ads.core.AdFlyweight as AdDisplay
+import ads.core.ArgumentChecker as AdReporter
 import app.analytics.EventReporter
 import app.shake.ViewAnimations
 import com.b.w.mobile.ui.core.R
 import databinding.RewardDialogBinding4
 import eventbus.EventBus
-import eventbus.EventRegistry
+import eventbus.ServiceLocator as EventRegistry
 import app.animation.Logger
 import app.model4.TaskInfo
 import sound.SoundPlayer
@@ -21,8 +21,9 @@ import app.task2.RewardCallback
 import app.task2.TaskRewardManager
 import app.file.CountdownTimer
 import app.file.ToastUtils
-import utils.visible
+import app.file.visible
 import ads.banner.NumberUpdateListener
+import app.ads.BaseBindingActivity
 
 import android.animation.ValueAnimator
 import android.os.SystemClock
@@ -42,10 +43,10 @@ class RewardAdDialog : BaseBindingActivity<RewardDialogBinding4>(),
     AdCallback,
     RewardCallback {
 
-    override val screenName: String get() = StringDecoder.decode("", "")
-    override val height: Int get() = -1
-    override val width: Int get() = -1
-    override val dimAmount: Float get() = 0f
+    override fun getScreenName(): String = StringDecoder.decode("", "")
+    override fun getHeight(): Int = -1
+    override fun getWidth(): Int = -1
+    override fun getDimAmount(): Float = 0f
 
 
     private var lastAdRequestTime = 0L
@@ -153,7 +154,7 @@ class RewardAdDialog : BaseBindingActivity<RewardDialogBinding4>(),
                         delay(700L)
                         rewardMode = true
 
-                        updateRewardState()
+                        notifyHostAffirmAction()
                         binding.rewardText.let { view ->
                             val endCoins = rewardCash + taskCompletedMessage.rewardAmount
                             ValueAnimator
@@ -220,7 +221,7 @@ class RewardAdDialog : BaseBindingActivity<RewardDialogBinding4>(),
     override fun initViews() {
         this.lifecycleScope.launchWhenResumed {
             showHintDialog(StringDecoder.decode("", ""))
-            TaskRewardManager.shared.getTaskManager()
+            TaskRewardManager.shared.localTaskManager
                 .reportTask(StringDecoder.decode("", ""))
         }
     }
@@ -245,7 +246,7 @@ class RewardAdDialog : BaseBindingActivity<RewardDialogBinding4>(),
     override fun onError(code: Int, message: String) {
     }
 
-    override fun onAdError(adError: AdError2) {
+    override fun onAdFailed(adError: AdError2) {
     }
 
     override fun onAdFailed() {
@@ -262,7 +263,7 @@ class RewardAdDialog : BaseBindingActivity<RewardDialogBinding4>(),
         adActivityTime: Long,
         requestId: String
     ) {
-        AdReporter.checkAdServerNotification(
+        AdReporter.checkParams(
             "",
             "",
             uuid,
@@ -274,7 +275,7 @@ class RewardAdDialog : BaseBindingActivity<RewardDialogBinding4>(),
             requestId
         )
         EventReporter.instance.fireEvent(StringDecoder.decode("", ""))
-        TaskRewardManager.shared.getServerTaskManager().report(
+        TaskRewardManager.shared.serverTaskReporter.reportTask(
             StringDecoder.decode("", ""),
             AdEvent(
                 uuid,
@@ -293,16 +294,16 @@ class RewardAdDialog : BaseBindingActivity<RewardDialogBinding4>(),
         EventReporter.instance.trackEvent(StringDecoder.decode("", ""))
     }
 
-    override fun onAdCompleted() {
+    override fun onAdShown() {
 
-        savePrivacyAgreement()
+        markPrivacyAgreed()
         EventReporter.instance.sendEvent(StringDecoder.decode("", ""))
         notifyHostAddAction()
 
 
     }
 
-    override fun onCoinsRewarded(rewardCoinNumber: Long) {
+    override fun onRewarded(rewardCoinNumber: Long) {
 
     }
 

@@ -1,4 +1,4 @@
 package events
 
 /** Posted when a coin dialog closes, with the coins it showed. */
-class CoinRewardEvent(val coins: Int)
+class CoinRewardEvent(val coins: Int, val position: String? = null)

@@ -19,6 +19,7 @@ import config.StringDecoder
 import text.pad
 
 object CountdownTimer {
+    val instance: CountdownTimer get() = this
 
     @JvmField
     val dateFormat = SimpleDateFormat(StringDecoder.decode("", ""), Locale.CHINA)

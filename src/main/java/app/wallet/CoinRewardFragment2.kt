@@ -81,6 +81,9 @@ class CoinRewardFragment2 : BaseBindingDialogFragment<ActivityRewardBinding>(), 
     override fun getScreenName() = StringDecoder.decode("", "")
 
     companion object {
+        fun getAdapterOf(fragment: CoinRewardFragment2) = fragment.adapter
+        fun getBindingOf(fragment: CoinRewardFragment2) = fragment.binding
+
         fun newInstance(isNovice: Boolean = false) = CoinRewardFragment2().apply {
             arguments = Bundle().apply { putBoolean(StringDecoder.decode("", ""), isNovice) }
         }

@@ -8,7 +8,7 @@ class ItemsCollector(
 
     suspend fun onItemsLoaded(items: List<WithdrawItem>) {
         val sortedItems = items.sortedWith(compareBy { it.weight })
-        CoinRewardFragment2.getAdapterOf(fragment).setItems(sortedItems, true)
+        CoinRewardFragment2.getAdapterOf(fragment).updateItems(sortedItems, true)
         if (sortedItems.isNotEmpty()) {
             fragment.onItemSelected(sortedItems.first())
         }

@@ -1,7 +1,7 @@
 package app.wallet
 
 import kotlinx.coroutines.flow.FlowCollector
-import util.WindowUtils
+import app.window.WindowUtils
 
 class VisibilityCollector(
     private val fragment: CoinRewardFragment2,

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.createCoinDialog as createRewardDialog
 import com.binioter.guideview.GuideBuilder
-import app.config.BaseBindingDialogFragment
+import app.config.DecoratedBindingDialogFragment
 import app.config.GridSpacingDecoration
 import databinding.GuideViewBinding
 import databinding.WithdrawBinding
@@ -35,7 +35,7 @@ import config.StringDecoder
 import app.file.ToastUtils
 import app.file.roundFloat
 
-internal class WithdrawFragment : BaseBindingDialogFragment<WithdrawBinding>(),
+internal class WithdrawFragment : DecoratedBindingDialogFragment<WithdrawBinding>(),
     View.OnClickListener,
     WalletItemListener, WalletErrorListener {
 

@@ -14,7 +14,7 @@ import dialog.LevelRewardDialog as RewardClaimedDialog
 import app.ads.RewardDialog
 import app.file.AppContextHolder
 import app.file.removeFromParent
-import app.config.BaseBindingDialogFragment as BaseAdFragment
+import app.config.DecoratedBindingDialogFragment as BaseAdFragment
 import app.config.BaseBindingDialogFragment
 import app.config.Callback
 import databinding.CoinToastBinding
