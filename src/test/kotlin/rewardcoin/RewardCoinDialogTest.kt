@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.poi.search.RewardCoinDialog
+import app.task2.TaskRewardManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,13 +20,18 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class RewardCoinDialogTest {
 
-    @Test
-    fun closeButtonComesAfterTheAnimationsAndClosesTheDialog() {
+    private fun show(): Pair<FragmentActivity, RewardCoinDialog> {
         Start.app()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = RewardCoinDialog()
         dialog.show(activity.supportFragmentManager, "")
         shadowOf(Looper.getMainLooper()).idle()
+        return activity to dialog
+    }
+
+    @Test
+    fun closeButtonComesAfterTheAnimationsAndClosesTheDialog() {
+        val (_, dialog) = show()
         assertTrue(dialog.isAdded)
         assertEquals(View.GONE, dialog.binding.closeButton.visibility)
 
@@ -34,6 +40,17 @@ class RewardCoinDialogTest {
 
         dialog.binding.closeButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun aReportedTaskHandsItsCoinsToTheLaunchersCoinDialog() {
+        val (activity, dialog) = show()
+        // No ad position was drawn (no ad was shown), so the coins are claimed at once.
+        TaskRewardManager.localTaskManager.reportTask("", null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val shown = activity.supportFragmentManager.fragments
+        assertTrue(shown.any { it !is RewardCoinDialog && it.isAdded })
         assertFalse(dialog.isAdded)
     }
 }
