@@ -28,14 +28,14 @@ class AdEventListener(private val fragment: RewardDialogFragment2) : AdCallback 
         adActivityTime: Long,
         requestId: String
     ) {
-        EventReporter.instance.reportEvent(StringDecoder.decode("", ""))
+        EventReporter.reportEvent(StringDecoder.decode("", ""))
         if (fragment.adapter.selectedPosition < fragment.adapter.items.size) {
             WalletManager.requestWithdraw(
                 fragment.adapter.items[fragment.adapter.selectedPosition],
                 WithdrawResultCallback(fragment)
             )
         } else {
-            EventReporter.instance
+            EventReporter
                 .sendEvent(StringDecoder.decode("", ""))
             fragment.hideLoading()
             "${StringDecoder.decode("","")}".showToast(ToastUtils.instance)

@@ -9,7 +9,7 @@ import app.analytics.EventReporter
 
 class AdShowCallback(private val fragment: RewardDialogFragment2) : AdLoadListener {
     override fun onAdLoaded(adFlyweight: AdFlyweight) {
-        EventReporter.instance.notifyEvent(StringDecoder.decode("", ""))
+        EventReporter.notifyEvent(StringDecoder.decode("", ""))
         adFlyweight.show(
             fragment.requireActivity(),
             fragment.binding.adContainer,
@@ -18,7 +18,7 @@ class AdShowCallback(private val fragment: RewardDialogFragment2) : AdLoadListen
     }
 
     override fun onAdFailed() {
-        EventReporter.instance.notifyEvent(StringDecoder.decode("", ""))
+        EventReporter.notifyEvent(StringDecoder.decode("", ""))
         fragment.hideLoading()
         ("${StringDecoder.decode("","")}").showToast(ToastUtils.instance)
     }

@@ -67,7 +67,7 @@ import app.wallet.WalletPlaceholder as RewardClaimedEvent
 
 class RewardDialogFragment2 :
     BaseBindingDialogFragment<RewardDialogBinding>(), WithdrawItemListener, ActionCallbacks {
-    private val adapter by lazy { WalletListAdapter3(requireContext(), this) }
+    val adapter by lazy { WalletListAdapter3(requireContext(), this) }
     private val pulseAnimator =
         ValueAnimator.ofFloat(1.0f, 1.1f, 1.0f).apply {
             duration = 1300
@@ -382,89 +382,6 @@ class RewardDialogFragment2 :
                     fragment.childFragmentManager,
                     fragment.adapter.items[fragment.adapter.selectedPosition]
                 )
-            }
-        }
-    }
-
-    class AdShowCallback(private val fragment: RewardDialogFragment2) : AdStateListener {
-        override fun onAdLoaded(adFlyweight: AdInstance) {
-            EventReporter.notifyEvent(decode("", ""))
-            adFlyweight.show(
-                fragment.requireActivity(),
-                fragment.binding.adContainer,
-                AdEventListener(fragment)
-            )
-        }
-
-        override fun onAdFailed() {
-            EventReporter.notifyEvent(decode("", ""))
-            fragment.notifyHostAddAction()
-            ToastUtils.showToast("", "", ToastUtils.instance)
-        }
-    }
-
-    class AdEventListener(private val fragment: RewardDialogFragment2) : AdCallback {
-        override fun onAdShown() {
-        }
-
-        override fun onAdClosed() {
-        }
-
-        override fun onAdFailed(adError: AdError) {
-            fragment.notifyHostAddAction()
-            ToastUtils.showToast("", "", ToastUtils.instance)
-        }
-
-        override fun reportAdEvent(
-            uuid: String,
-            slotId: Int,
-            platformId: Int,
-            adId: String,
-            price: Long,
-            adActivityTime: Long,
-            requestId: String
-        ) {
-            EventReporter.logEvent(decode("", ""))
-            if (fragment.adapter.selectedPosition < fragment.adapter.items.size) {
-                WalletManager.requestWithdraw(
-                    fragment.adapter.items[fragment.adapter.selectedPosition],
-                    WithdrawResultCallback(fragment)
-                )
-            } else {
-                EventReporter.sendEvent(decode("", ""))
-                fragment.notifyHostAddAction()
-                ToastUtils.showToast("", "", ToastUtils.instance)
-            }
-        }
-    }
-
-    class WithdrawResultCallback(private val fragment: RewardDialogFragment2) : WithdrawFailureListener {
-        override fun onWithdrawFailed(withdrawErrorCode: WithdrawErrorCode, withdrawItemData: WithdrawItem) {
-            EventReporter.sendEvent(decode("", ""))
-
-            when (withdrawErrorCode) {
-                WithdrawErrorCode.SUCCESS -> {
-                    fragment.notifyHostAddAction()
-                    fragment.run {
-                        activity?.run {
-                            createCashDialog(
-                                (withdrawItemData.cash / CoinRates.getProgress()).roundFloat(1).toString()
-                            ).apply {
-                                show(this@run.supportFragmentManager, decode("", ""))
-                            }
-                        }
-                        if (adapter.items[adapter.selectedPosition].isFakeNovice) {
-                            WalletManager.reduceAdCount()
-                            postEvent(TaskEvent("", 0))
-                            postEvent(RewardClaimedEvent())
-                        }
-                    }
-                }
-                else -> {
-                    EventReporter.sendEvent(decode("", ""))
-                    fragment.notifyHostAddAction()
-                    ToastUtils.showToast("", "", ToastUtils.instance)
-                }
             }
         }
     }

@@ -1,15 +1,18 @@
 package app.wallet
 
 import app.file.ToastUtils
-import app.file.amountFormat
+import app.file.roundFloat
 import app.model4.TaskInfo
+import app.analytics.EventReporter
+import app.task2.TaskRewardManager as CoinRates
+import eventbus.postEvent
 import config.StringDecoder
 import app.toast.showToast
 import com.b.w.mobile.ui.core.createCashDialog
 
 class WithdrawResultCallback(private val fragment: RewardDialogFragment2) : WithdrawFailureListener {
     override fun onWithdrawFailed(withdrawErrorCode: WithdrawErrorCode, withdrawItemData: WithdrawItem) {
-        Analytics.EventTracker.instance.sendEvent(StringDecoder.decode("", ""))
+        EventReporter.sendEvent(StringDecoder.decode("", ""))
 
         when (withdrawErrorCode) {
             WithdrawErrorCode.SUCCESS -> {
@@ -17,26 +20,20 @@ class WithdrawResultCallback(private val fragment: RewardDialogFragment2) : With
                 fragment.run {
                     activity?.run {
                         createCashDialog(
-                            (withdrawItemData.amount / CoinRates.CoinRate.getRate().value).let {
-                                amountFormat(
-                                    it
-                                )
-                            }.toString()
+                            (withdrawItemData.cash / CoinRates.getProgress()).roundFloat(1).toString()
                         ).apply {
                             show(this@run.supportFragmentManager, StringDecoder.decode("", ""))
                         }
                     }
-                    if (adapter.items[adapter.position].rewardable) {
+                    if (adapter.items[adapter.selectedPosition].isFakeNovice) {
                         WalletManager.reduceAdCount()
-                        EventSubscribers.SubscriberRegistry.getSubscriber(EventSubscribers.EventSubscriber::class.java)
-                            .dispatch(TaskInfo::class.java.name, TaskInfo("", 0), 0L)
-                        EventSubscribers.SubscriberRegistry.getSubscriber(EventSubscribers.EventSubscriber::class.java)
-                            .dispatch(WalletPlaceholder::class.java.name, WalletPlaceholder(), 0L)
+                        postEvent(TaskInfo("", 0))
+                        postEvent(WalletPlaceholder())
                     }
                 }
             }
             else -> {
-                Analytics.EventTracker.instance.sendEvent(StringDecoder.decode("", ""))
+                EventReporter.sendEvent(StringDecoder.decode("", ""))
                 fragment.hideLoading()
                 StringDecoder.decode("", "").showToast(ToastUtils.instance)
             }
