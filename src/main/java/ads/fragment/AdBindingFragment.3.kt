@@ -3,6 +3,8 @@ package ads.fragment
 import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
 import ads.core.AdData
+import com.b.w.mobile.ui.core.getUserState
+import ads.core.AdFlyweight
 import android.content.Intent
 import android.text.TextUtils
 import android.view.ViewGroup
@@ -10,11 +12,11 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.animation.ErrorReporter.DayTracker
-import app.animation.ErrorReporter.ItemsDialogFragment
-import app.api.ClockSource.SessionClock
-import app.config.ActivityCallbacks.BaseBindingFragment
-import app.config.ActivityCallbacks.Callback
+import app.animation.NoviceDayModes as DayTracker
+import app.animation.ItemsDialogFragment
+import app.api.SessionClock
+import app.config.BaseBindingFragment
+import app.config.Callback
 import app.ads.firsttask.AdReloadEvent
 import app.ads.BaseBindingActivity
 import app.ads.FirstTaskManager
@@ -24,7 +26,7 @@ import app.file.windowFocusFlow
 import app.reward.SignInPrefs
 import app.task2.TaskRewardManager
 import app.wallet.AdPromptDialog
-import app.wallet.core.WalletManager
+import app.wallet.WalletManager
 import app.wallet.WalletTag
 import app.wallet.WithdrawFlag
 import com.mob.ui.brivelin.BriveLinActivity
@@ -32,11 +34,11 @@ import com.b.w.mobile.ui.core.createAccountDialog
 import com.b.w.mobile.ui.core.createSimpleDialog
 import com.b.w.mobile.ui.core.createTaskDialog
 import com.b.w.mobile.ui.core.getUserRole
-import com.b.w.mobile.ui.core.showPopupDialog
+import com.b.w.mobile.ui.core.showAdDialog as showPopupDialog
 import TalvoTec.NoviceFlag
-import eventbus.EventRegistry
+import eventbus.EventBus as EventRegistry
 import eventbus.ServiceLocator
-import windowutil.WindowUtils
+import app.window.WindowUtils
 import config.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -73,7 +75,7 @@ abstract class AdBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
                     "", ""
                 )
             ) {
-                if (event.novice) {
+                if (event.isNovice) {
                     val dialog = createSimpleDialog()
                     dialog.show(childFragmentManager, StringDecoder.decode("", ""))
                 }
@@ -89,7 +91,7 @@ abstract class AdBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
             this, ResumeEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: ResumeEvent ->
             lifecycleScope.launchWhenResumed {
-                showDialogAndLoadAd(this@AdBindingFragment)
+                showDialogAndLoadAd()
             }
         }
 
@@ -97,7 +99,7 @@ abstract class AdBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
             this, AdReloadEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: AdReloadEvent ->
             lifecycleScope.launchWhenResumed {
-                loadAdAfterDelay(this@AdBindingFragment)
+                loadAdAfterDelay()
             }
         }
 
@@ -120,7 +122,7 @@ abstract class AdBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
                     override fun onAdLoaded(adFlyweight: AdData) {
                         AdManager.instance.preloadAd(1020)
                         lifecycleScope.launchWhenResumed {
-                            showAdDeferred(adFlyweight, this@AdBindingFragment)
+                            showAdDeferred(adFlyweight)
                         }
                     }
 
@@ -149,7 +151,7 @@ abstract class AdBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
                 val dialog = createSimpleDialog()
                 dialog.show(childFragmentManager, StringDecoder.decode("", ""))
             } else {
-                if (taskRewardManager.getZeroTime() == SessionClock.elapsedMillis().floorToDay()) {
+                if (taskRewardManager.getZeroTime() == floorToDay(SessionClock.elapsedMillis())) {
                     val dialog = AdPromptDialog()
                     dialog.show(childFragmentManager, StringDecoder.decode("", ""))
                 }
@@ -163,7 +165,7 @@ abstract class AdBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
                 val newHasWindowFocus = activity?.hasWindowFocus() ?: false
                 if (hasWindowFocus != newHasWindowFocus) {
                     if (newHasWindowFocus) {
-                        WindowUtils.setFullscreen(requireActivity(), true)
+                        WindowUtils.setFullScreen(requireActivity(), true)
                         focusListener?.resumeAd()
                     } else {
                         focusListener?.pauseAd()
@@ -188,7 +190,7 @@ abstract class AdBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
         get() = TaskRewardManager.isTaskDone()
 
     fun openBriveLin() {
-        if (DayTracker.hasDayMode()) {
+        if (DayTracker.hasDayMode) {
             requireActivity().startActivity(Intent(context, BriveLinActivity::class.java))
         } else {
             requireActivity().supportFragmentManager.beginTransaction()
@@ -207,12 +209,12 @@ abstract class AdBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 
     override fun onResume() {
         super.onResume()
-        if(WalletManager.loading) {
+        if(WalletManager.isLoading()) {
             val event = ResumeEvent()
             ServiceLocator.get(EventRegistry::class.java).postEvent(ResumeEvent::class.java.name, event, 0L)
         } else {
             if (FirstTaskManager.overrideActive) {
-                if (childFragmentManager.findFragmentByTag(StringDecoder.decode("", "")) == null && FirstTaskManager.shouldRun()) {
+                if (childFragmentManager.findFragmentByTag(StringDecoder.decode("", "")) == null && FirstTaskManager.shouldRun) {
                     val dialog = createAccountDialog()
                     dialog.showNow(childFragmentManager, StringDecoder.decode("", ""))
                 }
@@ -224,6 +226,69 @@ abstract class AdBindingFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * 显示弹窗，延迟后在特定用户状态下加载并展示广告
+     */
+    private fun showDialogAndLoadAd() {
+        lifecycleScope.launch {
+            val dialog = createAccountDialog().apply {
+                setDismissListener { dismiss() }
+            }
+            dialog.show(childFragmentManager, StringDecoder.decode("", ""))
+            delay(200)
+            if (getUserState() == StringDecoder.decode("", "")
+                || getUserState() == StringDecoder.decode("", "")
+                || getUserState() == StringDecoder.decode("", ""))
+                AdManager.instance.requestAd(
+                    1020,
+                    adFallOutCallback = object : AdLoadListener {
+                        override fun onAdLoaded(ad: AdFlyweight) {
+                            showAdDeferred(ad)
+                        }
+
+                        override fun onAdFailed() {
+                        }
+                    },
+                    coroutineScope = lifecycleScope,
+                )
+        }
+    }
+
+    private fun loadAdAfterDelay() {
+        lifecycleScope.launch {
+            val dialog = createTaskDialog(StringDecoder.decode("", ""))
+            val manager = requireActivity().supportFragmentManager
+            DialogHelper.showDialog("", "", manager, "", "", dialog, manager)
+            delay(2000)
+            AdManager.instance.requestAd(
+                1020,
+                adFallOutCallback = object : AdLoadListener {
+                    override fun onAdLoaded(ad: AdFlyweight) {
+                        AdManager.instance.preloadAd(1020)
+                        lifecycleScope.launchWhenResumed {
+                            ad.show(
+                                requireActivity(),
+                                binding.root as ViewGroup,
+                                null
+                            )
+                        }
+                    }
+
+                    override fun onAdFailed() {
+
+                    }
+                },
+                coroutineScope = lifecycleScope,
+            )
+        }
+    }
+
+    fun showAdDeferred(ad: AdFlyweight) {
+        lifecycleScope.launchWhenResumed {
+            ad.show(requireActivity(), binding.root as ViewGroup, null)
         }
     }
 }

@@ -1,0 +1,7 @@
+package ads.fragment
+
+/** A page's ad that pauses while the window has lost focus and resumes when it has it again. */
+interface FocusListener {
+    fun pauseAd()
+    fun resumeAd()
+}
