@@ -1,5 +1,6 @@
 package ads
 
+import splash.Start
 import ValvaBex.BaiduSdkConfig
 import ZenriVik.AdManager
 import adaction.AdActionType
@@ -8,9 +9,6 @@ import ads.core.AdCallback
 import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
-import app.context.AppContext
-import com.tencent.mmkv.MMKV
-import http.HttpRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,10 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import prefs.MmkvStore
 import server.AppServer
 import PrefStore.KeyValueStore
 
@@ -33,11 +29,8 @@ class AdEventReportingTest {
 
     @Before
     fun setUp() {
-        server = AppServer().start()
-        HttpRequest.baseUrl = server.url
-        Robolectric.setupContentProvider(AppContext::class.java)
-        MMKV.initialize(RuntimeEnvironment.getApplication(), "")
-        KeyValueStore.setStore(MmkvStore(MMKV.mmkvWithID("events-test", MMKV.SINGLE_PROCESS_MODE)))
+        server = Start.server()
+        Start.app()
         KeyValueStore.clear()
         startAds(StringDecoder2(), 3 to BaiduSdkConfig())
         giveSlots(slot(1010, unit(3, "reward-1", "400")))

@@ -1,5 +1,6 @@
 package ads
 
+import splash.Start
 import ad.report.AdEvent
 import ad.report.TaskRecord
 import android.os.Looper
@@ -9,11 +10,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.cancel.UserManager
-import app.context.AppContext
-import com.tencent.mmkv.MMKV
 import eventbus.EventBus
 import eventbus.ServiceLocator
-import http.HttpRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import org.junit.After
@@ -22,12 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import prefs.MmkvStore
 import report.AdRequestEvent
 import server.AppServer
 import PrefStore.KeyValueStore
@@ -46,11 +41,8 @@ class ReportingTest {
 
     @Before
     fun setUp() {
-        server = AppServer().start()
-        HttpRequest.baseUrl = server.url
-        Robolectric.setupContentProvider(AppContext::class.java)
-        MMKV.initialize(RuntimeEnvironment.getApplication(), "")
-        KeyValueStore.setStore(MmkvStore(MMKV.mmkvWithID("reporting-test", MMKV.SINGLE_PROCESS_MODE)))
+        server = Start.server()
+        Start.app()
         KeyValueStore.clear()
         ServiceLocator.get(EventBus::class.java).observeEvent(Owner(), TaskRecord::class.java.name,
             Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { record: TaskRecord -> records += record }

@@ -1,20 +1,15 @@
 package core
 
+import splash.Start
 import PrefStore.KeyValueStore
-import app.context.AppContext
 import app.task2.TaskRewardManager
 import app.wallet.WalletManager
-import com.tencent.mmkv.MMKV
-import http.HttpRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import prefs.MmkvStore
 import server.AppServer
 
 /** Task rewards: the task manager pays a done task and the novice task into the wallet by the reward policy. */
@@ -24,11 +19,8 @@ class TaskRewardTest {
 
     @Before
     fun setUp() {
-        server = AppServer().start()
-        HttpRequest.baseUrl = server.url
-        Robolectric.setupContentProvider(AppContext::class.java)
-        MMKV.initialize(RuntimeEnvironment.getApplication(), "")
-        KeyValueStore.setStore(MmkvStore(MMKV.mmkvWithID("task-reward-test", MMKV.SINGLE_PROCESS_MODE)))
+        server = Start.server()
+        Start.app()
         KeyValueStore.clear()
         WalletManager.amountState.value = 0
     }

@@ -37,8 +37,7 @@ class LaunchScreen {
 
         @JvmStatic @BeforeClass
         fun startServer() {
-            server = AppServer().start() // the server's stand-in (stubs/server), on 127.0.0.1
-            http.HttpRequest.baseUrl = server.url
+            server = splash.Start.server() // the server's stand-in (stubs/server), on 127.0.0.1
         }
 
         @JvmStatic @AfterClass

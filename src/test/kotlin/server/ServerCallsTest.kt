@@ -1,5 +1,6 @@
 package server
 
+import splash.Start
 import RaldeNia.PureApiClient
 import RaldeNia.RequestCommon
 import RaldeNia.RequestSigner
@@ -11,8 +12,6 @@ import app.api.SessionClock
 import app.config.AppConfigManager
 import app.config.catchErrors
 import app.config.typeTokenOf
-import app.context.AppContext
-import com.tencent.mmkv.MMKV
 import http.HttpRequest
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -24,15 +23,12 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import prefs.MmkvStore
 import java.net.ConnectException
 import java.net.ServerSocket
-import PrefStore.KeyValueStore
 
 // Its own sandbox (a distinct instrumentation config): the app's singletons these calls set up (ChannelManager,
 // AppConfigManager, SessionClock) don't carry over into other test classes.
@@ -59,9 +55,7 @@ class ServerCallsTest {
     @Before
     fun setUp() {
         HttpRequest.baseUrl = server.url
-        Robolectric.setupContentProvider(AppContext::class.java)
-        MMKV.initialize(RuntimeEnvironment.getApplication(), "")
-        KeyValueStore.setStore(MmkvStore(MMKV.mmkvWithID("server-test", MMKV.SINGLE_PROCESS_MODE)))
+        Start.app()
     }
 
     private fun waitFor(done: () -> Boolean) {

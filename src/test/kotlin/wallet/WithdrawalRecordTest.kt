@@ -1,16 +1,13 @@
 package wallet
 
-import PrefStore.KeyValueStore
+import splash.Start
 import android.os.Looper
 import androidx.core.app.proto.GetUinfo
 import androidx.core.app.proto.WithdrawalRecordOuterClass.WithdrawalRecord
 import androidx.lifecycle.ViewModelProvider
 import app.cancel.UserManager
-import app.context.AppContext
 import app.wallet.WithdrawalRecordActivity
 import app.wallet.WithdrawalRecordViewModel
-import com.tencent.mmkv.MMKV
-import http.HttpRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,9 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import prefs.MmkvStore
 import server.AppServer
 
 /** The withdrawal records screen: the user's withdrawals come from the server, a page at a time. */
@@ -31,11 +26,8 @@ class WithdrawalRecordTest {
 
     @Before
     fun setUp() {
-        server = AppServer().start()
-        HttpRequest.baseUrl = server.url
-        Robolectric.setupContentProvider(AppContext::class.java)
-        MMKV.initialize(RuntimeEnvironment.getApplication(), "")
-        KeyValueStore.setStore(MmkvStore(MMKV.mmkvWithID("withdrawal-record-test", MMKV.SINGLE_PROCESS_MODE)))
+        server = Start.server()
+        Start.app()
     }
 
     @After
