@@ -54,7 +54,7 @@ public final class RecordDao_Impl implements RecordDao {
     }
 
     @Override
-    public List<GroupMessage> getMessagesFromId(final int id) {
+    public List<GroupMessage> getMessageById(final int id) {
         StringDecoder.decode("",
                 "");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decode("",

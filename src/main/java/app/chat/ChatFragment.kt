@@ -17,7 +17,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding>() {
     private val viewModel: ChatViewModel by viewModels()
     private val adapter: ResultAdapter by lazy { ResultAdapter(requireContext()) }
 
-    override fun getScreenName(): String = StringDecoder.decode("", "")
+    override fun screenName(): String = StringDecoder.decode("", "")
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = ChatBinding.inflate(inflater, container, false)
 

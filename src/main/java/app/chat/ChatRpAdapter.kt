@@ -49,7 +49,7 @@ class ChatRpAdapter(context: Context, val iconRes: Int, val clickListener: OnMes
                 ImageLoader.getImageDownloader(viewBinding.photoImage.context)
                     .load(
                         ImageRequest.Builder(viewBinding.photoImage.context)
-                            .setUrl(data.image)
+                            .setUrl(data.messageUrl)
                             .target(viewBinding.photoImage)
                             .build()
                     )

@@ -39,7 +39,7 @@ class MessageActivity : BaseActivity(), OnMessageListener, RewardListener {
   private var messageId: Int = 0
 
   override fun onMessage(messageId: Int, position: Int) {
-    Analytics.track(StringDecoder.decode("", ""))
+    Analytics.trackEvent(StringDecoder.decode("", ""))
     val dialog = createMessageDialog(StringDecoder.decode("", ""))
     dialog.assignRewardListener(this)
     val manager = supportFragmentManager
@@ -75,7 +75,7 @@ class MessageActivity : BaseActivity(), OnMessageListener, RewardListener {
     return StringDecoder.decode("", "")
   }
 
-  override fun setupViews() {
+  override fun setupContent() {
     (binding.titleView.layoutParams as ConstraintLayout.LayoutParams)
         .setMargins(0, WindowUtils.getStatusBarHeight(this), 0, 0)
     binding.backButton.setOnClickListener { finish() }

@@ -41,14 +41,14 @@ class ResultAdapter(context: Context) : BaseListAdapter<ChatEntry, ItemResultBin
 
     override fun bindItem(viewBinding: ItemResultBinding, data: ChatEntry) {
         viewBinding.image.setImageResource(data.imageResId)
-        viewBinding.title.text = data.title
+        viewBinding.title.text = data.name
         viewBinding.message.text = highlightKeywords(data.lastMessage)
 
         viewBinding.root.setOnClickListener {
             EventReporter.reportEvent(StringDecoder.decode("", ""))
             val position = items.indexOf(data)
             MessageActivity.start(
-                data.title,
+                data.name,
                 data.imageResId,
                 position,
                 context

@@ -2,7 +2,7 @@ package app.chat.db
 
 import androidx.room.Room
 import app.assets.decodeAsset
-import app.context.AppContext
+import app.context.AppContextHolder as AppContext
 import config.StringDecoder
 import com.b.w.mobile.ui.gchat.simple.db.MessageDatabase
 import java.io.ByteArrayInputStream
@@ -14,10 +14,10 @@ class MessageDbLoader : Callable<InputStream> {
         val instance = MessageDbLoader()
 
         val messageDaoLazy = lazy {
-            Room.databaseBuilder(AppContext.instance.appContext, MessageDatabase::class.java, StringDecoder.decode("", ""))
+            Room.databaseBuilder(AppContext.getInstance().appContext, MessageDatabase::class.java, StringDecoder.decode("", ""))
               .createFromInputStream(instance)
               .build()
-              .messageDao
+              .getMessageDao()
         }
     }
 
@@ -25,7 +25,7 @@ class MessageDbLoader : Callable<InputStream> {
         get() = messageDaoLazy.value
 
     override fun call(): InputStream {
-        val data = AppContext.instance.appContext.decodeAsset(StringDecoder.decode("", ""))
+        val data = AppContext.getInstance().appContext.decodeAsset(StringDecoder.decode("", ""))
         return ByteArrayInputStream(data)
     }
 }

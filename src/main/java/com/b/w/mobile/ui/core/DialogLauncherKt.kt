@@ -142,6 +142,11 @@ fun createSimpleDialog(): BaseBindingDialogFragment<*> {
     return RewardListDialog.newInstance()
 }
 
+// The chat's red packet: the task dialog for the message's task position.
+fun createMessageDialog(taskPosition: String): BaseBindingDialog<*> {
+    return createTaskDialog(taskPosition)
+}
+
 fun createCashDialog(cashNum: String?): BaseBindingDialogFragment<*> {
     return when (getUserState()) {
         StringDecoder.decode("", "") ->CashDialogFragment2.newInstance(cashNum)

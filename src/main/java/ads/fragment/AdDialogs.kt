@@ -1,0 +1,3 @@
+package ads.fragment
+
+typealias AdDialogs = DialogHelper

@@ -1,0 +1,3 @@
+package annotations
+
+typealias NonNull2 = androidx.annotation.NonNull
