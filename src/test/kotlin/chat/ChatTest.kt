@@ -57,7 +57,7 @@ class ChatTest {
     }
 
     @Test
-    fun groupStartedAsItsListRowStartsItStopsOnItsTitleExtraUnderTheSameHiddenKeyAsTheGroupId() {
+    fun groupOpenedAsItsListRowOpensItStopsOnItsTitleLostUnderTheGroupIdsHiddenKey() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         MessageActivity.start("Red Packet Group", R.drawable.default_chat_icon, 0, caller)
         val screen = Robolectric.buildActivity(MessageActivity::class.java, shadowOf(app).nextStartedActivity)
