@@ -52,6 +52,8 @@ object UserManager {
                 if (resp.isSuccess()) {
                     Prefs.instance.putString(StringDecoder2.decode("", ""), resp.getToken())
                     Prefs.instance.putBoolean(loginFlagKey, true)
+                    loggedInState.value = true
+                    loginCallback?.onAccept()
                 } else {
                     AdTrack.e("登录: 参数异常")
                     loginCallback?.onReject()
@@ -76,6 +78,7 @@ object UserManager {
                     Prefs.instance.putBoolean(cacheClearKey, true)
                     userInfoState.value = resp.data
                     Prefs.instance.putBytes(StringDecoder2.decode("", ""), resp.data.toByteArray())
+                    userInfoCallback?.onUserInfoLoaded(resp.data)
                 } else {
                     AdTrack.e("用户信息: 参数异常")
                     userInfoCallback?.onReset()

@@ -8,13 +8,13 @@ import config.StringDecoder
 data class ErrorState(
     val errorCode: Int,
     val code: String?,
-    val stateStr: String?,
+    val state: String?,
 ) {
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("", ""))
         AppendHelper.appendValue(builder, errorCode, "", "")
         StringAppendHelper.appendValue(builder, code, "", "")
-        return ToStringHelper.appendClosing(builder, stateStr, ')')
+        return ToStringHelper.appendClosing(builder, state, ')')
     }
 }
