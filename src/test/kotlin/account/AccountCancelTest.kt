@@ -1,0 +1,43 @@
+package account
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.cancel.UserInfoActivity
+import app.web.WebViewActivity
+import databinding.ItemFunctionBinding
+import neo.android.ctscroge.tjb.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import splash.Start
+
+/** Issue 19, job 2: the account page (declared in the manifest; no screen names it) lists its functions and opens the cancel dialog. */
+@RunWith(RobolectricTestRunner::class)
+class AccountCancelTest {
+
+    @Before
+    fun setUp() {
+        Start.app()
+    }
+
+    @Test
+    fun accountPageOpensThePolicyThenStopsAtTheCancelDialogsHiddenColour() {
+        val page = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        val list = page.requireViewById<RecyclerView>(R.id.screens_account_list)
+        val items = (0 until list.childCount).map { ItemFunctionBinding.bind(list.getChildAt(it)) }
+        assertEquals(listOf(page.getString(R.string.splash_privacy_policy), page.getString(R.string.screens_cancel_account)),
+            items.map { it.title.text.toString() })
+
+        items[0].container.performClick()
+        assertEquals(WebViewActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+
+        items[1].container.performClick()
+        assertThrows(StringIndexOutOfBoundsException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(listOf(page.accountDialog), page.supportFragmentManager.fragments)
+    }
+}
