@@ -40,19 +40,20 @@ class CoinWidgetTest {
         val thread = Thread.currentThread()
         val handler = thread.uncaughtExceptionHandler
         thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> stops += e }
-        val page = try {
+        val controller = try {
             // opened by its class name, as a launcher shortcut opens it
-            Robolectric.buildActivity(CoinWidgetActivity::class.java, Intent().setClassName(app, CoinWidgetActivity::class.java.name)).setup().get()
+            Robolectric.buildActivity(CoinWidgetActivity::class.java, Intent().setClassName(app, CoinWidgetActivity::class.java.name)).setup()
         } finally {
             thread.uncaughtExceptionHandler = handler
         }
-        val binding = page.viewBinding
+        val binding = controller.get().viewBinding
         assertEquals(View.VISIBLE, binding.progressGroup.visibility)
         assertEquals(7, binding.progressBar.max)
         assertEquals(UserManager.dayCount, binding.progressBar.progress)
         assertEquals(UserManager.dayCount.toString(), binding.countText.text.toString())
         // Room refuses the withdraw item database's name ""
         assertTrue(stops.single().message!!.startsWith("Cannot build a database with null or empty name"))
+        controller.destroy() // it observes the app-wide login event: closed, it takes no later test's answer
     }
 
     @Test

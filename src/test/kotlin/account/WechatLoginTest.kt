@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
@@ -44,8 +45,12 @@ class WechatLoginTest {
         server = Start.server()
     }
 
+    /** The login page, closed after each test: the event bus outlives a test, and an open page would take the next test's answer too. */
+    private var page: ActivityController<WxLoginActivity>? = null
+
     @After
     fun tearDown() {
+        page?.destroy()
         server.stop()
         UserManager.loggedInState.value = false
     }
@@ -72,7 +77,7 @@ class WechatLoginTest {
 
     @Test
     fun grantedLoginGoesToTheServerWhileThePageStopsAtItsHintDialog() {
-        Robolectric.buildActivity(WxLoginActivity::class.java).setup()
+        page = Robolectric.buildActivity(WxLoginActivity::class.java).setup()
         val answer = wechatAnswer(BaseResp.ErrCode.ERR_OK, "wx-code")
         assertEquals(WXEntryActivity::class.java.name, answer.component?.className)
         assertTrue(Robolectric.buildActivity(WXEntryActivity::class.java, answer).create().get().isFinishing)
@@ -80,13 +85,13 @@ class WechatLoginTest {
         // the page shows "logging in" (MessageDialogFragment asks for the hidden service name "") and sends the code
         assertThrows(NullPointerException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
         val end = System.currentTimeMillis() + 10_000
-        while (loginRequest !in server.received && System.currentTimeMillis() < end) Thread.sleep(20)
+        while (server.users.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals(1, server.users.size)
     }
 
     @Test
     fun cancelledLoginIsToldAndSendsNothing() {
-        Robolectric.buildActivity(WxLoginActivity::class.java).setup()
+        page = Robolectric.buildActivity(WxLoginActivity::class.java).setup()
         Robolectric.buildActivity(WXEntryActivity::class.java, wechatAnswer(BaseResp.ErrCode.ERR_USER_CANCEL, null)).create()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Login cancelled", ShadowToast.getTextOfLatestToast())
