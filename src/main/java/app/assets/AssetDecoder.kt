@@ -9,6 +9,9 @@ import javax.crypto.BadPaddingException
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 
+/** The asset reader as the track list and the crossword name it. */
+typealias AssetDecoder = AssetDecryptor
+
 fun Context.decodeAsset(originalName: String): ByteArray = AssetDecryptor.readDecryptedAsset(this, originalName)
 
 @Throws(

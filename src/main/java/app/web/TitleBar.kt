@@ -43,6 +43,22 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         titleView.text = title
     }
 
+    fun setTitleRes(resId: Int) {
+        titleView.setText(resId)
+    }
+
+    fun setTitleTextColor(color: Int) {
+        titleView.setTextColor(color)
+    }
+
+    fun show() {
+        visibility = View.VISIBLE
+    }
+
+    fun showBackButton() {
+        backView.visibility = View.VISIBLE
+    }
+
     fun hideLoading() {
         loadingView.visibility = View.GONE
     }

@@ -21,11 +21,12 @@ import android.media.MediaPlayer.OnErrorListener
 import android.media.MediaPlayer.OnInfoListener
 import android.media.MediaPlayer.OnPreparedListener
 import android.view.View
+import tracking.AdTrack
 
 class MusicTimerActivity : BaseActivity(), OnPreparedListener, OnErrorListener, OnCompletionListener, OnInfoListener,
     OnBufferingUpdateListener, OnTimerListener {
 
-	private val trackLazy = lazy { SongListParser.parse(this.intent.getStringExtra(StringDecoder2.decode("", ""))) }
+	private val trackLazy = lazy { SongListParser.parseTrack(this.intent.getStringExtra(StringDecoder2.decode("", ""))) }
 	private val track get() = this.trackLazy.value
 	private val playerLazy = lazy {
 		MediaPlayer().apply {
@@ -40,13 +41,16 @@ class MusicTimerActivity : BaseActivity(), OnPreparedListener, OnErrorListener, 
 	private var isPrepared = false
 	private var countDownTimer: CountDownTimerImpl? = null
 
-	override val viewModel: PlayerViewModel by this.viewModels()
-	override val viewBinding: ActivityMusicTimerBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+	@get:JvmName("viewModelValue") private val viewModel: PlayerViewModel by this.viewModels()
+	override fun getViewModel() = viewModel
+	@get:JvmName("viewBindingValue") private val viewBinding: ActivityMusicTimerBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 		ActivityMusicTimerBinding.inflate(this.layoutInflater)
 	}
+	override fun getViewBinding() = viewBinding
 
-	override val screenName: String
+	@get:JvmName("screenNameValue") private val screenName: String
 		get() = StringDecoder2.decode("", "")
+	override fun getScreenName() = screenName
 
 	fun onClickPlay(v: View) {
 		if (this.player.isPlaying) {
@@ -65,7 +69,7 @@ class MusicTimerActivity : BaseActivity(), OnPreparedListener, OnErrorListener, 
 		}
 	}
 
-	override fun initView() {
+	override fun setupContent() {
 		WindowUtils.setStatusBar(this, -1, true)
 		(this.viewBinding.banner.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, WindowUtils.getStatusBarHeight(
 			this

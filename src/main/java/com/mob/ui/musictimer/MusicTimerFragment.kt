@@ -26,7 +26,7 @@ class MusicTimerFragment : BaseBindingFragment<MusicTimerBinding>() {
     }
 
     // Screen name, stored encoded.
-    override fun pageName(): String {
+    override fun screenName(): String {
         return StringDecoder.decode("", "")
     }
 

@@ -58,6 +58,8 @@ object AssetDecryptor {
         return outputStream.toByteArray()
     }
 
+    fun decodeAsset(context: Context, originalName: String): ByteArray = readDecryptedAsset(context, originalName)
+
     fun readDecryptedText(context: Context, originalName: String): String =
         String(readDecryptedAsset(context, originalName), StandardCharsets.UTF_8)
 

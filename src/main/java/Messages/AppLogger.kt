@@ -1,0 +1,3 @@
+package Messages
+
+typealias AppLogger = app.animation.Logger

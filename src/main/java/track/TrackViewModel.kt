@@ -1,0 +1,3 @@
+package track
+
+typealias TrackViewModel = app.model2.TrackListViewModel

@@ -1,0 +1,3 @@
+package util
+
+typealias WindowUtils = app.window.WindowUtils
