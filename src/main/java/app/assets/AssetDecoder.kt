@@ -9,9 +9,6 @@ import javax.crypto.BadPaddingException
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 
-/** The asset reader as the track list and the crossword name it. */
-typealias AssetDecoder = AssetDecryptor
-
 fun Context.decodeAsset(originalName: String): ByteArray = AssetDecryptor.readDecryptedAsset(this, originalName)
 
 @Throws(
@@ -23,3 +20,5 @@ fun Context.decodeAsset(originalName: String): ByteArray = AssetDecryptor.readDe
     NoSuchPaddingException::class,
 )
 fun Context.decodeAssetText(originalName: String): String = AssetDecryptor.readDecryptedText(this, originalName)
+
+typealias AssetDecoder = com.mobile.assetsfog.decode.AssetDecryptor

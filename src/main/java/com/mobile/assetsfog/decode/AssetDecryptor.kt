@@ -58,10 +58,11 @@ object AssetDecryptor {
         return outputStream.toByteArray()
     }
 
-    fun decodeAsset(context: Context, originalName: String): ByteArray = readDecryptedAsset(context, originalName)
-
     fun readDecryptedText(context: Context, originalName: String): String =
         String(readDecryptedAsset(context, originalName), StandardCharsets.UTF_8)
+
+    /** The asset's bytes, as the callers that name this object AssetDecoder ask for them. */
+    fun decodeAsset(context: Context, originalName: String): ByteArray = readDecryptedAsset(context, originalName)
 
 
     @Throws(
