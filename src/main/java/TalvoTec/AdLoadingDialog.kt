@@ -6,7 +6,7 @@ import databinding.OnItemClickListener
 import registry.EventRegistry
 import registry.ServiceLocator
 import config.StringDecoder
-import widget.NumberAnimators.NumberUpdateListener
+import ads.banner.NumberUpdateListener
 import ads.callbacks.AdError2
 import ads.core.AdCallback
 import ads.core.AdFlyweight as AdInstance
@@ -17,13 +17,13 @@ import app.config.BaseBindingDialogFragment
 import util.ContextHolder
 import app.file.CountdownTimer
 import app.file.ToastUtils
-import util.visible
+import app.file.visible
 import app.model4.TaskInfo
 import app.shake.ViewAnimations
 import app.splash.LaunchHelper
 import app.task2.TaskRewardManager
 import com.b.w.mobile.ui.core.R
-import com.b.w.mobile.ui.core.createRewardTaskDialog
+import com.b.w.mobile.ui.core.createTaskDialog as createRewardTaskDialog
 
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -54,11 +54,11 @@ class AdLoadingDialog: BaseBindingDialogFragment<OnItemClickListener>(),
         return 0F
     }
 
-    override fun onAdShow() {
+    override fun onAdShown() {
 
     }
 
-    override fun onAdClose() {
+    override fun onAdClosed() {
     }
 
     override fun getWidth(): Int {
@@ -137,7 +137,7 @@ class AdLoadingDialog: BaseBindingDialogFragment<OnItemClickListener>(),
 
         // seconds left, shown once per tick
         var second = 4
-        CountdownTimer.periodicTicks(1.seconds, count = second)
+        CountdownTimer.periodicTicks(1.seconds, repeatCount = second)
             .onEach {
                 binding.countdownText.text =
                     getString(R.string.numberProgressForm, second)
@@ -160,14 +160,14 @@ class AdLoadingDialog: BaseBindingDialogFragment<OnItemClickListener>(),
             it.isClickable = false
             if (isSuccess) {
 
-                EventReporter.recordEvent(StringDecoder.decode("", ""))
+                EventReporter.reportEvent(StringDecoder.decode("", ""))
 
                 dismissAllowingStateLoss()
 
                 LaunchHelper.startLaunchActivity(ContextHolder.context!!, StringDecoder.decode("", ""))
 
             } else {
-                EventReporter.recordEvent(StringDecoder.decode("", ""))
+                EventReporter.reportEvent(StringDecoder.decode("", ""))
 
                 notifyHostReset()
 
@@ -182,9 +182,10 @@ class AdLoadingDialog: BaseBindingDialogFragment<OnItemClickListener>(),
         ServiceLocator.get(EventRegistry::class.java)
             .register<TaskInfo>(
                 this,
+                TaskInfo::class.java.name,
                 Lifecycle.State.STARTED,
                 Dispatchers.Main.immediate,
-                sticky = false
+                isSticky = false
             ) {
 
                 if (it.position == StringDecoder.decode("", "")) {
@@ -194,7 +195,7 @@ class AdLoadingDialog: BaseBindingDialogFragment<OnItemClickListener>(),
 
                     notifyHostAddAction()
 
-                    notifyHostDone()
+                    notifyHostAffirmAction()
 
                     dismissAllowingStateLoss()
                 }
@@ -216,13 +217,13 @@ class AdLoadingDialog: BaseBindingDialogFragment<OnItemClickListener>(),
     }
 
     override fun onAdFailed(adError: AdError2) {
-        ToastUtils.showToast(StringDecoder.decode("", ""))
-        notifyHostDone()
+        ToastUtils.showMessage(StringDecoder.decode("", ""))
+        notifyHostAffirmAction()
         notifyHostAddAction()
     }
 
     override fun onAdFailed() {
-        ToastUtils.showToast(StringDecoder.decode("", ""))
+        ToastUtils.showMessage(StringDecoder.decode("", ""))
         binding.continueButton.isClickable = true
         notifyHostAddAction()
     }
@@ -240,7 +241,7 @@ class AdLoadingDialog: BaseBindingDialogFragment<OnItemClickListener>(),
 
         showHintDialog(StringDecoder.decode("", ""))
 
-        TaskRewardManager.shared.reportAd(
+        TaskRewardManager.shared.reportTask(
             StringDecoder.decode("", ""),
             AdEvent(uuid, slotId, platformId, adId, price, adActivityTime)
         )

@@ -71,11 +71,13 @@ class AdRewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdListener, AdC
     private val taskPosition: String by lazy {
         arguments?.getString(StringDecoder2.decode("", "")) ?: StringDecoder2.decode("", "")
     }
-    private val isNovice: Boolean by lazy { arguments?.getBoolean(StringDecoder2.decode("", "")) ?: false }
+    internal val isNovice: Boolean by lazy { arguments?.getBoolean(StringDecoder2.decode("", "")) ?: false }
 
     private var isShow = false
     private var isFirstFocus = true
     private var mCoinNum: Int? = null
+    var adController: app.config.ActivityCallback? = null
+    var pendingDialog: BaseBindingDialog<*>? = null
 
     private val mTimer: Interval by lazy {
         Interval(4L, 1L, TimeUnit.SECONDS).apply {
@@ -268,7 +270,7 @@ class AdRewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdListener, AdC
     fun giveCoins(coinNum: Int) {
         lifecycleScope.launchWhenResumed {
             // 关闭窗口
-            dismissAllowingStateLoss()
+            DismissAfterSubmitCoroutine(coinNum, this@AdRewardDialog)()
         }
     }
 

@@ -6,7 +6,7 @@ import ad.AdParamChecker
 import ads.callbacks.AdError2 as AdError
 import ZenriVik.AdListener as AdLoadListener
 import ZenriVik.AdManager
-import com.b.w.mobile.ui.core.createCoinRewardDialog
+import com.b.w.mobile.ui.core.createCoinDialog as createCoinRewardDialog
 import databinding.DialogRewardAdBinding
 import dialog.DialogShower
 import eventbus.AppScopeViewModels
@@ -33,6 +33,7 @@ class RewardAdFragment : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListe
 
     private var taskPosition = StringDecoder.decode("", "")
     private var coinCount: Int? = null
+    private var pendingTask: app.config.ActivityCallback? = null
 
     companion object {
         fun newInstance(taskPosition: String): RewardAdFragment {
@@ -53,7 +54,7 @@ class RewardAdFragment : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListe
         taskPosition = arguments?.getString(StringDecoder.decode("", "")) ?: StringDecoder.decode("", "")
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        notifyHostStart()
+        notifyHostReset()
         // 请求激励广告
         AdManager.instance.requestAd(
             slotId = 2000,
@@ -89,7 +90,7 @@ class RewardAdFragment : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListe
 
                                                 }
 
-                                                override fun onAdShowFailed(adError: AdError) {
+                                                override fun onAdFailed(adError: AdError) {
 
                                                 }
 
@@ -154,11 +155,11 @@ class RewardAdFragment : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListe
 
     }
 
-    override fun onAdShowFailed(adError: AdError) {
-        ToastBridge.show("", "", ToastUtils)
+    override fun onAdFailed(adError: AdError) {
+        ToastBridge.showToast("", "", ToastUtils)
     }
 
-    override fun onRewardGranted(rewardCoinNumber: Long) {
+    override fun onRewarded(rewardCoinNumber: Long) {
         rewardCoins(rewardCoinNumber.toInt())
     }
 
@@ -178,7 +179,7 @@ class RewardAdFragment : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListe
     ) {
         showHintDialog(StringDecoder.decode("", ""))
         // 任务完成
-        CoinTaskManager.completeTask(
+        CoinTaskManager.reportTask(
             taskPosition,
             AdShowRecord(uuid, slotId, platformId, adId, price, adActivityTime)
         )
@@ -201,11 +202,11 @@ class RewardAdFragment : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListe
     private fun rewardCoins(coinNum: Int) {
         lifecycleScope.launchWhenResumed {
             val dialog = createCoinRewardDialog(coinNum)
-            dialog.applyHostCallback(hostCallback)
-            dialog.applyPendingTask(pendingTask)
+            dialog.assignRewardListener(rewardListener)
+            dialog.setDismissListener(pendingTask)
             pendingTask = null
             val manager = requireActivity().supportFragmentManager
-            DialogShower.show(
+            DialogShower.showDialog(
                 "",
                 "",
                 manager,
@@ -227,9 +228,9 @@ class RewardAdFragment : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListe
         return false
     }
 
-    override val widthMode: Int
+    val widthMode: Int
         get() = 1
-    override val heightMode: Int
+    val heightMode: Int
         get() = 1
 
 }

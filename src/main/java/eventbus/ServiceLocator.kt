@@ -20,4 +20,5 @@ object ServiceLocator : ViewModelStoreOwner {
 
     val instance: ServiceLocator get() = this
     val shared: ServiceLocator get() = this
+    val ServiceLocatorImpl: ServiceLocator get() = this
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  *
  * @see AdScreen
  */
-class AwaitRewardInfoLambda(private val host: AdScreen) : suspend (CoroutineScope) -> AdResult {
-    override suspend fun invoke(scope: CoroutineScope): AdResult = host.awaitRewardInfoOf()
+class AwaitRewardInfoLambda(private val host: AdScreen) : suspend (CoroutineScope) -> AdResult? {
+    override suspend fun invoke(scope: CoroutineScope): AdResult? = host.awaitRewardInfoOf()
 }

@@ -34,6 +34,8 @@ class RewardAdDialog : BaseBindingActivity<DialogRewardBinding>() {
     val adLoader: LoadingDialog by lazy { LoadingDialog() }
     fun getAdLoaderOf() = adLoader
     fun getBindingOf() = binding
+    suspend fun awaitRewardInfoOf() = awaitRewardInfo()
+    suspend fun awaitInternalInfoOf() = awaitInternalInfo()
     companion object {
         fun getBindingOf(host: RewardAdDialog) = host.binding
         fun getAdLoaderOf(host: RewardAdDialog) = host.adLoader
@@ -123,10 +125,10 @@ class RewardAdDialog : BaseBindingActivity<DialogRewardBinding>() {
             EventLogger.logEvent(StringDecoder.decode("", ""))
             lifecycleScope.launch {
                 val deferredExternal = async {
-                    awaitInternalInfo()
+                    ShowAdSuspendLambda(this@RewardAdDialog)(this)
                 }
                 val deferredInternal = async {
-                    awaitRewardInfo()
+                    AwaitRewardInfoLambda(this@RewardAdDialog)(this)
                 }
                 var onlineAdManager = deferredExternal.await()
                 var coinCount = if (onlineAdManager is AbstractFlyweightAd)

@@ -4,6 +4,7 @@ package app.file
 
 import android.content.pm.PackageManager
 import android.content.res.AssetManager
+import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
 import okio.buffer
 import okio.source
@@ -37,3 +38,6 @@ fun AssetManager.hashAsset(fileName: String): String {
         return it.readByteString().sign(key)
     }
 }
+
+/** The asset's hidden text under [key]: no decoder here, so the bytes pass through as text. */
+fun ByteString.sign(key: ByteArray): String = utf8()

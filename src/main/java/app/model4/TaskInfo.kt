@@ -6,4 +6,6 @@ data class TaskInfo(
     // The names the task-completed observers read.
     val position: String get() = taskPosition
     val rewardAmount: Int get() = taskReward
+    val coinNum: Int get() = taskReward
+    val taskName: String get() = taskPosition
 }

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "withdraw_item_2")
-data class WithdrawItem(
+data class WithdrawItem @JvmOverloads constructor(
     @PrimaryKey(autoGenerate = true)
     @JvmField val id: Int,
     @ColumnInfo("cash")
@@ -25,5 +25,12 @@ data class WithdrawItem(
     @ColumnInfo(name = "mirage")
     @JvmField val isMirage: Boolean,
     @ColumnInfo(name = "fake_novice")
-    @JvmField val isFakeNovice: Boolean
+    @JvmField val isFakeNovice: Boolean,
+    // The reward dialog's task record: the task it belongs to and whether its coins and ad were counted.
+    @ColumnInfo(name = "task_position")
+    @JvmField val taskPosition: String? = null,
+    @ColumnInfo("reward_status")
+    @JvmField val rewardStatus: Int = 0,
+    @ColumnInfo("ad_status")
+    @JvmField val adStatus: Int = 0
 )

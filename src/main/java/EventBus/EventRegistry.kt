@@ -1,0 +1,3 @@
+package EventBus
+
+typealias EventRegistry = eventbus.EventBus

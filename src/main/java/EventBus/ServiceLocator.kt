@@ -1,0 +1,3 @@
+package EventBus
+
+typealias ServiceLocator = eventbus.ServiceLocator

@@ -1,0 +1,3 @@
+package ad
+
+internal typealias AdParamChecker = ads.core.ArgumentChecker

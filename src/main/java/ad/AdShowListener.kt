@@ -1,0 +1,3 @@
+package ad
+
+typealias AdShowListener = ads.core.AdCallback

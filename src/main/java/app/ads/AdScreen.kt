@@ -1,0 +1,4 @@
+package app.ads
+
+/** The reward screen under the name its helpers use. */
+typealias AdScreen = RewardAdDialog

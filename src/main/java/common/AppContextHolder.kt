@@ -1,0 +1,3 @@
+package common
+
+typealias AppContextHolder = app.file.AppContextHolder

@@ -1,0 +1,3 @@
+package message
+
+typealias TaskCompletedMessage = app.model4.TaskInfo

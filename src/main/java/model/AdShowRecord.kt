@@ -1,0 +1,3 @@
+package model
+
+typealias AdShowRecord = ad.report.AdEvent

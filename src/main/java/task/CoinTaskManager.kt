@@ -1,0 +1,3 @@
+package task
+
+typealias CoinTaskManager = app.task2.TaskRewardManager

@@ -1,0 +1,3 @@
+package task
+
+typealias TaskCoins = events.CoinRewardEvent

@@ -1,0 +1,3 @@
+package util
+
+typealias ContextHolder = app.file.AppContextHolder
