@@ -1,10 +1,11 @@
 package rewardad
 
+import PrefStore.KeyValueStore
 import TalvoTec.AdLoadingDialog
 import TalvoTec.AdRewardDialog
 import TalvoTec.RewardAdDialog
-import TalvoTec.RewardAdDialog2
 import TalvoTec.RewardAdFragment
+import TalvoTec.RewardDialogFragment
 import ValvaBex.BaiduSdkConfig
 import ads.RecordingEvents
 import ads.giveSlots
@@ -12,32 +13,36 @@ import ads.slot
 import ads.startAds
 import ads.unit
 import android.os.Looper
-import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import app.ads.AdScreen
+import app.devicecheck.AdPolicy
+import app.task2.TaskRewardManager
 import app.wallet.WalletManager
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.After
 import dialog.CoinRewardDialog
-import events.CoinRewardEvent
 import eventbus.EventBus
 import eventbus.ServiceLocator
-import androidx.lifecycle.Lifecycle
+import events.CoinRewardEvent
 import kotlinx.coroutines.Dispatchers
-import app.task2.TaskRewardManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
-import PrefStore.KeyValueStore
-import server.AppServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.AppServer
 import splash.Start
 import java.time.Duration
 
-/** The TalvoTec reward dialogs: each asks for the rewarded ad (slot 2000), whose report pays the task's coins. */
+/**
+ * The TalvoTec reward dialogs and the reward screen: each asks for a rewarded ad, whose report pays the
+ * task's coins into the wallet (the first task pays 487 by the server stand-in's policy) and goes on.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RewardAdTest {
 
@@ -58,57 +63,91 @@ class RewardAdTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        AdPolicy.state = null
+    }
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     private fun shown() = activity.supportFragmentManager.fragments.filter { it.isAdded }
 
+    // Task positions go under hidden keys ("" here), and the reported task's position is "" too.
+
     @Test
-    fun rewardAdFragmentPlaysTheAdAndHandsTheTasksCoinsToTheCoinDialog() {
-        // The task position goes under a hidden key, "" here; the reported task's position is "" too.
+    fun rewardAdFragmentPlaysTheAdAndHandsTheTasksCoinsToTheLaunchersCoinDialog() {
         val fragment = RewardAdFragment.newInstance("")
         fragment.show(activity.supportFragmentManager, "")
         idle(1)
-        val coins = WalletManager.amountState.value
-        assertTrue(coins > 0)
+        assertEquals(487, WalletManager.amountState.value)
         assertFalse(fragment.isAdded)
         assertTrue(shown().single() is CoinRewardDialog)
     }
 
     @Test
-    fun rewardAdDialogCountsTheReportedTasksCoinsAndPostsThemOnClose() {
+    fun rewardAdDialogCountsItsCoinsThenTheReportedTasksAndPostsThemOnClose() {
         var posted: CoinRewardEvent? = null
         ServiceLocator.get(EventBus::class.java).observeEvent(activity, CoinRewardEvent::class.java.name,
             Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { e: CoinRewardEvent -> posted = e }
         val dialog = RewardAdDialog.newInstance(100, "")
         dialog.show(activity.supportFragmentManager, "")
-        idle()
+        // The opening animation ends in the counter: coins over the reward rate (1 here). The coins and the
+        // task position go under the same hidden key "", so it counts 0. Its record flows then stop where the
+        // withdraw database is built under the hidden name "" (Room refuses it).
+        idle(2)
+        assertEquals("0.0", dialog.binding.counterText.text.toString())
+
         dialog.binding.showAdButton.performClick()
         idle(1)
-        val coins = WalletManager.amountState.value
-        println("DLG coins=" + coins + " counter=" + dialog.binding.counterText.text + " shown=" + shown())
+        assertEquals(487, WalletManager.amountState.value)
+        assertEquals("487.0", dialog.binding.counterText.text.toString())
+
         dialog.binding.closeButton.performClick()
         idle(1)
-        println("DLG posted=" + posted?.coins + " added=" + dialog.isAdded)
+        assertFalse(dialog.isAdded)
+        assertEquals(487, posted!!.coins)
     }
 
     @Test
     fun adLoadingDialogsCountdownAsksForTheAdWhoseTaskOpensTheLaunchersTaskDialog() {
         val dialog = AdLoadingDialog.newInstance(false, false)
         dialog.show(activity.supportFragmentManager, "")
+        // The countdown's end presses "continue".
         idle(5)
-        println("ALD coins=" + WalletManager.amountState.value + " added=" + dialog.isAdded + " shown=" + shown())
+        assertEquals("1", dialog.binding.countdownText.text.toString())
+        assertEquals(487, WalletManager.amountState.value)
+        assertFalse(dialog.isAdded)
+        assertTrue(shown().single() is RewardDialogFragment)
     }
 
     @Test
-    fun aTaskDialogsReportedTaskShowsTheCoinDialogAndCloses() {
+    fun aTaskDialogsReportedTaskShowsTheCoinDialogAndClosesUnlessNovice() {
+        // Five ads watched keeps its tip text off Color.parseColor(""); every store key is "".
         KeyValueStore.getInstance().putInt("", 5)
+        val novice = AdRewardDialog.newInstance("", novice = true)
         val dialog = AdRewardDialog.newInstance("")
+        novice.show(activity.supportFragmentManager, "")
         dialog.show(activity.supportFragmentManager, "")
         idle()
         TaskRewardManager.localTaskManager.reportTask("", null)
         idle(1)
-        println("ARD added=" + dialog.isAdded + " shown=" + shown())
+        assertFalse(dialog.isAdded)
+        assertTrue(novice.isAdded)
+        assertEquals(2, shown().count { it is CoinRewardDialog })
+    }
+
+    @Test
+    fun rewardScreenAwaitsBothAdsThroughItsLambdasAndShowsOne() {
+        // The state its branch compares is a hidden string, "" here.
+        AdPolicy.state = ""
+        giveSlots(slot(2005, unit(3, "reward-2", "400")), slot(1026, unit(3, "reward-3", "400")))
+        val screen = AdScreen()
+        screen.show(activity.supportFragmentManager, "")
+        idle()
+        screen.binding.closeButton.performClick()
+        // Its loading cover stops in createBinding (getSystemService(""), a hidden name: no inflater).
+        assertThrows(NullPointerException::class.java) { idle() }
+        idle(1)
+        assertEquals(listOf("requested:2005", "loaded:1", "requested:1026", "loaded:1", "shown", "closed"), events.events)
     }
 }
