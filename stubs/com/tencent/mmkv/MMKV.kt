@@ -33,7 +33,7 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
     }
     fun decodeString(key: String, defaultValue: String?): String? = prefs.all[key] as? String ?: defaultValue
     fun decodeBytes(key: String, defaultValue: ByteArray?): ByteArray? =
-        prefs.getString(key, null)?.let { Base64.decode(it, Base64.NO_WRAP) } ?: defaultValue
+        (prefs.all[key] as? String)?.let { Base64.decode(it, Base64.NO_WRAP) } ?: defaultValue
 
     fun containsKey(key: String): Boolean = prefs.contains(key)
     fun removeValueForKey(key: String) { prefs.edit().remove(key).commit() }
