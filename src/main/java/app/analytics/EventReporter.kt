@@ -1,6 +1,7 @@
 package app.analytics
 
 import analytics.AdEventTracker
+import android.os.SystemClock
 import config.StringDecoder
 
 /**
@@ -11,6 +12,18 @@ object EventReporter {
     var listener: EventSenders? = null
 
     val instance: EventReporter get() = this
+
+    private val eventStarts = HashMap<String, Long>()
+
+    /** Starts timing [action]; [stopEvent] reports it with the time taken since. */
+    fun startEvent(action: String) {
+        eventStarts[action] = SystemClock.elapsedRealtime()
+    }
+
+    fun stopEvent(action: String) {
+        val start = eventStarts.remove(action) ?: return
+        reportEvent(action, SystemClock.elapsedRealtime() - start)
+    }
 
     fun reportEvent(
         action: String,

@@ -8,11 +8,29 @@ import android.os.Build
 import android.os.SystemClock
 import android.widget.RemoteViews
 import app.analytics.EventReporter
+import app.battery.BatteryChangeReceiver
+import app.battery.BatteryInfo
+import app.battery.BatteryInfoReceiver
+import app.battery.BatteryIntentListener
 import com.b.w.mobile.ui.core.R
 
 class ForegroundTimerService: ForegroundServiceBase() {
+    // While the service runs, each battery intent is read into the battery info it keeps.
+    var batteryInfo: BatteryInfo? = null
+    private val batteryInfoReceiver = BatteryInfoReceiver().apply {
+        listener = object : BatteryInfoReceiver.BatteryInfoListener {
+            override fun onBatteryInfo(batteryInfo: BatteryInfo) {
+                this@ForegroundTimerService.batteryInfo = batteryInfo
+            }
+        }
+    }
+    private val batteryChangeReceiver = BatteryChangeReceiver(object : BatteryIntentListener {
+        override fun onIntent(intent: Intent) = batteryInfoReceiver.onReceive(this@ForegroundTimerService, intent)
+    })
+
     override fun onCreate() {
         super.onCreate()
+        registerReceiver(batteryChangeReceiver, batteryChangeReceiver.createFilter())
         val notificationManager = getSystemService(decode("", ""))
         val nm = notificationManager as NotificationManager
         val builder = createNotificationBuilder()
@@ -65,5 +83,10 @@ class ForegroundTimerService: ForegroundServiceBase() {
             }
         }
         return super.onStartCommand(intent, flags, startId)
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(batteryChangeReceiver)
+        super.onDestroy()
     }
 }
