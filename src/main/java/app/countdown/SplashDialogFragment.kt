@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.config.BaseBindingDialogFragment
 import app.databinding.SplashDialogBinding
-import app.file.hide
+import app.file.gone as hide
 import app.prefs.KeyValueStore
 import config.StringDecoder
 
@@ -18,8 +18,8 @@ internal class SplashDialogFragment : BaseBindingDialogFragment<SplashDialogBind
     }
 
 
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getScreenName(): String
+        = StringDecoder.decode("", "")
 
 
     override fun createBinding(

@@ -52,8 +52,8 @@ internal class VideoCountDialogFragment : BaseBindingDialogFragment<VideoCountDi
 
     internal var onDismiss: () -> Unit = {}
 
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getScreenName(): String
+        = StringDecoder.decode("", "")
 
 
     override fun createBinding(
