@@ -20,3 +20,5 @@ fun Context.decodeAsset(originalName: String): ByteArray = AssetDecryptor.readDe
     NoSuchPaddingException::class,
 )
 fun Context.decodeAssetText(originalName: String): String = AssetDecryptor.readDecryptedText(this, originalName)
+
+typealias AssetDecoder = com.mobile.assetsfog.decode.AssetDecryptor

@@ -49,6 +49,9 @@ class CrosswordViewModel(application: Application) : ResourceViewModel(applicati
 
     private val wordCount = 2500
 
+    // The idiom and word databases, opened once, when the first page needs its hint and words
+    private val databases = lazy { PrebuiltDbProvider.initDatabases(application) }
+
     fun applyConfig(crosswordConfig: TimesQuota) {
         configFlow.value = crosswordConfig
         remainingFlow.value = KeyValueStore.instance.getInt(
@@ -67,21 +70,22 @@ class CrosswordViewModel(application: Application) : ResourceViewModel(applicati
             val end = size * 10
             itemsFlow.value = (start..end).map { num ->
                 LevelState(
-                    index = num,
+                    level = num,
                     status = when {
                         num > currentIndex -> LevelStatus.UNANSWERED
                         num == currentIndex -> LevelStatus.CURRENT
                         else -> LevelStatus.ANSWERED
                     },
-                    isRefresh = num % (configFlow.value?.passTimes ?: 5) == 0
+                    reward = num % (configFlow.value?.passTimes ?: 5) == 0
                 )
             }
-            val list = PrebuiltDbProvider.idiomDao.findByIndex(currentIndex)
+            databases.value
+            val list = PrebuiltDbProvider.idiomDao.findIdiomsById(currentIndex)
             if (list.isNotEmpty()) hintFlow.value =
-                list[0].firstWord to list[0].secondWord
+                list[0].first to list[0].second
             val wordList = arrayListOf<String>()
             (1..wordCount).shuffled().take(4).forEach {
-                val words = PrebuiltDbProvider.wordDao.findWords(it)
+                val words = PrebuiltDbProvider.wordDao.findWordById(it)
                 if (words.isNotEmpty()) wordList.add(words[0])
             }
             wordsFlow.value = wordList

@@ -1,7 +1,7 @@
 package app.crossword
 
 data class LevelState(
-    val levelInt: Int,
-    val levelStatus: LevelStatus,
+    val level: Int,
+    val status: LevelStatus,
     val reward: Boolean,
 )

@@ -14,7 +14,7 @@ class WordAdapter(context: Context) : BaseListAdapter<String, ItemWordBinding>(c
     override fun bindItem(viewBinding: ItemWordBinding, data: String) {
         viewBinding.wordText.text = data
         viewBinding.itemRoot.setOnClickListener {
-            itemCallback?.onValue(data)
+            getItemClickListener()?.onValue(data)
         }
     }
 }

@@ -15,6 +15,8 @@ import com.b.w.mobile.ui.core.R
  */
 object ShakeAnimator {
 
+    val instance: ShakeAnimator get() = this
+
     /**
      * 水平抖动
      */

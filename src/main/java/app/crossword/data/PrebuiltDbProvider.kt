@@ -2,7 +2,7 @@ package app.crossword.data
 
 import config.StringDecoder as StringDecoder2
 import app.assets.AssetDecoder
-import app.context.AppContext
+import app.context.AppContextHolder as AppContext
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -19,7 +19,7 @@ object PrebuiltDbProvider: Callable<InputStream> {
 
     // Supplies the decoded prebuilt database asset that Room copies on first open
     override fun call(): InputStream {
-        return ByteArrayInputStream(AssetDecoder.decodeAsset(AppContext.lazyInstance.appContext, StringDecoder2.decode("", ""))
+        return ByteArrayInputStream(AssetDecoder.decodeAsset(AppContext.getInstance().appContext, StringDecoder2.decode("", ""))
         )
     }
 

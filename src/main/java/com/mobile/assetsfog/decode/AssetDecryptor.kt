@@ -61,6 +61,9 @@ object AssetDecryptor {
     fun readDecryptedText(context: Context, originalName: String): String =
         String(readDecryptedAsset(context, originalName), StandardCharsets.UTF_8)
 
+    /** The asset's bytes, as the callers that name this object AssetDecoder ask for them. */
+    fun decodeAsset(context: Context, originalName: String): ByteArray = readDecryptedAsset(context, originalName)
+
 
     @Throws(
         IOException::class,

@@ -35,7 +35,7 @@ class QuizFragment : BaseBindingFragment<QuizBinding>(), View.OnClickListener {
         return QuizBinding.inflate(inflater, container, false)
     }
 
-    override fun getScreenName(): String {
+    override fun screenName(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -70,8 +70,8 @@ class QuizFragment : BaseBindingFragment<QuizBinding>(), View.OnClickListener {
         }
 
         /* стартовые настройки и загрузка первого вопроса */
-        quizViewModel.updateSettings(PassSettings(5))
-        quizViewModel.loadQuestion()
+        quizViewModel.setQaConfig(PassSettings(5))
+        quizViewModel.loadFirstItem()
     }
 
     /* корректный вариант */
@@ -94,7 +94,7 @@ class QuizFragment : BaseBindingFragment<QuizBinding>(), View.OnClickListener {
         if (isCorrect) {
             EventReporter.instance.reportEvent(
                 StringDecoder.decode("", ""),
-                params = mapOf(StringDecoder.decode("", "") to quizViewModel.passCount)
+                customParams = mapOf(StringDecoder.decode("", "") to quizViewModel.passCount)
             )
             v.setBackgroundResource(R.drawable.correctAnswerBackground)
 
@@ -109,7 +109,7 @@ class QuizFragment : BaseBindingFragment<QuizBinding>(), View.OnClickListener {
                         }
                     }
                 })
-                setOnDialogDismissListener(object : ActivityCallback {
+                setDismissListener(object : ActivityCallback {
                     override fun onActivity(activity: FragmentActivity) {
                         if (!rewarded) {
                             rewarded = true

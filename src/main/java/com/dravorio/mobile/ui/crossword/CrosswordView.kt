@@ -126,7 +126,7 @@ class CrosswordView @JvmOverloads constructor(context: Context, attrs: Attribute
     
     /** 用于显示答案 需 UI 协程上下文 */
     fun showAnswer(answer: String, scope: CoroutineScope) {
-        val answerView = findViewById<TextView>(R.id.center_cell)
+        val answerView = findViewById<TextView>(R.id.center_cell)!!
         answerView.background = resources.getDrawable(R.drawable.bg_letter_cell_right, null)
         answerView.text = answer
         /* 匹配格到四边的距离，取最大值作为动画圈数 */
@@ -144,7 +144,7 @@ class CrosswordView @JvmOverloads constructor(context: Context, attrs: Attribute
                 var id: Int
                 viewList.clear()
                 if (it == 0) {
-                    viewList.add(findViewById(R.id.center_cell))
+                    viewList.add(findViewById(R.id.center_cell)!!)
                 } else {
                     id = resources.getIdentifier(StringDecoder.decode("", "") + (word0MatchIndex - it), StringDecoder.decode("", ""), context.packageName)
                     findViewById<View>(id)?.let(viewList::add)
@@ -180,7 +180,7 @@ class CrosswordView @JvmOverloads constructor(context: Context, attrs: Attribute
     
     /** 动画 */
     fun playCenterAnim() {
-        val view = findViewById<View>(R.id.center_cell)
+        val view = findViewById<View>(R.id.center_cell)!!
         view.apply {
             Animations.horizontalShake(this).start()
         }

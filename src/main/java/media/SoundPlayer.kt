@@ -1,0 +1,3 @@
+package media
+
+typealias SoundPlayer = sound.SoundPlayer

@@ -1,0 +1,3 @@
+package model
+
+typealias QuizViewModel = qa.model.QaPassViewModel

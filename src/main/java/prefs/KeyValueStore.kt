@@ -1,0 +1,3 @@
+package prefs
+
+typealias KeyValueStore = PrefStore.KeyValueStore

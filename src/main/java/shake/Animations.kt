@@ -1,0 +1,3 @@
+package shake
+
+typealias Animations = app.shake.ShakeAnimator

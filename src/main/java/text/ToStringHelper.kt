@@ -1,0 +1,3 @@
+package text
+
+typealias ToStringHelper = ads.platform.config.ToStringHelper
