@@ -6,4 +6,9 @@ package app.api
  */
 data class ClockSource(
     val timestamp: Long
-)
+) {
+    /** The session clock, as callers reach it through this class. */
+    companion object {
+        val SessionClock: app.api.SessionClock get() = app.api.SessionClock
+    }
+}

@@ -87,7 +87,7 @@ class FlopFragment : BaseBindingFragment<FlopBinding>(), OnIndexSelectedListener
         binding.recycler.itemAnimator = null
         lifecycleScope.launch {
             delay(100)
-            adapter.startFlopping()
+            adapter.start()
         }
 
         lifecycleScope.launchWhenResumed {
@@ -151,7 +151,7 @@ class FlopFragment : BaseBindingFragment<FlopBinding>(), OnIndexSelectedListener
             Logger.log("", "", LogLevel.ERROR)
         } else {
             lifecycleScope.launchWhenResumed {
-                viewModel.consumeFlop()
+                viewModel.decrementRemainingFlops()
                 val dialog = createTaskDialog(StringDecoder.decode("", ""))
                 var rewarded = false
                 dialog.assignRewardListener(object : RewardCallback {
@@ -159,7 +159,7 @@ class FlopFragment : BaseBindingFragment<FlopBinding>(), OnIndexSelectedListener
                         rewarded = true
                     }
                 })
-                dialog.setOnDialogDismissListener(object : ActivityCallback {
+                dialog.setDismissListener(object : ActivityCallback {
                     override fun onActivity(activity: FragmentActivity) {
                         // Flip the next card only after a reward was granted
                         if (rewarded) {

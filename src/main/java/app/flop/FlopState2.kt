@@ -1,7 +1,7 @@
 package app.flop
 
 import android.animation.Animator
-import config.StringDecoder
+import config.StringDecoder.decode as StringDecoder
 
 data class FlopState2(
     var flopped: Boolean,
@@ -15,4 +15,9 @@ data class FlopState2(
                 flopAnimStatus + StringDecoder("", "") +
                 flopAnim + ")"
     }
+}
+
+/** Sets a card's animation status (the adapter and the fragment call it so). */
+fun FlopState2.setFlopAnimStatus(status: FlopState) {
+    flopAnimStatus = status
 }

@@ -5,7 +5,7 @@ import app.api.TimeProvider
 import app.config.ResourceViewModel
 import app.file.keySuffix
 import app.storage.KeyValueStore
-import config.StringDecoder
+import config.StringDecoder.decode as StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class FlopViewModel(application: Application) : ResourceViewModel(application) {

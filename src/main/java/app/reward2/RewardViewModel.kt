@@ -145,6 +145,14 @@ class RewardViewModel(application: Application) : ResourceViewModel(application)
         return if (awarded) unlocked + 1 else unlocked
     }
 
+    /** The tier the last spin counts toward, for the tier list to scroll to; -1 before a spin. */
+    val pageIndex = MutableStateFlow(-1)
+
+    /** A spin has landed: the tier list shows the tier it counts toward. */
+    fun spin() {
+        pageIndex.value = freeTimes.value.coerceAtMost(tiers.value.size - 1)
+    }
+
     fun buildTierCosts() {
         listOf(2, 8, 7)
     }

@@ -11,7 +11,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.config.BaseListAdapter
-import app.flop.FlopState
+import app.flop.FlopState2 as FlopState
+import app.flop.setFlopAnimStatus
 import flop.FlopStatus
 import app.flop.OnIndexSelectedListener
 import app.shake.ViewAnimations
@@ -36,7 +37,7 @@ class FlopAdapter(context: Context, val flopListener: OnIndexSelectedListener):
         if (items.all { it.flopped }) return
 
         val index = if (items.indexOf(data) == items.size - 1) 0 else items.indexOf(data) + 1
-        if (!items[index].flopped && items[index].flopStatus != FlopStatus.RUNNING) {
+        if (!items[index].flopped && items[index].flopAnimStatus != FlopStatus.RUNNING) {
             items[index].setFlopAnimStatus(FlopStatus.STANDBY)
             notifyItemChanged(index)
         } else {
@@ -120,9 +121,9 @@ class FlopAdapter(context: Context, val flopListener: OnIndexSelectedListener):
             }
         }
 
-        when (data.flopStatus) {
+        when (data.flopAnimStatus) {
             FlopStatus.STILLNESS -> {
-                if (data.flopAnim == null) data.flopAnim = ViewAnimations.createShake(viewBinding.flopImage, 0.9f, 1.1f, 10f, 1000).apply {
+                if (data.flopAnim == null) data.flopAnim = ViewAnimations.createShakeAnimator(viewBinding.flopImage, 0.9f, 1.1f, 10f, 1000).apply {
                     addListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {}
 

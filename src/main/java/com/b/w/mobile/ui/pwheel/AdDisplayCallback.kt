@@ -1,12 +1,12 @@
 package com.b.w.mobile.ui.pwheel
 
 import ads.core.AdCallback
-import adcore.AdReporter
+import ads.core.ArgumentChecker as AdReporter
 import ads.core.AdFlyweight as LoadedAd
 import aderror.ErrorInfo
 import ZenriVik.AdListener as AdLoadListener
-import viewext.invisible
-import viewext.visible
+import app.file.invisible
+import app.file.visible
 
 class AdDisplayCallback (
     private val fragment: WheelFragment
@@ -14,19 +14,19 @@ class AdDisplayCallback (
     override fun onAdLoaded(
         adFlyweight: LoadedAd
     ) {
-        fragment.binding.adLayout.visible()
+        fragment.binding.frameContainer.visible()
         adFlyweight.show(
             fragment.requireActivity(),
-            fragment.binding.adLayout,
+            fragment.binding.frameContainer,
             object : AdCallback {
                 override fun onAdShown() {}
                 override fun onAdClosed() {}
                 override fun onAdFailed(
                     error: ErrorInfo
                 ) {
-                    fragment.binding.adLayout.invisible()
+                    fragment.binding.frameContainer.invisible()
                 }
-                override fun onAdFinished(
+                override fun reportAdEvent(
                     uuid: String,
                     slotId: Int,
                     platformId: Int,
@@ -35,8 +35,8 @@ class AdDisplayCallback (
                     adActivityTime: Long,
                     requestId: String
                 ) {
-                    AdReporter.report("", "", uuid, "", "", adId, "", "", requestId)
-                    fragment.binding.adLayout.invisible()
+                    AdReporter.checkParams("", "", uuid, "", "", adId, "", "", requestId)
+                    fragment.binding.frameContainer.invisible()
                 }
             }
         )

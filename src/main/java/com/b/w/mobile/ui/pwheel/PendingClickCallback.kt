@@ -19,8 +19,8 @@ class PendingClickCallback(
         if (shouldClick.element) {
             fragment.lifecycleScope.launch {
                 delay(700)
-                if (fragment.binding.checkbox.isChecked) {
-                    fragment.binding.button.performClick()
+                if (fragment.binding.checkBox.isChecked) {
+                    fragment.binding.contentLayout.performClick()
                 }
             }
         }

@@ -2,7 +2,6 @@ package com.b.w.mobile.ui.pwheel
 
 import com.b.w.mobile.ui.pwheel.AdDisplayCallback
 import ZenriVik.AdManager
-import ads.AdWrapper
 import analytics.Analytics
 import app.config.BaseBindingFragment
 import com.b.w.mobile.ui.core.R
@@ -45,8 +44,9 @@ class WheelFragment : BaseBindingFragment<WheelPanelBinding>(), IndexedValueProv
     private val presenter by lazy { WheelPresenter() }
     private var angle = -45f
     private val adapter by lazy { WheelAdapter(requireContext(), this) }
-    private var isAnimating = true
-    private val animator: ValueAnimator by lazy {
+    var isAnimating = true
+    var animationStarted = false
+    val animator: ValueAnimator by lazy {
         ValueAnimator.ofFloat(1.0f, 1.2f, 1.0f).apply {
             duration = 1300
             interpolator = BounceInterpolator()
@@ -72,12 +72,12 @@ class WheelFragment : BaseBindingFragment<WheelPanelBinding>(), IndexedValueProv
         }
     }
 
-    override fun getScreenName(): String {
+    override fun screenName(): String {
         return StringDecoder.decode("", "")
     }
 
     override fun getItemType(index: Int): Int {
-        return adapter.resolveItemType(adapter.items[index].value)
+        return adapter.resolveItemType(adapter.items[index].status)
     }
 
     override fun showRewardDialog(position: Int) {
@@ -85,11 +85,11 @@ class WheelFragment : BaseBindingFragment<WheelPanelBinding>(), IndexedValueProv
         val dialog = createTaskDialog(StringDecoder.decode("", ""))
         dialog.assignRewardListener(object : RewardListener {
             override fun onReward() {
-                viewModel.unlockItem(position)
+                viewModel.claimTier(position)
             }
         })
         val manager = childFragmentManager
-        DialogHelper.show("", "", manager, "", "", dialog, manager)
+        DialogHelper.showDialog("", "", manager, "", "", dialog, manager)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WheelPanelBinding {
@@ -118,7 +118,7 @@ class WheelFragment : BaseBindingFragment<WheelPanelBinding>(), IndexedValueProv
         }
         lifecycleScope.launchWhenCreated {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.items.collect {
+                viewModel.tiers.collect {
                     adapter.submitList(it)
                 }
             }
@@ -132,7 +132,7 @@ class WheelFragment : BaseBindingFragment<WheelPanelBinding>(), IndexedValueProv
         viewModel.buildTierCosts()
         binding.contentLayout.setOnClickListener {
             Analytics.reportEvent(StringDecoder.decode("", ""))
-            if (viewModel.freeTimes.value == 0) {
+            if (viewModel.remainderTimes.value == 0) {
                 ErrorReporter.log("", "", AppContextHolder)
                 return@setOnClickListener
             }
@@ -154,6 +154,7 @@ class WheelFragment : BaseBindingFragment<WheelPanelBinding>(), IndexedValueProv
                         angle += 45f
                         presenter.rotate(binding.imageFourth, angle, {
                             viewModel.spin()
+                            binding.animationView.playAnimation()
                         }) {
                             lifecycleScope.launch {
                                 delay(100)
@@ -185,14 +186,14 @@ class WheelFragment : BaseBindingFragment<WheelPanelBinding>(), IndexedValueProv
                             dismiss = true
                         }
                     })
-                    setOnDialogDismissListener {
+                    setDismissListener {
                         if (!dismiss) {
                             presenter.startCounting()
                         }
                     }
                 }
                 val manager = childFragmentManager
-                DialogHelper.show("", "", manager, "", "", dialog, manager)
+                DialogHelper.showDialog("", "", manager, "", "", dialog, manager)
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -202,25 +203,12 @@ class WheelFragment : BaseBindingFragment<WheelPanelBinding>(), IndexedValueProv
             }
 
         })
-        binding.toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setEnabled(isChecked)
         }
         lifecycleScope.launchWhenResumed {
             AdManager.instance.requestAd(
-                1040, resources.getDimension(R.dimen.banner_ad_size).toInt(), 0, object : AdDisplayCallback<AdWrapper<*>> {
-                    override fun onAdRequest(ad: AdWrapper<*>) {
-                        binding.root.addView(ad.adView, ConstraintLayout.LayoutParams(-1, -2).apply {
-                            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-                            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-                            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
-                            startToStart = ConstraintLayout.LayoutParams.PARENT_ID
-                        })
-                    }
-
-                    override fun onAdSkip() {
-                    }
-
-                }, lifecycleScope
+                1040, resources.getDimension(R.dimen.banner_ad_size).toInt(), 0, AdDisplayCallback(this@WheelFragment), lifecycleScope
             )
         }
     }

@@ -1,0 +1,4 @@
+package popup
+
+/** The dialog helper, as the lucky wheel names it. */
+typealias DialogHelper = ads.fragment.DialogHelper

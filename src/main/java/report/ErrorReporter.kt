@@ -1,0 +1,4 @@
+package report
+
+/** The failure toast, as the lucky wheel names it. */
+typealias ErrorReporter = app.animation.ErrorReporter
