@@ -26,8 +26,9 @@ import java.math.RoundingMode
 
 class WithdrawDialog : BaseBindingDialogFragment<PromptDialogFragment>() {
 
-    override val screenName: String
+    @get:JvmName("screenNameValue") val screenName: String
         get() = StringDecoder.decode("", "")
+    override fun getScreenName() = screenName
     var amount: BigDecimal? = null
     class WithdrawCallback(private val dialog: WithdrawDialog) : WithdrawErrorCallback {
 

@@ -24,6 +24,8 @@ object ToastUtils {
         AppLogger.showToastRes(textRes)
     }
 
+    fun showToast(text: String?) = showMessage(text)
+
     fun showMessage(text: String?) {
         AppLogger.showToastText(text)
     }

@@ -4,6 +4,7 @@ import ad.report.AdEvent
 import report.AdRequestEvent as StatusReporter
 import app.model4.TaskRewardReporter
 import config.StringDecoder
+import app.pay.PrePayUtils
 
 object TaskRewardManager : TaskReporter {
     val shared: TaskRewardManager get() = this
@@ -68,6 +69,9 @@ object TaskRewardManager : TaskReporter {
 
         return 1f
     }
+
+    /** Coins in cash at the coin rate, as the withdraw requests reckon them. */
+    fun convertBalance(coins: Float): Float = PrePayUtils.getRewardAmt(this, coins)
 
     fun setZeroTime(zeroTime: Long) {
         PrefStore.KeyValueStore.getInstance().putLong(zeroTimeKey, zeroTime)

@@ -630,6 +630,24 @@ object WalletManager {
             }
     }
 
+    /** Withdraws the whole balance: the PrePayAll request as [requestPrePayAll] builds it, its answer read by [prePayAllCollect]. */
+    fun withdraw(withdrawCallback: WithdrawErrorCallback?) {
+        val packageInfo: PackageInfo = AppContextHolder.context!!.packageManager.getPackageInfo(
+            AppContextHolder.context!!.packageName, 0
+        )
+        val prePayReq = PrePayAll.PrePayAllReq.newBuilder()
+            .setCommon(CommonParams.buildCommonParams())
+            .setOpenid(UserManager.userInfoState.value?.openid ?: "")
+            .setWithdrawalType(1)
+            .setAmount((PrePayUtils.getRewardAmt(TaskRewardManager, amountState.value.toFloat()) * 10000.0f).toInt())
+            .setDesc(AppContextHolder.context!!.resources.getString(packageInfo.applicationInfo!!.labelRes) + StringDecoder2.decode("", ""))
+            .setPayMode(1)
+            .setAdCnt(getAdCount())
+            .build()
+        val owner = ProcessLifecycleOwner.get()
+        lifecycleScopeOf("", "", owner, owner).launch { prePayAllCollect(prePayReq, withdrawCallback) }
+    }
+
     private suspend fun prePayAllCollect(body: PrePayAll.PrePayAllReq,
                                          withdrawCallback: WithdrawErrorCallback?
     ) {

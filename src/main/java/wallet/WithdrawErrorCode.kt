@@ -1,0 +1,3 @@
+package wallet
+
+typealias WithdrawErrorCode = app.wallet.WithdrawErrorCode
