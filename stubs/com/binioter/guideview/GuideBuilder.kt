@@ -17,6 +17,16 @@ class GuideBuilder {
     fun addComponent(component: Component) = this
     fun createGuide() = Guide(listener)
 
+    // The withdraw page calls the builder under its obfuscated names: target views, alpha, corner, overlay flag,
+    // padding, component and create; the guide's show is A719Auu1uuu.
+    fun AAfff7f563f(vararg views: View?) = this
+    fun A1uA48uuuu(alpha: Int) = this
+    fun A286zAzzz1z(corner: Int) = this
+    fun A9jjAj881jj(overlayTarget: Boolean) = this
+    fun A3xx920xAxx(padding: Int) = this
+    fun A1aaaa430aA(component: Component) = this
+    fun A1nAnnnn595() = createGuide()
+
     interface OnVisibilityChangedListener {
         fun onShown()
         fun onDismiss()
@@ -28,6 +38,8 @@ class Guide(private val listener: GuideBuilder.OnVisibilityChangedListener?) {
     fun show(activity: Activity) {
         listener?.onShown()
     }
+
+    fun A719Auu1uuu(activity: Activity) = show(activity)
 
     fun dismiss() {
         listener?.onDismiss()

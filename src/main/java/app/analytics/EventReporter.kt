@@ -212,6 +212,9 @@ object EventReporter {
         listener?.sendAppOpen(action, customParams)
     }
 
+    fun logEvent(action: String, properties: Map<String, Any?>) =
+        logEvent(action, customParams = properties.mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
+
     fun logEvent(
         action: String,
         takeTime: Long = 0L,

@@ -29,4 +29,5 @@ object ErrorReporter {
 
     fun logError(key: String, salt: String, target: Any?) = log(key, salt, target)
     fun report(key: String, salt: String, target: Any?) = log(key, salt, target)
+    fun show(key: String, salt: String, target: Any?) = log(key, salt, target)
 }

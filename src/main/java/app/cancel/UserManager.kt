@@ -185,6 +185,7 @@ object UserManager {
 
     // 用户状态检查方法
     val isLoggedIn: Boolean get() = loggedInState.value
+    @JvmName("isLoggedInNow") fun isLoggedIn(): Boolean = isLoggedIn
     val ecpm: Int get() = Prefs.instance.getInt(ecpmValueKey, 0)
     val level: Int get() = levelState.value
     val clickCount: Int get() = Prefs.instance.getInt(clickCountKey, 0)

@@ -71,6 +71,11 @@ abstract class BaseActivity : AppCompatActivity() {
         if (dialog.isAdded && dialog.isAdded) dialog.dismissAllowingStateLoss()
     }
 
+    /** The loading dialog with its text, as the withdraw page names the hint dialog. */
+    fun showLoadingDialog(text: String = "") = showHintText(text)
+
+    fun dismissLoadingDialog() = hideHintDialog()
+
     fun showHintResource(resId: Int) {
         showHintResourceIn(resId, supportFragmentManager)
     }

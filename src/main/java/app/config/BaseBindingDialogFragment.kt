@@ -110,6 +110,9 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
         this.onDialogDismissListener = dismissListener
     }
 
+    @JvmName("setOnDialogDismissListenerOf")
+    fun setOnDialogDismissListener(dismissListener: ActivityCallback?) = setDismissListener(dismissListener)
+
     fun setDismissCloseListener(dismissCloseListener: Callback?) {
         this.onDialogCloseDismissListener = dismissCloseListener
     }

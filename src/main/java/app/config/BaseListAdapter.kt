@@ -75,6 +75,8 @@ abstract class BaseListAdapter<E, VB : ViewBinding>(val context: Context) :
         this.notifyDataSetChanged()
     }
 
+    fun submitList(dataList: List<E>, clearFirst: Boolean = true) = updateItems(dataList, clearFirst)
+
     fun addItem(data: E) {
         items.add(data)
         this.notifyItemInserted(items.size - 1)

@@ -25,6 +25,7 @@ object ToastUtils {
     }
 
     fun showToast(text: String?) = showMessage(text)
+    fun show(text: String?) = showMessage(text)
 
     fun showMessage(text: String?) {
         AppLogger.showToastText(text)

@@ -58,6 +58,16 @@ class WalletWithdrawViewModel(application: Application) :
         }
     }
 
+    /** Checks the tier as [validateWithdraw] does; once the checks pass, the withdrawal goes to the server. */
+    fun withdraw(walletItemData: CoinBalance, withdrawCallback: WalletErrorListener?) {
+        validateWithdraw(walletItemData, object : WalletErrorListener {
+            override fun onWalletError(withdrawErrorCode: WithdrawErrorCode, walletItemData: CoinBalance) {
+                withdrawCallback?.onWalletError(withdrawErrorCode, walletItemData)
+                if (withdrawErrorCode == WithdrawErrorCode.START_WITHDRAW) requestWithdraw(walletItemData, withdrawCallback)
+            }
+        })
+    }
+
     fun requestWithdraw(walletItemData: CoinBalance, withdrawCallback: WalletErrorListener?) {
         val packageManager = AppContextHolder.context!!.packageManager
         val packageInfo = packageManager.getPackageInfo(

@@ -283,7 +283,7 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
         return RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", "")
     }
 
-    override fun getLayoutRes(): Int {
+    fun getLayoutRes(): Int {
         return -1
     }
 
@@ -295,7 +295,7 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
         return walletViewModel
     }
 
-    override fun setupView() {
+    override fun setupContent() {
         setImmersiveStatusBar(this, true)
         window.setDimAmount(0.0f)
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)

@@ -1,0 +1,3 @@
+package account
+
+typealias UserSession = app.cancel.UserManager

@@ -1,0 +1,3 @@
+package app.wallet
+
+typealias ToastHelper = app.animation.ErrorReporter

@@ -1,0 +1,3 @@
+package auth
+
+typealias AuthManager = app.login.LoginManager

@@ -1,0 +1,3 @@
+package toast
+
+typealias EncodedToast = app.animation.ErrorReporter

@@ -1,0 +1,3 @@
+package wallet
+
+typealias AdViewCounter = app.wallet.AdViewCounter

@@ -1,0 +1,3 @@
+package wallet
+
+typealias CoinManager = app.wallet.WalletManager

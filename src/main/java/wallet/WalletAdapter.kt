@@ -1,0 +1,3 @@
+package wallet
+
+typealias WalletAdapter = app.wallet.WalletWithdrawAdapter

@@ -1,0 +1,3 @@
+package wallet
+
+typealias WalletViewModel = app.wallet.WalletWithdrawViewModel

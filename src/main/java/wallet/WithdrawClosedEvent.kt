@@ -1,0 +1,3 @@
+package wallet
+
+typealias WithdrawClosedEvent = app.wallet.WalletTag

@@ -1,0 +1,3 @@
+package wallet
+
+typealias WithdrawListener = app.wallet.WalletErrorListener
