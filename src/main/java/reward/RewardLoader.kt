@@ -16,6 +16,11 @@ import kotlinx.coroutines.launch
 
 /** Reports a watched reward ad as a task and hands the coins the server pays for it to the callback. */
 object RewardLoader {
+    fun trySendAd(
+        uuid: String, taskNo: String, slotId: Int, platformId: Int, adId: String, price: Long,
+        adActivityTime: Long, callback: RewardCallback, scope: CoroutineScope
+    ) = load(uuid, taskNo, slotId, platformId, adId, price, adActivityTime, callback, scope)
+
     fun load(
         uuid: String, taskNo: String, slotId: Int, platformId: Int, adId: String, price: Long,
         adActivityTime: Long, callback: RewardCallback, scope: CoroutineScope

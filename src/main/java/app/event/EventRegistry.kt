@@ -1,0 +1,3 @@
+package app.event
+
+typealias EventRegistry = eventbus.EventBus

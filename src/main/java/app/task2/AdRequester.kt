@@ -1,0 +1,3 @@
+package app.task2
+
+typealias AdRequester = reward.RewardLoader
