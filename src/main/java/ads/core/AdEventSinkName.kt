@@ -1,0 +1,3 @@
+package ads.core
+
+internal typealias AdEventSink = ArgumentChecker
