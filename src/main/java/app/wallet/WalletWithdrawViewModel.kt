@@ -68,6 +68,12 @@ class WalletWithdrawViewModel(application: Application) :
         })
     }
 
+    /** A tier's coins paid into the wallet (the page's banner ad reported): the balance grows and its event is posted. */
+    fun rewardCoins(walletItemData: CoinBalance, activity: WithdrawActivity) {
+        WalletManager.amountState.value += walletItemData.coin
+        WithdrawActivity.ActivityReadyCallback(walletItemData).onActivity(activity)
+    }
+
     fun requestWithdraw(walletItemData: CoinBalance, withdrawCallback: WalletErrorListener?) {
         val packageManager = AppContextHolder.context!!.packageManager
         val packageInfo = packageManager.getPackageInfo(

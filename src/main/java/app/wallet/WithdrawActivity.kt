@@ -52,8 +52,8 @@ import kotlinx.coroutines.launch
 class WithdrawActivity : BaseActivity() {
 
   // The page's own body is in none of the pieces: its binding, view model, tier list and the parts the pieces hold.
-  val viewBinding by lazy { ViewBindingFactory(this).invoke() as ActivityWithdrawBinding }
-  val viewModel: WalletWithdrawViewModel by ViewModelLazy(
+  @get:JvmName("viewBindingValue") val viewBinding by lazy { ViewBindingFactory(this).invoke() as ActivityWithdrawBinding }
+  @get:JvmName("viewModelValue") val viewModel: WalletWithdrawViewModel by ViewModelLazy(
     WalletWithdrawViewModel::class, ActivityStoreProvider(this), ActivityDefaultFactoryProvider(this)
   )
   private val adapter by lazy { WalletWithdrawAdapter(this, TierListener()) }
