@@ -111,6 +111,10 @@ class AdManager private constructor() {
     /**
      * 预加载广告。
      */
+    /** The withdraw page's form: the slot as [id], the load listener as [onAdClose]. */
+    fun requestAd(id: Int, onAdClose: AdListener?, coroutineScope: CoroutineScope) =
+        requestAd(slotId = id, adFallOutCallback = onAdClose, coroutineScope = coroutineScope)
+
     fun preloadAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) {
         AdTrack.Logger.getLogger(StringDecoder.decode("", "")).d(StringDecoder.decode("", "") + slotId)
         requestAd(slotId, adWidth, adHeight)

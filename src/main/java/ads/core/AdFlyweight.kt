@@ -14,6 +14,7 @@ interface AdFlyweight {
     val priority: Int get() = 0
     fun load() {}
     fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdCallback?)
+    fun showAd(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdCallback?) = show(activity, parentView, flyweightShowCallback)
     fun destroy()
     fun onCleared() {}
 }

@@ -6,4 +6,9 @@ package app.api
  */
 data class ClockSource(
     val timestamp: Long
-)
+) {
+    companion object {
+        /** The app's clock, as the withdraw page names it. */
+        val SessionClock: app.api.SessionClock get() = app.api.SessionClock
+    }
+}

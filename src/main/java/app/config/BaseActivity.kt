@@ -51,6 +51,10 @@ abstract class BaseActivity : AppCompatActivity() {
         if (!bindingDialog.isAdded) bindingDialog.show(supportFragmentManager, StringDecoder.decode("", ""))
     }
 
+    fun dismissBindingDialog() = hideBindingDialog()
+
+    fun hideLoading() = hideBindingDialog()
+
     fun hideBindingDialog() {
         if (bindingDialog.isAdded) bindingDialog.dismissAllowingStateLoss()
     }

@@ -5,4 +5,8 @@ import app.wallet.WalletItemListener
 
 abstract class DecoratedBindingDialogFragment<VB : ViewBinding> : BaseBindingDialogFragment<VB>() {
     var itemDecoration: WalletItemListener? = null
+
+    fun setWalletItemListener(listener: WalletItemListener?) {
+        itemDecoration = listener
+    }
 }

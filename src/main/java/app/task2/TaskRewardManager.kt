@@ -13,7 +13,7 @@ object TaskRewardManager : TaskReporter {
 
     private val taskManagerLazy: Lazy<TaskRewardReporter> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TaskRewardReporter() }
-    private val taskManager by taskManagerLazy
+    val taskManager by taskManagerLazy
     @get:JvmName("getLocalTaskManager1")
     val localTaskManager: TaskReporter by taskManagerLazy
 
@@ -72,6 +72,8 @@ object TaskRewardManager : TaskReporter {
 
     /** Coins in cash at the coin rate, as the withdraw requests reckon them. */
     fun convertBalance(coins: Float): Float = PrePayUtils.getRewardAmt(this, coins)
+
+    @get:JvmName("zeroTimeValue") val zeroTime: Long get() = getZeroTime()
 
     fun setZeroTime(zeroTime: Long) {
         PrefStore.KeyValueStore.getInstance().putLong(zeroTimeKey, zeroTime)

@@ -20,8 +20,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import app.config.ActivityCallback
 
 class LoadingDialogFragment : BaseBindingDialogFragment<ProgressBinding>() {
+    /** Run with the host activity when the loading ends, as the withdraw page names the dismiss listener. */
+    var activityCallback: ActivityCallback?
+        get() = onDialogDismissListener
+        set(value) { onDialogDismissListener = value }
+
     override fun getScreenName(): String = StringDecoder.decode("", "")
 
     override fun getDimAmount(): Float

@@ -202,6 +202,11 @@ object WalletManager {
 
     fun getLocalCash() = EventHub2.store().getLong(lastTimeKey, 0L)
 
+    fun getCoinBalance(): CoinBalance? = getFirstWalletItem()
+
+    /** The coins a withdrawal is checked against, as the withdraw page names the balance. */
+    val cashLimit: MutableStateFlow<Int> get() = amountState
+
     fun getFirstWalletItem(): CoinBalance? {
         return walletConfig?.first()
     }
@@ -361,13 +366,13 @@ object WalletManager {
         lifecycleScopeOf("", "", owner, owner)
             .launch {
                 val call = ProtoClient.sendRequest(StringDecoder2.decode("", ""), prePayReq)
-                val responseType = responseTypeOf(PrePay.PrePayResp::class.java)
+                val responseType = responseTypeOf(Response.CommonResponse::class.java)
                 catchErrors("", "", responseType, call, responseType)
                     .catch {
                         it.printStackTrace()
                     }.collect {
                         withdrawCallback ?: return@collect
-                        if (it.commonres.code == 0) {
+                        if (it.code == 200 || it.code == 600076) {
                             EventBusProvider.get(EventBusCore::class.java).postEvent(
                                 RewardEvent::class.java.name,
                                 RewardEvent(
@@ -375,6 +380,7 @@ object WalletManager {
                                 )
                             , 0L)
                             UserManager.fetchUserInfo(this)
+                            withdrawCallback.onWithdrawFailed(WithdrawErrorCode.SUCCESS, walletItemData)
                         } else {
                             enableAd()
                             setLastTime(0L)

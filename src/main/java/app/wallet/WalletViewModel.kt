@@ -30,4 +30,7 @@ class WalletViewModel(applicationContext: Application) : ResourceViewModel(appli
 
     val namesFlow = MutableStateFlow(names)
 
+    /** The names the withdraw page's message flipper shows. */
+    val messages get() = namesFlow
+
 }

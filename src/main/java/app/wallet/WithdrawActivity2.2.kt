@@ -37,30 +37,30 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.TimeUnit
 
-class WithdrawActivity2 : BaseActivity<ActivityWithdrawBinding>(), WithdrawItemListener, ActionCallbacks {
+class WithdrawActivity2 : BaseActivity(), WithdrawItemListener, ActionCallbacks {
     override fun getScreenName(): String {
         val str = StringDecoder2.decode("", "")
         return str
     }
 
-    override fun getLayoutId() = -1
+    fun getLayoutId() = -1
 
     override fun onReject() {
         dismissBindingDialog()
         ToastHelper.report("", "", ToastUtils)
     }
 
-    override fun onDismiss2() {
+    override fun onDismiss() {
     }
 
     override fun onRetry() {
     }
 
-    override fun onAdFailed() {
+    override fun onAccept() {
         dismissBindingDialog()
     }
 
-    override fun setupViews() {
+    override fun setupContent() {
         WindowUtils.setStatusBar(this, Color.WHITE, 255, true)
         // 设置窗口大小为匹配父容器
         window.setDimAmount(0f)
@@ -278,7 +278,7 @@ class WithdrawActivity2 : BaseActivity<ActivityWithdrawBinding>(), WithdrawItemL
         super.onResume()
     }
 
-    private val adapter: WalletListAdapter3 by lazy { WalletListAdapter3(this, this) }
+    val adapter: WalletListAdapter3 by lazy { WalletListAdapter3(this, this) }
 
     private val pulseAnimator: ValueAnimator = ValueAnimator.ofFloat(1f, 1.1f, 1f).apply {
         duration = 1300
@@ -288,7 +288,17 @@ class WithdrawActivity2 : BaseActivity<ActivityWithdrawBinding>(), WithdrawItemL
         repeatCount = ValueAnimator.INFINITE
     }
 
-    override val viewBinding: ActivityWithdrawBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivityWithdrawBinding.inflate(layoutInflater) }
+    @get:JvmName("viewBindingValue") val viewBinding: ActivityWithdrawBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivityWithdrawBinding.inflate(layoutInflater) }
 
-    override val viewModel: WalletViewModel by viewModels()
+    @get:JvmName("viewModelValue") val viewModel: WalletViewModel by viewModels()
+
+    override fun getViewBinding() = viewBinding
+
+    override fun getViewModel() = viewModel
+
+    companion object {
+        fun adapterOf(activity: WithdrawActivity2) = activity.adapter
+
+        fun refreshBalance(activity: WithdrawActivity2) = activity.showGuideDialog()
+    }
 }

@@ -23,6 +23,8 @@ object WithdrawDatabaseHolder {
 
     private val daoLazy = lazy { getDatabase().withdrawItemDao() }
 
+    @get:JvmName("daoValue") val dao: EntryDao get() = getDao()
+
     fun getDao(): EntryDao{
         return daoLazy.value
     }

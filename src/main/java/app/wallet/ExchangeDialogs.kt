@@ -1,0 +1,3 @@
+package app.wallet
+
+typealias ExchangeDialogs = app.wallet.withdraw.WithdrawDialog
