@@ -212,6 +212,8 @@ object EventReporter {
         listener?.sendAppOpen(action, customParams)
     }
 
+    fun track(action: String) = trackEvent(action)
+
     fun logEvent(action: String, properties: Map<String, Any?>) =
         logEvent(action, customParams = properties.mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
 

@@ -112,6 +112,9 @@ object LoginManager {
         }
     }
 
+    /** Logs in with WeChat, as the wallet pages name it. */
+    fun login(activity: BaseActivity) = sendWechatAuth(activity)
+
     fun showLoginDialog(activity: BaseActivity) {
         // 重新创建或复用弹框实例
         if (loginDialog == null) {

@@ -8,4 +8,6 @@ data class TaskInfo(
     val rewardAmount: Int get() = taskReward
     val coinNum: Int get() = taskReward
     val taskName: String get() = taskPosition
+    val action: String get() = taskPosition
+    val rewardCoins: Int get() = taskReward
 }

@@ -37,4 +37,7 @@ object LaunchHelper {
     fun matchesVendor(referrer: Uri?): Boolean {
         return referrer != null && referrer.host != null && referrer.host == getVendorTag()
     }
+
+    /** Opens the launch activity with [startReference], as the wallet withdraw page names it. */
+    fun open(context: Context, startReference: String?) = startLaunchActivity(context, startReference)
 }

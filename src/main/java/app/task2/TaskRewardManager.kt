@@ -75,6 +75,15 @@ object TaskRewardManager : TaskReporter {
 
     @get:JvmName("zeroTimeValue") val zeroTime: Long get() = getZeroTime()
 
+    /** The coin rate, as the wallet pages read it ([CoinRateValue.value] and [CoinRateValue.rate] alike). */
+    fun currentRate() = CoinRateValue(getProgress())
+
+    class CoinRateValue(val value: Float) {
+        val rate: Float get() = value
+    }
+
+    fun recordEvent(taskPosition: String, serverTaskParams: AdEvent?) = reportTask(taskPosition, serverTaskParams)
+
     fun setZeroTime(zeroTime: Long) {
         PrefStore.KeyValueStore.getInstance().putLong(zeroTimeKey, zeroTime)
     }

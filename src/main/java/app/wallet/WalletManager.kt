@@ -204,6 +204,15 @@ object WalletManager {
 
     fun getCoinBalance(): CoinBalance? = getFirstWalletItem()
 
+    // The wallet withdraw page's names: the balance, the wallet database's tiers, the finished tasks (the task
+    // events posted on the bus, handed on by [startBackgroundJobs]), the page's visibility and its pending flag.
+    val coins: MutableStateFlow<Int> get() = amountState
+    val withdrawItems get() = WithdrawDatabaseHolder.getDao().observeAll()
+    val taskCompleted = MutableSharedFlow<TaskInfo>(extraBufferCapacity = 16)
+    val pageVisible = MutableStateFlow(false)
+    var isPendingShow = false
+    @get:JvmName("isInitializedValue") val isInitialized: Boolean get() = isInitialized()
+
     /** The coins a withdrawal is checked against, as the withdraw page names the balance. */
     val cashLimit: MutableStateFlow<Int> get() = amountState
 
@@ -308,6 +317,7 @@ object WalletManager {
                 Dispatchers.Main.immediate, false
             ) {
                 cashCountStateFlow.value = getAdCount()
+                taskCompleted.tryEmit(it)
             }
             EventBusProvider.get(EventBusCore::class.java).observeEvent<RewardEvent>(
                 ProcessLifecycleOwner.get(), RewardEvent::class.java.name, state,

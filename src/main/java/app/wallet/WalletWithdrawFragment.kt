@@ -2,7 +2,7 @@ package app.wallet
 
 import account.AccountManager
 import app.wallet.EventTracker
-import anim.CountAnimator.NumberUpdateListener
+import ads.banner.NumberUpdateListener
 import android.animation.ValueAnimator
 import android.graphics.Color
 import android.view.animation.AccelerateInterpolator
@@ -14,6 +14,7 @@ import config.StringDecoder
 import com.b.w.mobile.ui.core.getUserState
 import currency.RateConfig
 import kotlinx.coroutines.launch
+import ZenriVik.AdManager
 import logging.EventLogger
 import navigation.ActivityNavigator
 import TalvoTec.ScoreCalculator
@@ -52,7 +53,7 @@ class WalletWithdrawFragment: BaseFrag<FragWalletWithdrawalBinding, BaseViewMode
      * 初始化布局
      */
     override fun initView() {
-        adapter = WithdrawAdapter()
+        adapter = WithdrawAdapter(requireContext(), null)
         viewBinding.withdrawitem.adapter = adapter
     }
 
@@ -171,5 +172,23 @@ class WalletWithdrawFragment: BaseFrag<FragWalletWithdrawalBinding, BaseViewMode
      * 任务完成
      */
     private fun completedTaskHelper(rewardCoins: Int) {
+    }
+
+    // Called by the page's ad listeners; their bodies are in none of the first commit's files.
+
+    /** The rewarded ad, its report paying the task's coins ([AdLoaderListener]). */
+    fun showVideoAd() {
+        AdManager.instance.requestAd(2000, adFallOutCallback = AdLoaderListener(this), coroutineScope = lifecycleScope)
+    }
+
+    /** The ads watched towards the five that open a withdrawal. */
+    private fun setupTaskProgress() {
+        viewBinding.adProgress.progress = WalletManager.getAdCount()
+    }
+
+    companion object {
+        fun getBindingOf(fragment: WalletWithdrawFragment) = fragment.viewBinding
+
+        fun setupTaskProgressOf(fragment: WalletWithdrawFragment) = fragment.setupTaskProgress()
     }
 }

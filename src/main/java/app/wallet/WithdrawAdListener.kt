@@ -19,7 +19,7 @@ class WithdrawAdListener(
     private val activity: FragmentActivity
 ) : AdCallback {
 
-    override fun onAdLoaded() {
+    fun onAdLoaded() {
         // do nothing
     }
 

@@ -7,5 +7,8 @@ val WithdrawItem.amount: Int get() = (cash * TaskRewardManager.getProgress()).to
 
 val WithdrawItem.cashAmount: Int get() = amount
 
+/** The tier's place in the list: its cash. */
+val WithdrawItem.quota: Int get() = cash
+
 /** A novice tier opens only through the five-ad gate, as the fake novice one does (the lists show the two alike). */
 val WithdrawItem.isLocked: Boolean get() = isNovice

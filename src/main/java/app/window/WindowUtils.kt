@@ -42,6 +42,7 @@ object WindowUtils {
     }
 
     fun setStatusBar(activity: Activity, color: Int, lightMode: Boolean) = setStatusBarColor(activity, color, lightMode)
+    fun customStatusBarColor(activity: Activity, color: Int) = setStatusBarColor(activity, color, true)
     fun applyWindowSetting(activity: Activity, color: Int) = setStatusBarColor(activity, color, true)
 
     fun setStatusBar(activity: Activity, color: Int, alpha: Int, lightMode: Boolean) =

@@ -43,7 +43,7 @@ import app.wallet.RewardDialogFragment2
 import app.wallet.RewardAdDialogFragment as WalletProgressFragment
 import app.wallet.WithdrawFragment as WalletRewardAdDialog
 import app.wallet.RewardAdDialogFragment as WalletRewardAdFragment
-import app.wallet.CoinRewardFragment2 as WalletWithdrawFragment
+import app.wallet.WalletWithdrawFragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,0 +1,3 @@
+package account
+
+typealias AccountManager = app.login.LoginManager

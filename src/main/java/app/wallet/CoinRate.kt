@@ -1,0 +1,3 @@
+package app.wallet
+
+typealias CoinRate = app.task2.TaskRewardManager

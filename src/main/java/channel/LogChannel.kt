@@ -1,0 +1,3 @@
+package channel
+
+typealias LogChannel = app.file.ToastUtils

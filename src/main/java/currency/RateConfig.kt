@@ -1,0 +1,3 @@
+package currency
+
+typealias RateConfig = app.task2.TaskRewardManager

@@ -1,0 +1,3 @@
+package logging
+
+typealias EventLogger = app.animation.Logger
