@@ -89,6 +89,7 @@ class OtherWithdrawPagesTest : WithdrawPages() {
         val activity = host()
         val fragment = WalletWithdrawFragment()
         fragment.show(activity.supportFragmentManager, "")
+        activity.supportFragmentManager.executePendingTransactions()
         idle(1)
         assertEquals("200.0", fragment.viewBinding.amountText.text.toString())
 

@@ -68,6 +68,7 @@ class TierWithdrawTest : WithdrawPages() {
             page.withdrawTier(0)
             // Checks passed: the tier's ads are used up and its cash dialog shows.
             assertEquals(0, adsWatched())
+            page.supportFragmentManager.executePendingTransactions()
             assertEquals(1, page.supportFragmentManager.fragments.size)
         }
         // The request carries the tier's flag ("5") and its coins, which the hidden keys leave at 0: refused.

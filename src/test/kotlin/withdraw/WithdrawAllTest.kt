@@ -24,9 +24,11 @@ class WithdrawAllTest : WithdrawPages() {
         val events = posted(activity, WithdrawSuccessEvent::class.java)
         val dialog = WithdrawDialog()
         dialog.show(activity.supportFragmentManager, "")
+        activity.supportFragmentManager.executePendingTransactions()
         idle(1)
         dialog.binding.withdrawButton.performClick()
-        idleUntil { !dialog.isAdded }
+        // The fragment manager's own runs are not relied on: pending transactions are run here.
+        idleUntil { activity.supportFragmentManager.executePendingTransactions(); !dialog.isAdded }
         return dialog to events
     }
 
