@@ -51,6 +51,10 @@ abstract class BaseActivity : AppCompatActivity() {
         if (!bindingDialog.isAdded) bindingDialog.show(supportFragmentManager, StringDecoder.decode("", ""))
     }
 
+    fun dismissBindingDialog() = hideBindingDialog()
+
+    fun hideLoading() = hideBindingDialog()
+
     fun hideBindingDialog() {
         if (bindingDialog.isAdded) bindingDialog.dismissAllowingStateLoss()
     }
@@ -70,6 +74,11 @@ abstract class BaseActivity : AppCompatActivity() {
         val dialog = hintDialog
         if (dialog.isAdded && dialog.isAdded) dialog.dismissAllowingStateLoss()
     }
+
+    /** The loading dialog with its text, as the withdraw page names the hint dialog. */
+    fun showLoadingDialog(text: String = "") = showHintText(text)
+
+    fun dismissLoadingDialog() = hideHintDialog()
 
     fun showHintResource(resId: Int) {
         showHintResourceIn(resId, supportFragmentManager)

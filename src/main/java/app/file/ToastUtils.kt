@@ -24,6 +24,9 @@ object ToastUtils {
         AppLogger.showToastRes(textRes)
     }
 
+    fun showToast(text: String?) = showMessage(text)
+    fun show(text: String?) = showMessage(text)
+
     fun showMessage(text: String?) {
         AppLogger.showToastText(text)
     }

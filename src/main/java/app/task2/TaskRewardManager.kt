@@ -4,6 +4,7 @@ import ad.report.AdEvent
 import report.AdRequestEvent as StatusReporter
 import app.model4.TaskRewardReporter
 import config.StringDecoder
+import app.pay.PrePayUtils
 
 object TaskRewardManager : TaskReporter {
     val shared: TaskRewardManager get() = this
@@ -12,7 +13,7 @@ object TaskRewardManager : TaskReporter {
 
     private val taskManagerLazy: Lazy<TaskRewardReporter> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TaskRewardReporter() }
-    private val taskManager by taskManagerLazy
+    val taskManager by taskManagerLazy
     @get:JvmName("getLocalTaskManager1")
     val localTaskManager: TaskReporter by taskManagerLazy
 
@@ -68,6 +69,20 @@ object TaskRewardManager : TaskReporter {
 
         return 1f
     }
+
+    /** Coins in cash at the coin rate, as the withdraw requests reckon them. */
+    fun convertBalance(coins: Float): Float = PrePayUtils.getRewardAmt(this, coins)
+
+    @get:JvmName("zeroTimeValue") val zeroTime: Long get() = getZeroTime()
+
+    /** The coin rate, as the wallet pages read it ([CoinRateValue.value] and [CoinRateValue.rate] alike). */
+    fun currentRate() = CoinRateValue(getProgress())
+
+    class CoinRateValue(val value: Float) {
+        val rate: Float get() = value
+    }
+
+    fun recordEvent(taskPosition: String, serverTaskParams: AdEvent?) = reportTask(taskPosition, serverTaskParams)
 
     fun setZeroTime(zeroTime: Long) {
         PrefStore.KeyValueStore.getInstance().putLong(zeroTimeKey, zeroTime)

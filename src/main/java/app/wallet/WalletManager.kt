@@ -202,6 +202,20 @@ object WalletManager {
 
     fun getLocalCash() = EventHub2.store().getLong(lastTimeKey, 0L)
 
+    fun getCoinBalance(): CoinBalance? = getFirstWalletItem()
+
+    // The wallet withdraw page's names: the balance, the wallet database's tiers, the finished tasks (the task
+    // events posted on the bus, handed on by [startBackgroundJobs]), the page's visibility and its pending flag.
+    val coins: MutableStateFlow<Int> get() = amountState
+    val withdrawItems get() = WithdrawDatabaseHolder.getDao().observeAll()
+    val taskCompleted = MutableSharedFlow<TaskInfo>(extraBufferCapacity = 16)
+    val pageVisible = MutableStateFlow(false)
+    var isPendingShow = false
+    @get:JvmName("isInitializedValue") val isInitialized: Boolean get() = isInitialized()
+
+    /** The coins a withdrawal is checked against, as the withdraw page names the balance. */
+    val cashLimit: MutableStateFlow<Int> get() = amountState
+
     fun getFirstWalletItem(): CoinBalance? {
         return walletConfig?.first()
     }
@@ -303,6 +317,7 @@ object WalletManager {
                 Dispatchers.Main.immediate, false
             ) {
                 cashCountStateFlow.value = getAdCount()
+                taskCompleted.tryEmit(it)
             }
             EventBusProvider.get(EventBusCore::class.java).observeEvent<RewardEvent>(
                 ProcessLifecycleOwner.get(), RewardEvent::class.java.name, state,
@@ -361,13 +376,13 @@ object WalletManager {
         lifecycleScopeOf("", "", owner, owner)
             .launch {
                 val call = ProtoClient.sendRequest(StringDecoder2.decode("", ""), prePayReq)
-                val responseType = responseTypeOf(PrePay.PrePayResp::class.java)
+                val responseType = responseTypeOf(Response.CommonResponse::class.java)
                 catchErrors("", "", responseType, call, responseType)
                     .catch {
                         it.printStackTrace()
                     }.collect {
                         withdrawCallback ?: return@collect
-                        if (it.commonres.code == 0) {
+                        if (it.code == 200 || it.code == 600076) {
                             EventBusProvider.get(EventBusCore::class.java).postEvent(
                                 RewardEvent::class.java.name,
                                 RewardEvent(
@@ -375,6 +390,7 @@ object WalletManager {
                                 )
                             , 0L)
                             UserManager.fetchUserInfo(this)
+                            withdrawCallback.onWithdrawFailed(WithdrawErrorCode.SUCCESS, walletItemData)
                         } else {
                             enableAd()
                             setLastTime(0L)
@@ -628,6 +644,24 @@ object WalletManager {
                     )
                 }
             }
+    }
+
+    /** Withdraws the whole balance: the PrePayAll request as [requestPrePayAll] builds it, its answer read by [prePayAllCollect]. */
+    fun withdraw(withdrawCallback: WithdrawErrorCallback?) {
+        val packageInfo: PackageInfo = AppContextHolder.context!!.packageManager.getPackageInfo(
+            AppContextHolder.context!!.packageName, 0
+        )
+        val prePayReq = PrePayAll.PrePayAllReq.newBuilder()
+            .setCommon(CommonParams.buildCommonParams())
+            .setOpenid(UserManager.userInfoState.value?.openid ?: "")
+            .setWithdrawalType(1)
+            .setAmount((PrePayUtils.getRewardAmt(TaskRewardManager, amountState.value.toFloat()) * 10000.0f).toInt())
+            .setDesc(AppContextHolder.context!!.resources.getString(packageInfo.applicationInfo!!.labelRes) + StringDecoder2.decode("", ""))
+            .setPayMode(1)
+            .setAdCnt(getAdCount())
+            .build()
+        val owner = ProcessLifecycleOwner.get()
+        lifecycleScopeOf("", "", owner, owner).launch { prePayAllCollect(prePayReq, withdrawCallback) }
     }
 
     private suspend fun prePayAllCollect(body: PrePayAll.PrePayAllReq,

@@ -58,6 +58,22 @@ class WalletWithdrawViewModel(application: Application) :
         }
     }
 
+    /** Checks the tier as [validateWithdraw] does; once the checks pass, the withdrawal goes to the server. */
+    fun withdraw(walletItemData: CoinBalance, withdrawCallback: WalletErrorListener?) {
+        validateWithdraw(walletItemData, object : WalletErrorListener {
+            override fun onWalletError(withdrawErrorCode: WithdrawErrorCode, walletItemData: CoinBalance) {
+                withdrawCallback?.onWalletError(withdrawErrorCode, walletItemData)
+                if (withdrawErrorCode == WithdrawErrorCode.START_WITHDRAW) requestWithdraw(walletItemData, withdrawCallback)
+            }
+        })
+    }
+
+    /** A tier's coins paid into the wallet (the page's banner ad reported): the balance grows and its event is posted. */
+    fun rewardCoins(walletItemData: CoinBalance, activity: WithdrawActivity) {
+        WalletManager.amountState.value += walletItemData.coin
+        WithdrawActivity.ActivityReadyCallback(walletItemData).onActivity(activity)
+    }
+
     fun requestWithdraw(walletItemData: CoinBalance, withdrawCallback: WalletErrorListener?) {
         val packageManager = AppContextHolder.context!!.packageManager
         val packageInfo = packageManager.getPackageInfo(
