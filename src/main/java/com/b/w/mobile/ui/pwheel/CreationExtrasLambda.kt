@@ -3,6 +3,7 @@ package com.b.w.mobile.ui.pwheel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.defaultViewModelCreationExtras
 import kotlin.Lazy
 
 /** Wrapper class for a Lambda expression that returns [CreationExtras]. */
