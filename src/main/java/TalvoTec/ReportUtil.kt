@@ -8,4 +8,8 @@ object ReportUtil {
     fun report(src: String, addFun: String, eventName: String, eventBus: EventRegistry, path: String, data: WalletPlaceholder, startTime: Long) {
         eventBus.post(path, data, startTime)
     }
+
+    @JvmStatic
+    fun scheduleTask(src: String, addFun: String, eventName: String, eventBus: EventRegistry, path: String, data: WalletPlaceholder, startTime: Long) =
+        report(src, addFun, eventName, eventBus, path, data, startTime)
 }

@@ -71,6 +71,8 @@ class EventBus : ViewModel() {
     }
 
     fun post(eventName: String, value: Any, timeMillis: Long) = postEvent(eventName, value, timeMillis)
+
+    fun schedule(eventName: String, value: Any, timeMillis: Long) = postEvent(eventName, value, timeMillis)
 }
 
 /** Posts [event] under its class's name. */

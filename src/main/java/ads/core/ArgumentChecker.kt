@@ -6,6 +6,10 @@ internal object ArgumentChecker {
         name:String,placement:String,placementId:String,requestUuid:String ,
         platform: String,uuid:String,responseUuid:String,bidEcpm: String ,summitPrice :String ) {
     }
+
+    fun collectionDuration(name: String, placement: String, placementId: String, requestUuid: String, platform: String,
+        uuid: String, responseUuid: String, bidEcpm: String, summitPrice: String
+    ) = checkParams(name, placement, placementId, requestUuid, platform, uuid, responseUuid, bidEcpm, summitPrice)
 }
 
 /** [ArgumentChecker.checkParams] under the names the reward dialogs pass. */

@@ -25,6 +25,9 @@ object EventReporter {
         reportEvent(action, SystemClock.elapsedRealtime() - start)
     }
 
+    /** A click, as the reward page names [trackEvent]. */
+    fun reportClick(action: String) = trackEvent(action)
+
     fun reportEvent(
         action: String,
         takeTime: Long = 0L,

@@ -30,4 +30,6 @@ object ErrorReporter {
     fun logError(key: String, salt: String, target: Any?) = log(key, salt, target)
     fun report(key: String, salt: String, target: Any?) = log(key, salt, target)
     fun show(key: String, salt: String, target: Any?) = log(key, salt, target)
+    fun showToast(key: String, salt: String, target: Any?) = log(key, salt, target)
+    fun track(key: String, salt: String, target: Any?) = log(key, salt, target)
 }

@@ -190,6 +190,8 @@ object UserManager {
     val level: Int get() = levelState.value
     val clickCount: Int get() = Prefs.instance.getInt(clickCountKey, 0)
     val dayCount: Int get() = Prefs.instance.getInt(dayCountKey, 0)
+    /** The days signed in, as the reward page names [dayCount]. */
+    val countThree: Int get() = dayCount
     val lastCheckDate: Long get() = Prefs.instance.getLong(lastCheckDateKey, 0L)
     val userInfo: GetUinfo.GetUserInfoResp? get() = userInfoState.value
 

@@ -9,4 +9,6 @@ abstract class DecoratedBindingDialogFragment<VB : ViewBinding> : BaseBindingDia
     fun setWalletItemListener(listener: WalletItemListener?) {
         itemDecoration = listener
     }
+
+    fun setOnWalletItemListener(listener: WalletItemListener?) = setWalletItemListener(listener)
 }

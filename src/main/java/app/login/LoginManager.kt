@@ -129,6 +129,9 @@ object LoginManager {
         )
     }
 
+    /** Opens the login dialog, as the coin reward page names it. */
+    fun emitLoginEntrance(activity: BaseActivity) = showLoginDialog(activity)
+
     class LoginCallbackWrapper(private val callback: ActionCallbacks?) :
         ActionCallbacks {
 

@@ -102,4 +102,8 @@ object TaskRewardManager : TaskReporter {
         val n = PrefStore.KeyValueStore.getInstance().getInt(counterKeyThree, 0)
         PrefStore.KeyValueStore.getInstance().putInt(counterKeyThree, n + 1)
     }
+
+    // The coin reward pages' names: this manager, and the coin rate as [currentRate].
+    fun getInstance() = this
+    fun getCoinConfig() = currentRate()
 }

@@ -4,4 +4,7 @@ data class CoinBalance(
     val coin: Int,
     var remain: Int,
     val additional: WithdrawCondition?,
-)
+) {
+    /** The withdraw conditions, as the reward page names [additional]. */
+    val condition: WithdrawCondition? get() = additional
+}

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.defaultViewModelCreationExtras
 import android.view.LayoutInflater
 import android.view.View
 import kotlinx.coroutines.launch
@@ -28,9 +29,11 @@ import work.ScheduledTask
 import tasks.TaskManager
 import app.wallet.ToastHelper
 import utils.AppContextHolder
-import utils.formatDecimal
+import common.formatDecimal
 import com.b.w.mobile.ui.core.createCoinDialog
 import com.b.w.mobile.ui.core.createCashDialog
+import com.b.w.mobile.ui.core.createRewardDialog
+import android.os.Bundle
 
 /**
  * 显示硬币奖励。
@@ -40,15 +43,28 @@ class CoinRewardActivity : FragmentActivity() {
 		CoinCashGoodsViewModel::class,
 		ViewModelStoreProvider(this),
 		DefaultFactoryProvider(this),
-		CreationExtrasProvider(null, this)
 	)
 	
 	fun showCoinDialog(coinNum: Int) {
 		lifecycleScope.launch {
-			val coinDialog = coinNum.createCoinDialog()
+			val coinDialog = createCoinDialog(coinNum)
 			val manager = supportFragmentManager
 			DialogShowHelper.showDialog("", "", manager, "", "", coinDialog, manager)
 		}
+	}
+
+	// Not in the first commit (its listeners call them): the wallet dialog with the wallet's first item, as the
+	// reward pages open it, and the balance fetched again from the server.
+	fun showWalletDialog() {
+		createRewardDialog().apply {
+			arguments = Bundle().apply {
+				putString(StringDecoder.decode("", ""), WalletManager.getCoinBalance()?.itemToJson().toString())
+			}
+		}.show(supportFragmentManager, StringDecoder.decode("", ""))
+	}
+
+	fun refreshBalance() {
+		lifecycleScope.launch { WalletManager.startRefresh() }
 	}
 	
 	class BottomBannerLayout : BannerLayoutSpec {
@@ -111,7 +127,7 @@ class CoinRewardActivity : FragmentActivity() {
 		}
 	}
 	
-	class WithdrawDialogListener(private val onDialog: ConfirmDialog) : ConfirmDialog.ConfirmCallback {
+	class WithdrawDialogListener(private val onDialog: ConfirmDialog) : EmpowerFragment.EmpowerListener {
 		override fun onConfirm() {
 			Analytics.reportEvent(StringDecoder.decode("", ""))
 			val activity = onDialog.requireActivity()
@@ -128,7 +144,7 @@ class CoinRewardActivity : FragmentActivity() {
 		private val isShow: Boolean,
         private val activity: CoinRewardActivity,
 	) : AdCallback {
-		override fun onAdLoaded() {}
+		fun onAdLoaded() {}
 		
 		override fun onAdFailed(adError: AdError) {
 		}

@@ -43,4 +43,10 @@ class EmpowerFragment : BaseBindingDialogFragment<EmpowerBinding>() {
     fun setOnClickListener(onclickEmpowerListener: EmpowerListener) {
         this.listener = onclickEmpowerListener
     }
+
+    /** Runs [action] on the confirm button, as the reward page names it; the cancel button closes the dialog. */
+    fun onEmpower(action: () -> Unit) = setOnClickListener(object : EmpowerListener {
+        override fun onConfirm() = action()
+        override fun cancel() = dismissAllowingStateLoss()
+    })
 }

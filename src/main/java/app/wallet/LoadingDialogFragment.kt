@@ -28,6 +28,11 @@ class LoadingDialogFragment : BaseBindingDialogFragment<ProgressBinding>() {
         get() = onDialogDismissListener
         set(value) { onDialogDismissListener = value }
 
+    /** The same listener, as the reward page names it. */
+    var onDismissListener: ActivityCallback?
+        get() = onDialogDismissListener
+        set(value) { onDialogDismissListener = value }
+
     override fun getScreenName(): String = StringDecoder.decode("", "")
 
     override fun getDimAmount(): Float

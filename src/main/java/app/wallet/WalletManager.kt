@@ -541,6 +541,13 @@ object WalletManager {
         EventHub2.store().putBoolean(flagFKey, true)
     }
 
+    // The reward page's names, as the coin reward dialog reads and sets the same flags: the sign-in prompt before
+    // the first withdrawal, the widget pin, and the count a balance withdrawal is checked against.
+    fun canShowAdLoad() = isWithdrawEnabled()
+    fun markAdLoadShown() = disableWithdraw()
+    fun markWidgetRequested() = enableAd()
+    val requiredCoin: MutableStateFlow<Int> get() = cashCountState
+
     fun setLastTime(time: Long) {
         EventHub2.store().putLong(lastTimeKey, time)
     }

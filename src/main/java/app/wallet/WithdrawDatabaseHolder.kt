@@ -29,6 +29,8 @@ object WithdrawDatabaseHolder {
         return daoLazy.value
     }
 
+    fun dao() = getDao()
+
     private fun getDatabase(): WithdrawItemDatabase{
         return databaseLazy.value
     }

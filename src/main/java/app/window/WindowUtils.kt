@@ -26,6 +26,8 @@ object WindowUtils {
         }
     }
 
+    fun setImmersive(activity: Activity, immersive: Boolean) = setFullScreen(activity, immersive)
+
     fun setLightStatusBar(activity: Activity, lightMode: Boolean) {
         val decor = activity.window.decorView
         decor.systemUiVisibility = if (lightMode) {

@@ -35,8 +35,8 @@ import eventbus.AppScopeViewModelProvider
 import eventbus.EventBusCore
 import events.WithdrawResultEvent
 import ext.DefaultParams
-import ext.invisible
-import ext.visible
+import app.file.invisible
+import app.file.visible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,21 +46,24 @@ import util.StatusBarUtils
 import viewmodel.WalletViewModel
 import web.WebActivity
 import withdraw.WithdrawGuideDialog
+import ads.core.AdCallback
 
 @Suppress("LegalStringTradCom", "SpellCheckingInspection")
-class RewardActivity : BaseActivity<ActivityWalletBinding>(), WithdrawItemListener, AccountListener {
+class RewardActivity : BaseActivity(), WithdrawItemListener, AccountListener {
     var appWidgetManager: AppWidgetManager? = null
-    override val viewModel: WalletViewModel by viewModels()
-    override val viewBinding: ActivityWalletBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @get:JvmName("viewModelValue") val viewModel: WalletViewModel by viewModels()
+    @get:JvmName("viewBindingValue") val viewBinding: ActivityWalletBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityWalletBinding.inflate(layoutInflater)
     }
+    override fun getViewBinding() = viewBinding
+    override fun getViewModel() = viewModel
     val loadingDialog: LoadingDialog by lazy { LoadingDialog() }
     val adapter by lazy {
         WithdrawAdapter(this, this@RewardActivity)
     }
 
     @Suppress("DEPRECATION")
-    override fun afterCreate() {
+    override fun setupContent() {
         StatusBarUtils.setImmersive(this, true)
 
         // 手动调整 Toolbar 的上边距
@@ -178,8 +181,8 @@ class RewardActivity : BaseActivity<ActivityWalletBinding>(), WithdrawItemListen
         }else {
             if(adapter.selectedPosition < adapter.items.size) {
                 val selected = adapter.items[adapter.selectedPosition]
-                if(!selected.flag && !selected.cashVisible) {
-                    if(WalletManager.amountState.value >= selected.needViewCount && selected.weight != null) {
+                if(!selected.isFakeNovice && !selected.isNovice) {
+                    if(WalletManager.amountState.value >= selected.cash && selected.flag != null) {
                         showRewardAd()
                     }else {
                         showBindingDialog()
@@ -209,7 +212,7 @@ class RewardActivity : BaseActivity<ActivityWalletBinding>(), WithdrawItemListen
     }
 
     override fun onItemSelected(withdrawItemData: WithdrawItemData) {
-        if(WalletManager.amountState.value >= withdrawItemData.needViewCount && withdrawItemData.weight != null) {
+        if(WalletManager.amountState.value >= withdrawItemData.cash && withdrawItemData.flag != null) {
             viewBinding.tvWithdrawTip.invisible()
         }else {
             viewBinding.tvWithdrawTip.visible()
@@ -259,8 +262,8 @@ class RewardActivity : BaseActivity<ActivityWalletBinding>(), WithdrawItemListen
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                 AdManager.instance.preloadAd(1020)
                 adFlyweight.show(this@RewardActivity, viewBinding.adContainer,
-                    object : AdShowCallback{
-                        override fun onAdLoaded() {
+                    object : AdCallback {
+                        fun onAdLoaded() {
                         }
                     })
             }
@@ -316,10 +319,10 @@ class RewardActivity : BaseActivity<ActivityWalletBinding>(), WithdrawItemListen
         dismissBindingDialog()
     }
 
-    override fun initObserver() {
+    fun initObserver() {
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
     override fun getScreenName(): String {

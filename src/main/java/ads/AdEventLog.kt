@@ -1,0 +1,3 @@
+package ads
+
+internal typealias AdEventLog = ads.core.ArgumentChecker

@@ -1,0 +1,3 @@
+package auth
+
+typealias AuthEvent = app.login.AuthResponse

@@ -1,0 +1,3 @@
+package base
+
+typealias DialogDismissListener = app.config.ActivityCallback

@@ -1,0 +1,3 @@
+package base
+
+typealias GridSpacingItemDecoration = app.config.GridSpacingDecoration

@@ -1,0 +1,3 @@
+package common
+
+typealias TaskScheduleHelper = TalvoTec.ReportUtil

@@ -1,0 +1,3 @@
+package databinding
+
+typealias BottomBannerBinding = app.databinding.BottomBannerBinding

@@ -1,0 +1,3 @@
+package dialog
+
+typealias LoadingDialog = app.dialog.LoadingDialog

@@ -1,0 +1,3 @@
+package helpers
+
+typealias DialogShowHelper = ads.fragment.DialogHelper

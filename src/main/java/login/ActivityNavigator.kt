@@ -1,0 +1,3 @@
+package login
+
+typealias ActivityNavigator = app.login.LoginManager

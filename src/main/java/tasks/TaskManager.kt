@@ -1,0 +1,3 @@
+package tasks
+
+typealias TaskManager = app.task2.TaskRewardManager

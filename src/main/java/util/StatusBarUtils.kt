@@ -1,0 +1,3 @@
+package util
+
+typealias StatusBarUtils = app.window.WindowUtils

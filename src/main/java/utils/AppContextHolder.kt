@@ -1,0 +1,3 @@
+package utils
+
+typealias AppContextHolder = app.file.AppContextHolder

@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias WalletViewModel = app.wallet.WalletViewModel

@@ -1,0 +1,3 @@
+package web
+
+typealias WebActivity = app.web.WebActivity

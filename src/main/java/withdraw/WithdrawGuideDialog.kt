@@ -1,0 +1,3 @@
+package withdraw
+
+typealias WithdrawGuideDialog = app.wallet.withdraw.WithdrawDialog

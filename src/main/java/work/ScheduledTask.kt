@@ -1,0 +1,3 @@
+package work
+
+typealias ScheduledTask = app.model4.TaskInfo
