@@ -11,6 +11,7 @@ import app.model4.TaskInfo
 import app.wallet.CoinBalance
 import app.wallet.CoinRewardActivity
 import app.wallet.EmpowerFragment
+import app.wallet.TaskCompletedAction
 import app.wallet.WalletManager
 import app.wallet.WalletPlaceholder
 import app.wallet.WithdrawCondition
@@ -102,6 +103,14 @@ class CoinRewardPageTest : WalletRewardPages() {
         idle()
         assertTrue(page.supportFragmentManager.fragments.isEmpty())
         play(true)
+        idle()
+        assertEquals(1, page.supportFragmentManager.fragments.size)
+    }
+
+    @Test
+    fun aFinishedTaskAtThePagesPositionShowsItsCoins() {
+        val page = open()
+        TaskCompletedAction(TaskInfo("", 300), page)()
         idle()
         assertEquals(1, page.supportFragmentManager.fragments.size)
     }

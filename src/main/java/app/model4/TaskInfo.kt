@@ -10,4 +10,5 @@ data class TaskInfo(
     val taskName: String get() = taskPosition
     val action: String get() = taskPosition
     val rewardCoins: Int get() = taskReward
+    val amount: Int get() = taskReward
 }

@@ -66,6 +66,11 @@ class CoinRewardActivity : FragmentActivity() {
 	fun refreshBalance() {
 		lifecycleScope.launch { WalletManager.startRefresh() }
 	}
+
+	companion object {
+		/** The coin dialog for a finished task's coins, as the page's task listener calls it. */
+		fun callShowCoinGain(activity: CoinRewardActivity, coinNum: Int) = activity.showCoinDialog(coinNum)
+	}
 	
 	class BottomBannerLayout : BannerLayoutSpec {
 		override val layoutId: Int
