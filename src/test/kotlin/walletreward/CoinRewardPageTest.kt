@@ -6,6 +6,7 @@ import ads.core.AdFlyweight
 import ads.giveSlots
 import ads.slot
 import ads.unit
+import android.view.ViewGroup
 import androidx.core.app.proto.Request
 import app.model4.TaskInfo
 import app.wallet.CoinBalance
@@ -18,6 +19,7 @@ import app.wallet.WithdrawCondition
 import app.wallet.WithdrawItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,7 +97,7 @@ class CoinRewardPageTest : WalletRewardPages() {
         val page = open()
         fun play(withWalletDialog: Boolean) = AdManager.instance.requestAd(2000, adFallOutCallback = object : AdListener {
             override fun onAdLoaded(adFlyweight: AdFlyweight) =
-                adFlyweight.show(page, page.window.decorView as android.view.ViewGroup,
+                adFlyweight.show(page, page.window.decorView as ViewGroup,
                     CoinRewardActivity.RewardAdListener(withWalletDialog, page))
             override fun onAdFailed() {}
         })
@@ -129,6 +131,6 @@ class CoinRewardPageTest : WalletRewardPages() {
         prompt.show(page.supportFragmentManager, "")
         idle()
         // The listener opens the login dialog from its host as a BaseActivity, which this page is not.
-        org.junit.Assert.assertThrows(ClassCastException::class.java) { prompt.binding.confirmButton.performClick() }
+        assertThrows(ClassCastException::class.java) { prompt.binding.confirmButton.performClick() }
     }
 }
