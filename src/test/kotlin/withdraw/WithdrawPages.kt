@@ -31,7 +31,7 @@ import java.time.Duration
  */
 abstract class WithdrawPages {
     lateinit var server: AppServer
-    val user = AppServer.User("o1", "user1", 0)
+    open val user = AppServer.User("o1", "user1", 0)
 
     @Before
     fun startServerAndLogIn() {
