@@ -7,7 +7,7 @@ import config.StringDecoder
 import databinding.WalletLoginDialogBinding
 
 /** The wallet's login prompt: its buttons hand on to [Callback]. */
-class LoginDialog : BaseBindingDialogFragment<WalletLoginDialogBinding>() {
+open class LoginDialog : BaseBindingDialogFragment<WalletLoginDialogBinding>() {
     interface Callback {
         fun confirm()
         fun cancel()
