@@ -1,7 +1,7 @@
 package TalvoTec
 
 import ZenriVik.AdListener as AdLoadListener
-import events.CoinRewardEvent as TaskInfo
+import app.model4.TaskInfo
 import ads.callbacks.AdError2
 import ads.core.AdCallback
 import ads.core.AdFlyweight as AdInstance

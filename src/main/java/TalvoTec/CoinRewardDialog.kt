@@ -13,7 +13,7 @@ import app.databinding.CoinDialogBinding as CoinRewardBinding
 import app.window.WindowUtils
 import eventbus.EventBus as EventRegistry
 import eventbus.ServiceLocator
-import events.CoinRewardEvent as CoinsEvent
+import events.CoinsEvent
 import app.cancel.UserManager
 import app.file.formatDouble
 import app.file.gone as hide

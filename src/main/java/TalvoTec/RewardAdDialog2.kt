@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.animation.Logger as AppLogger
 import config.StringDecoder
 import app.model4.TaskInfo
-import events.CoinRewardEvent as CoinReward
+import taskreward.CoinReward
 import app.task2.TaskRewardManager
 import app.file.gone as hide
 import app.file.visible

@@ -11,7 +11,7 @@ import app.databinding.DialogCoinRewardBinding
 import display.setScreenOn
 import eventbus.EventBus
 import eventbus.ServiceLocator as EventBusProvider
-import events.CoinRewardEvent
+import reward.CoinRewardEvent
 import app.task2.RewardCallback
 import app.task2.TaskRewardManager
 import TalvoTec.ScoreCalculator.calculate

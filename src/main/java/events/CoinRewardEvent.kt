@@ -1,4 +1,4 @@
 package events
 
-/** Posted when a coin dialog closes, with the coins it showed. */
-class CoinRewardEvent(val coins: Int, val position: String? = null)
+/** The task-completed message ([app.model4.TaskInfo]) under the name the task dialog observes it by. */
+typealias CoinRewardEvent = app.model4.TaskInfo

@@ -1,3 +1,3 @@
 package task
 
-typealias TaskCoins = events.CoinRewardEvent
+typealias TaskCoins = reward.CoinRewardEvent

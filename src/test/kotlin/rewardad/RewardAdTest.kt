@@ -17,12 +17,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.ads.AdScreen
 import app.devicecheck.AdPolicy
+import app.model4.TaskInfo
 import app.task2.TaskRewardManager
 import app.wallet.WalletManager
+import com.b.w.mobile.ui.pwheel.WheelFragment
 import dialog.CoinRewardDialog
 import eventbus.EventBus
 import eventbus.ServiceLocator
-import events.CoinRewardEvent
+import reward.CoinRewardEvent
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.AppServer
 import splash.Start
+import wheelflop.hostedByTheApp
+import wheelflop.rewardDialogsOf
 import java.time.Duration
 
 /**
@@ -149,5 +153,36 @@ class RewardAdTest {
         assertThrows(NullPointerException::class.java) { idle() }
         idle(1)
         assertEquals(listOf("requested:2005", "loaded:1", "requested:1026", "loaded:1", "shown", "closed"), events.events)
+    }
+
+    /** The wheel's spin opens the task dialog, as the wheel itself shows it; its native slot fills as well. */
+    private fun taskDialogAfterASpin(): RewardDialogFragment {
+        giveSlots(slot(2000, unit(3, "reward-1", "400")), slot(1041, unit(3, "native-1", "600")))
+        val wheel = hostedByTheApp(WheelFragment::class.java)
+        wheel.binding.contentLayout.performClick()
+        wheelflop.idle(Duration.ofSeconds(6))
+        return rewardDialogsOf(wheel).single() as RewardDialogFragment
+    }
+
+    @Test
+    fun taskDialogsConfirmPlaysTheAdAndItsReportedTaskBringsTheNativeAd() {
+        val dialog = taskDialogAfterASpin()
+        assertEquals(0, dialog.binding.nativeAdContainer.childCount)
+        dialog.binding.confirmButton.performClick()
+        // The host's loading and hint dialogs stop in createBinding (getSystemService(""): no inflater).
+        repeat(2) { assertThrows(NullPointerException::class.java) { wheelflop.idle(Duration.ofSeconds(1)) } }
+        wheelflop.idle(Duration.ofSeconds(2))
+        // The task is reported and paid (the wheel's own store writes share the task count's key "", so not 487).
+        assertTrue(WalletManager.amountState.value > 0)
+        assertEquals(1, dialog.binding.nativeAdContainer.childCount)
+    }
+
+    @Test
+    fun aCompletionForAnotherPositionLeavesTheTaskDialogAsItWas() {
+        val dialog = taskDialogAfterASpin()
+        ServiceLocator.get(EventBus::class.java).postEvent(TaskInfo::class.java.name, TaskInfo("another", 100), 0L)
+        wheelflop.idle(Duration.ofSeconds(2))
+        assertEquals(0, dialog.binding.nativeAdContainer.childCount)
+        assertTrue(dialog.isAdded)
     }
 }

@@ -11,4 +11,5 @@ data class TaskInfo(
     val action: String get() = taskPosition
     val rewardCoins: Int get() = taskReward
     val amount: Int get() = taskReward
+    val coins: Int get() = taskReward
 }

@@ -1,0 +1,3 @@
+package events
+
+typealias CoinsEvent = reward.CoinRewardEvent

@@ -1,0 +1,3 @@
+package taskreward
+
+typealias CoinReward = reward.CoinRewardEvent
