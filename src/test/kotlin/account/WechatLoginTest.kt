@@ -3,6 +3,7 @@ package account
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.widget.ImageView
 import androidx.core.app.proto.GetUinfo
 import androidx.core.app.proto.UserLogin
 import app.cancel.ActionCallbacks
@@ -14,6 +15,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import neo.android.ctscroge.tjb.R
 import neo.android.ctscroge.tjb.wxapi.WXEntryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,6 +75,13 @@ class WechatLoginTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun loginPageShowsItsButtonWithItsWord() {
+        page = Robolectric.buildActivity(WxLoginActivity::class.java).setup()
+        val button = page!!.get().findViewById<ImageView>(R.id.A1zzzz746zA)!!
+        assertEquals(R.drawable.btn_wx_login, shadowOf(button.drawable).createdFromResId)
     }
 
     @Test
