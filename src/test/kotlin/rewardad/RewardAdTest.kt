@@ -171,7 +171,7 @@ class RewardAdTest {
         dialog.binding.confirmButton.performClick()
         // The host's loading and hint dialogs stop in createBinding (getSystemService(""): no inflater).
         repeat(2) { assertThrows(NullPointerException::class.java) { wheelflop.idle(Duration.ofSeconds(1)) } }
-        wheelflop.idle(Duration.ofSeconds(2))
+        wheelflop.idleUntil(Duration.ofSeconds(10)) { dialog.binding.nativeAdContainer.childCount > 0 }
         // The task is reported and paid (the wheel's own store writes share the task count's key "", so not 487).
         assertTrue(WalletManager.amountState.value > 0)
         assertEquals(1, dialog.binding.nativeAdContainer.childCount)
