@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
 import splash.Start
+import splash.waitFor
 
 /** Issue 19, job 1: WeChat's answer to a login comes in through wxapi.WXEntryActivity and goes on to the login page and the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,14 +68,6 @@ class WechatLoginTest {
             it.bundle = bundle
         })
         return shadowOf(app).nextStartedActivity
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -7,7 +7,6 @@ import adaction.AdActionType
 import adlistener.StringDecoder2
 import ads.core.AdCallback
 import android.app.Activity
-import android.os.Looper
 import android.widget.FrameLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,10 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.AppServer
 import PrefStore.KeyValueStore
+import splash.waitFor
 
 /** Event reporting: a reward ad's load, loaded and show reach the app's ad event listener, which reports them to the server stand-in. */
 @Config(instrumentedPackages = ["ads.events.sandbox"])
@@ -38,14 +37,6 @@ class AdEventReportingTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aRewardAdsLoadLoadedAndShowAreReportedByTheAppsListener() {

@@ -3,7 +3,6 @@ package ads
 import splash.Start
 import ad.report.AdEvent
 import ad.report.TaskRecord
-import android.os.Looper
 import androidx.core.app.proto.RewardAmount
 import androidx.core.app.proto.RewardAmountPre
 import androidx.lifecycle.Lifecycle
@@ -21,11 +20,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import report.AdRequestEvent
 import server.AppServer
 import PrefStore.KeyValueStore
+import splash.waitFor
 
 /** Task reporting: a shown ad's task goes through the user's login and report.AdRequestEvent to the server stand-in. */
 @Config(instrumentedPackages = ["ads.reporting.sandbox"])
@@ -50,14 +49,6 @@ class ReportingTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun logIn(): AppServer.User {
         UserManager.requestLogin(GlobalScope, 1, "wx-code")

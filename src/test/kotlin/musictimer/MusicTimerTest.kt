@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import splash.Start
+import splash.waitFor
 import track.TrackAdapter
 import java.io.File
 import java.security.NoSuchAlgorithmException
@@ -139,14 +140,6 @@ class MusicTimerTest {
     }
 
     private fun idle(millis: Long) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
 
     private fun textsOf(view: View): List<CharSequence> = when (view) {
         is TextView -> listOf(view.text)

@@ -4,7 +4,6 @@ import splash.Start
 import RaldeNia.PureApiClient
 import RaldeNia.RequestCommon
 import RaldeNia.RequestSigner
-import android.os.Looper
 import androidx.core.app.proto.FirstTask
 import androidx.core.app.proto.GetAppCfg
 import androidx.core.app.proto.Response
@@ -26,9 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import java.net.ConnectException
 import java.net.ServerSocket
+import splash.waitFor
 
 // Its own sandbox (a distinct instrumentation config): the app's singletons these calls set up (ChannelManager,
 // AppConfigManager, SessionClock) don't carry over into other test classes.
@@ -56,14 +55,6 @@ class ServerCallsTest {
     fun setUp() {
         HttpRequest.baseUrl = server.url
         Start.app()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
