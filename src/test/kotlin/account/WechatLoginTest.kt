@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import server.AppServer
 import splash.Start
 import splash.waitFor
+import splash.waitForStoredUserInfo
 
 /** Issue 19, job 1: WeChat's answer to a login comes in through wxapi.WXEntryActivity and goes on to the login page and the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +124,7 @@ class WechatLoginTest {
         UserManager.requestLogin(scope, 1, "wx-code", login)
         waitFor { heard.size == 2 }
         assertTrue(UserManager.isLoggedIn)
+        waitForStoredUserInfo()
         UserManager.fetchUserInfo(scope, info)
         waitFor { heard.size == 3 }
         assertEquals(listOf("rejected", "accepted", "user1"), heard)

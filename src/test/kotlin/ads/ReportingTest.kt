@@ -25,6 +25,7 @@ import report.AdRequestEvent
 import server.AppServer
 import PrefStore.KeyValueStore
 import splash.waitFor
+import splash.waitForStoredUserInfo
 
 /** Task reporting: a shown ad's task goes through the user's login and report.AdRequestEvent to the server stand-in. */
 @Config(instrumentedPackages = ["ads.reporting.sandbox"])
@@ -48,20 +49,25 @@ class ReportingTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        UserManager.loggedInState.value = false
+    }
 
     private fun logIn(): AppServer.User {
         UserManager.requestLogin(GlobalScope, 1, "wx-code")
-        waitFor { server.deviceUsers.isNotEmpty() }
+        waitForStoredUserInfo()
         return server.users.getValue(server.deviceUsers.values.single())
     }
+
+    /** A reporter, once the first-task status that its making asks for is stored from a worker thread: true (no task done yet), over the user info under the key "". */
+    private fun reporter() = AdRequestEvent().also { waitFor { KeyValueStore.getBoolean("", false) } }
 
     @Test
     fun aShownAdsTaskIsReportedAndItsRewardPosted() {
         val user = logIn()
         val coinsBefore = user.coins
-        val reporter = AdRequestEvent()
-        waitFor { "androidx.core.app.proto.FirstTask.GetFirstTaskStatusReq" in server.received }
+        val reporter = reporter()
 
         reporter.preReportTask("task-1", 1010, 3, "reward-1", 12000L)
         reporter.reportTask("task-1", AdEvent("ad-uuid-1", 1010, 3, "reward-1", 12000L, 5000L))
@@ -77,7 +83,7 @@ class ReportingTest {
     @Test
     fun theSameAdReportedTwiceGetsTheServersRefusalAndNoReward() {
         val user = logIn()
-        val reporter = AdRequestEvent()
+        val reporter = reporter()
         reporter.reportTask("task-1", AdEvent("ad-uuid-2", 1010, 3, "reward-1", 12000L, 5000L))
         waitFor { records.size == 1 }
         val coins = user.coins

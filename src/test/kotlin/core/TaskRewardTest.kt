@@ -1,6 +1,7 @@
 package core
 
 import splash.Start
+import splash.makeServerTaskReporter
 import PrefStore.KeyValueStore
 import app.task2.TaskRewardManager
 import app.wallet.WalletManager
@@ -21,6 +22,7 @@ class TaskRewardTest {
     fun setUp() {
         server = Start.server()
         Start.app()
+        makeServerTaskReporter()
         KeyValueStore.clear()
         WalletManager.amountState.value = 0
     }

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.AppServer
 import splash.Start
+import splash.makeServerTaskReporter
 import wheelflop.hostedByTheApp
 import wheelflop.rewardDialogsOf
 import java.time.Duration
@@ -58,6 +59,7 @@ class RewardAdTest {
     fun setUp() {
         server = Start.server()
         Start.app()
+        makeServerTaskReporter()
         KeyValueStore.clear()
         WalletManager.amountState.value = 0
         // The rewarded slot fills from the Baidu stand-in, which plays the ad through and closes it.

@@ -23,6 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import server.AppServer
 import splash.Start
+import splash.makeServerTaskReporter
+import splash.waitForStoredUserInfo
 import java.time.Duration
 
 /**
@@ -37,12 +39,14 @@ abstract class WithdrawPages {
     fun startServerAndLogIn() {
         server = Start.server()
         Start.app()
+        makeServerTaskReporter()
         KeyValueStore.clear()
         WalletManager.amountState.value = 0
         ShadowChoreographer.setPaused(true)
         server.users[user.openid] = user
         UserManager.userInfoState.value = GetUinfo.GetUserInfoResp.newBuilder().setOpenid(user.openid).build()
         UserManager.loggedInState.value = true
+        waitForStoredUserInfo()
     }
 
     @After
