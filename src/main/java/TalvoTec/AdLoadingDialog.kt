@@ -34,6 +34,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.LinearInterpolator
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.Dispatchers
@@ -90,6 +91,12 @@ class AdLoadingDialog: BaseBindingDialogFragment<OnItemClickListener>(),
             repeatMode = ValueAnimator.RESTART
             repeatCount = ValueAnimator.INFINITE
         }
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                clickAnim.cancel()
+                rotateAnimator.cancel()
+            }
+        })
 
 
         val animator = ViewAnimations.createDialogShowAnimator(binding.layer)
