@@ -51,9 +51,11 @@ class HighlightDialogFragment : BaseBindingDialogFragment<HighlightDialogBinding
 
             hintKey?.let {
                 val startIndex = hintContent.indexOf(it)
-                // 加粗范围固定为六个字符
-                val endIndex = startIndex + 6
-                spannableString.setSpan(styleSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // 加粗范围为关键字的长度
+                val endIndex = startIndex + it.length
+                if (startIndex >= 0) {
+                    spannableString.setSpan(styleSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
             }
 
             binding.contentView.text = spannableString
