@@ -157,6 +157,8 @@ class RewardAdFragment : BaseBindingDialog<DialogRewardAdBinding>(), AdLoadListe
 
     override fun onAdFailed(adError: AdError) {
         ToastBridge.showToast("", "", ToastUtils)
+        notifyHostAddAction()
+        dismissAllowingStateLoss()
     }
 
     override fun onRewarded(rewardCoinNumber: Long) {
