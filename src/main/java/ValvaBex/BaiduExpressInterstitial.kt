@@ -69,9 +69,9 @@ class BaiduExpressInterstitial(adInfo: AdInfo) : BaseAdapter(adInfo), ExpressInt
     }
 
     override fun onAdClick() {
-        // The click report carries the raw ECPM level, not the scaled value
+        // The click report carries the ECPM level scaled by 100, as on load and exposure
         notifyClicked(if (expressAd.ecpmLevel.isNullOrEmpty()) StringDecoder.decode("", 
-            "") else expressAd.ecpmLevel)
+            "") else ((expressAd.ecpmLevel?.toFloat() ?: 0f) * 100f).toString())
     }
 
     override fun onVideoDownloadSuccess() {
