@@ -210,7 +210,7 @@ class AdManager private constructor() {
 
         // 只检查第一个候选广告
         for (ad in candidates) {
-            return AdFlyweightCache.instance.isAdLoading(ad?.adId, adWidth, adHeight)
+            return AdFlyweightCache.instance.isAdLoaded(ad?.adId, adWidth, adHeight)
         }
 
         return false
