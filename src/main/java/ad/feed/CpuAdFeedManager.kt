@@ -50,6 +50,8 @@ class CpuAdFeedManager : NativeCPUManager.CPUAdListener {
             setRequestTimeoutMillis(requestTimeoutMillis)
             setRequestParameter(
                 CPUAdRequest.Builder()
+                    .setDownloadAppConfirmPolicy(2)
+                    .setCustomUserId(AdSdkManager.getConfig().privacyConfig.userId().toString())
                     .setLpDarkMode(false)
                     .setLpFontSize(CpuLpFontSize.REGULAR)
                     .build()
