@@ -124,6 +124,8 @@ class ExpressBannerAd(adInfo: AdInfo) : MediationAdapterBase(adInfo), AdAdapterC
             gather = GatherEntry.gather(ttNativeExpressAd)
             gatherValues = GatherEntry.gatherTTValue(ttNativeExpressAd)
             expressAd = ttNativeExpressAd
+            ttNativeExpressAd.setExpressInteractionListener(this)
+            ttNativeExpressAd.render()
             break
         }
     }
