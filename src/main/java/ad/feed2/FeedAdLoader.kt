@@ -113,7 +113,7 @@ class FeedAdLoader(adInfo: AdInfo) : MediationAdapterBase(adInfo),
     if (p0.isNullOrEmpty()) {
       notifyError(NoAdError())
     } else {
-      feedAd?.setDislikeCallback(AdSdkManager.currentActivity, this)
+      p0.first().setDislikeCallback(AdSdkManager.currentActivity, this)
       // Only the first returned ad is used
       p0.first().let {
         gatheredInfo = GatherEntry.gather(it)
@@ -162,6 +162,8 @@ class FeedAdLoader(adInfo: AdInfo) : MediationAdapterBase(adInfo),
             }
           })
           it?.render()
+        } else {
+          notifyError(NoAdError())
         }
       }
     }
