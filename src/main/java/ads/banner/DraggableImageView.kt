@@ -98,10 +98,10 @@ class DraggableImageView @JvmOverloads constructor(
                             val maxX = (parentWidth - width).toFloat()
                             val clampedX = if (newX < 0f) 0f else if (newX > maxX) maxX else newX
 
-                            // The vertical bounds are checked against the current position
-                            val clampedY = if (y < 0f) {
+                            // Keep the view within the vertical bounds of the parent view
+                            val clampedY = if (newY < 0f) {
                                 0f
-                            } else if (y + height > parentHeight) {
+                            } else if (newY + height > parentHeight) {
                                 (parentHeight - height).toFloat()
                             } else {
                                 newY
