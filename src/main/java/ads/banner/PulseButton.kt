@@ -137,6 +137,7 @@ class PulseButton : AppCompatButton {
         handler.removeMessages(0)
         if (mainSet != null && mainSet!!.isStarted) {
             mainSet!!.cancel()
+            handler.removeCallbacksAndMessages(null)
         }
     }
 }
