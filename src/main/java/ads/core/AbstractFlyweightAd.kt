@@ -253,7 +253,7 @@ abstract class AbstractFlyweightAd(val adInfo: AdInfo) : AdFlyweight {
             flyweightLoadCallback.onAdClicked()
         }
         if (isEnabled)
-            ReportingHub.HubInstance.hub().adReporter?.onAdClicked(uuid, this.adInfo.type, this.adInfo.code ?: 0, platformId!!, platformAdId!!,
+            ReportingHub.HubInstance.hub().adReporter?.onAdClicked(uuid, this.adInfo.type, this.adInfo.code ?: 0, platformId!!, platformAdId ?: "",
                     this.adInfo.config!!.platformId, this.adInfo.name
                     ?: "", price?.toDouble()?.toInt() ?: 0, 0L, requestId ?: "")
         else
