@@ -6,6 +6,7 @@ import android.os.Bundle
 
 class ActivityLifecycleTracker(private val callback: ActivityCallbackHandler ?=null) : Application.ActivityLifecycleCallbacks {
     private var startTimeMillis: Long = 0
+    private val startedActivities = HashSet<Activity>()
     private var currentActivity: Activity? = null
     private var foregroundMillis: Long = 0L
 
@@ -22,7 +23,9 @@ class ActivityLifecycleTracker(private val callback: ActivityCallbackHandler ?=n
     }
 
     override fun onActivityDestroyed(p0: Activity) {
-        currentActivity = null
+        if (currentActivity === p0) {
+            currentActivity = null
+        }
         callback?.onActivityDestroyed(p0)
     }
 
@@ -39,13 +42,18 @@ class ActivityLifecycleTracker(private val callback: ActivityCallbackHandler ?=n
     }
 
     override fun onActivityStarted(p0: Activity) {
-        startTimeMillis = System.currentTimeMillis()
+        if (startedActivities.isEmpty()) {
+            startTimeMillis = System.currentTimeMillis()
+        }
+        startedActivities.add(p0)
         currentActivity = p0
         callback?.onActivityStarted(p0)
     }
 
     override fun onActivityStopped(p0: Activity) {
-        foregroundMillis += System.currentTimeMillis() - startTimeMillis
+        if (startedActivities.remove(p0) && startedActivities.isEmpty()) {
+            foregroundMillis += System.currentTimeMillis() - startTimeMillis
+        }
         callback?.onActivityStopped(p0)
     }
 
