@@ -41,6 +41,7 @@ internal abstract class TimeoutAdCallback @JvmOverloads constructor(timeMills: L
     }
 
     override fun onAdShown() {
+        cancel()
     }
 
     override fun onAdDismissed() {
