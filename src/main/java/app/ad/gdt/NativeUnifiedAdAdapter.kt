@@ -52,7 +52,7 @@ class NativeUnifiedAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo),
         val customModel = fromJson(adInfo.customModelJson)
         val adView = NativeAdWrapperFactory.createByModelId(
                 customModel?.getCustomModelValue(), adData!!
-        )?.createAdView(activity)
+        )?.createAdView(activity) ?: return onRenderFailed(ApiErrorNoAd())
         parentView.addView(adView, ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
     }
 
