@@ -74,7 +74,7 @@ class AdActivity : BaseActivity() {
             }
 
             override fun onAdFailed() {
-
+                dialog.dismissAllowingStateLoss()
             }
         }, coroutineScope = lifecycleScope)
     }
