@@ -162,6 +162,7 @@ class AdShowDialog : BaseBindingActivity<AdShowBinding>() {
 
     fun showAd() {
         val holder = getAdHolderInstance()
+        val hostScope = requireActivity().lifecycleScope
         holder.show(requireActivity().supportFragmentManager, decode("", ""))
         binding.adContainer.invisible()
         Analytics.emitEvent(decode("", ""))
@@ -186,7 +187,7 @@ class AdShowDialog : BaseBindingActivity<AdShowBinding>() {
                                         markPrivacyAgreed()
                                         Analytics.dispatchEvent(decode("", ""))
                                         getAdHolderInstance().dismissAllowingStateLoss()
-                                        lifecycleScope.launch {
+                                        hostScope.launch {
                                             AdManager.instance.preloadAd(
                                                 1040,
                                                 hostActivity.resources.getDimension(R.dimen.ad_banner_width).toInt()
@@ -240,7 +241,7 @@ class AdShowDialog : BaseBindingActivity<AdShowBinding>() {
                                                         override fun onAdFailed() {
                                                         }
                                                     },
-                                                    coroutineScope = lifecycleScope
+                                                    coroutineScope = hostScope
                                                 )
                                             }
                                         }
