@@ -44,6 +44,8 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
 
     private val adHolder by lazy { createAccountDialog() }
 
+    private var pulse: Animator? = null
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         RewardBinding.inflate(inflater, container, false)
 
@@ -130,8 +132,8 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
                                 }
                                 lifecycleScope.launchWhenResumed {
                                     delay(1000)
-                                    pulseAnimator(binding.pulseImage)
-                                        .start()
+                                    pulse = pulseAnimator(binding.pulseImage)
+                                    pulse?.start()
                                     binding.animationView.visible()
                                     binding.animationView.playAnimation()
                                     binding.counterText.visible()
@@ -210,7 +212,7 @@ class RewardDialog : BaseBindingActivity<RewardBinding>() {
 
     private fun onCloseClick(view: View) {
         view.isClickable = false
-        pulseAnimator(binding.pulseImage).cancel()
+        pulse?.cancel()
         binding.animationView.gone()
         showRewardPopup()
     }
