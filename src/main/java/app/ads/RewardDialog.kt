@@ -38,6 +38,7 @@ class RewardDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
     private val rewardDialog = lazy { RewardProgressDialog() }
     val progressDialog: RewardProgressDialog get() = rewardDialog.value
     var rewardClaimed = false
+    private var resultShown = false
 
     override fun setupViews() {
         SoundPlayer.play(R.raw.reward_sound)
@@ -105,6 +106,8 @@ class RewardDialog : BaseBindingDialogFragment<RewardDialogBinding>() {
     }
 
     fun showRewardResult(isWallet: Boolean) {
+        if (resultShown) return
+        resultShown = true
         invisible(binding.adContainer)
         val broadName: String = if ((FirstTaskManager.loadCachedRequest()?.price ?: 0) > 3000000) StringDecoder2.decode("", "") else StringDecoder2.decode("", "")
         val serverTaskManager = TaskRewardManager.getServerTaskManager()
