@@ -31,6 +31,8 @@ public interface TaskListener {
 }
 
 public class BriveLinEntryDialog : BaseBindingDialogFragment<BriveLinDialogBinding>() {
+    private var rotationAnimator: ObjectAnimator? = null
+
     public override fun getScreenName(): String =
         StringDecoder2.decode("", "")
 
@@ -69,6 +71,7 @@ public class BriveLinEntryDialog : BaseBindingDialogFragment<BriveLinDialogBindi
                         repeatMode = ValueAnimator.RESTART
                         repeatCount = ValueAnimator.INFINITE
                     }
+                    rotationAnimator = animatorSet
                     animatorSet.start()
                 }
 
@@ -86,6 +89,12 @@ public class BriveLinEntryDialog : BaseBindingDialogFragment<BriveLinDialogBindi
     public override fun createBinding(inflater: LayoutInflater, container: ViewGroup?):
         BriveLinDialogBinding {
         return BriveLinDialogBinding.inflate(inflater, container, false)
+    }
+
+    public override fun onDestroyView() {
+        rotationAnimator?.cancel()
+        rotationAnimator = null
+        super.onDestroyView()
     }
 
     public companion object {
