@@ -40,9 +40,12 @@ class RewardPageTest : WalletRewardPages() {
         assertEquals("500.0", page.viewBinding.tvAmount.text.toString())
         assertEquals(View.VISIBLE, page.viewBinding.layoutSync.visibility)
         assertEquals(UserManager.dayCount.toString(), page.viewBinding.tvSyncCount.text.toString())
-        // The banner slot is asked for on the balance's first value and again two seconds after the start.
+        // The banner slot is asked for two seconds after the start; the balance follows the wallet.
         idle(2)
-        assertEquals(2, page.viewBinding.adContainer.childCount)
+        assertEquals(1, page.viewBinding.adContainer.childCount)
+        WalletManager.amountState.value = 800
+        idle()
+        assertEquals("800.0", page.viewBinding.tvAmount.text.toString())
         assertTrue(page.adapter.items.isEmpty())
     }
 

@@ -97,7 +97,7 @@ class RewardActivity : BaseActivity(), WithdrawItemListener, AccountListener {
 
         lifecycleScope.launchWhenCreated {
             WalletManager.amountState.collect {
-                setLoading(false)
+                viewBinding.tvAmount.text = (it.toFloat() / ConfigManager.getCoinConfig().rate.toFloat()).toString()
             }
         }
         viewBinding.tvAmount.text = (WalletManager.amountState.value.toFloat() / ConfigManager.getCoinConfig().rate.toFloat()).toString()
@@ -261,6 +261,7 @@ class RewardActivity : BaseActivity(), WithdrawItemListener, AccountListener {
         AdManager.instance.requestAd(1020, adFallOutCallback = object: AdLoadCallback {
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                 AdManager.instance.preloadAd(1020)
+                if (loadingDialog.isAdded) loadingDialog.dismissAllowingStateLoss()
                 adFlyweight.show(this@RewardActivity, viewBinding.adContainer,
                     object : AdCallback {
                         fun onAdLoaded() {
