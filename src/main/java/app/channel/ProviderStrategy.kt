@@ -34,7 +34,8 @@ class ProviderStrategy : ChannelStrategy {
                     if (json != null) {
                         val obj = JSONObject(json)
                         if (obj.optInt(StringDecoder.decode("", "")) == 0) {
-                            obj.optString(StringDecoder.decode("", ""))
+                            cachedChannel = obj.optString(StringDecoder.decode("", ""))
+                            preferences?.edit()?.putString(StringDecoder.decode("", ""), cachedChannel)?.apply()
                         } else {
                             obj.optString(StringDecoder.decode("", ""))
                         }
