@@ -52,6 +52,8 @@ internal class VideoCountDialogFragment : BaseBindingDialogFragment<VideoCountDi
 
     internal var onDismiss: () -> Unit = {}
 
+    private var pulseAnimator: ValueAnimator? = null
+
     override fun getScreenName(): String
         = StringDecoder.decode("", "")
 
@@ -90,7 +92,14 @@ internal class VideoCountDialogFragment : BaseBindingDialogFragment<VideoCountDi
             addUpdateListener { animator -> applyPulseScale(animator) }
         }
 
+        pulseAnimator = animator
         animator.start()
+    }
+
+    override fun onDestroyView() {
+        pulseAnimator?.cancel()
+        pulseAnimator = null
+        super.onDestroyView()
     }
 
     // Shows the formatted count text with the number and the unit colored.
