@@ -91,7 +91,7 @@ class DropdownView<DataType> : AppCompatTextView {
      */
     private val popupHeight: Int
         get() = (itemHeight * (adapter?.itemCount ?: 0)).run {
-            if (maxHeight != LayoutParams.WRAP_CONTENT) {
+            if (maxHeight != LayoutParams.WRAP_CONTENT && this >= 0) {
                 coerceAtMost(maxHeight)
             } else {
                 LayoutParams.WRAP_CONTENT
@@ -194,6 +194,7 @@ class DropdownView<DataType> : AppCompatTextView {
      * 设置选中项与文本，不关闭弹窗
      */
     fun onlyShowItem(position: Int, title: String) {
+        selectedPosition = position
         adapter?.onItemSelected(position)
         text = title
         updatePopupHeight()
