@@ -23,7 +23,10 @@ object FileUtils {
 			if (!dest.parentFile.exists()) {
 				dest.parentFile.mkdir()
 			}
-			if (dest.exists() && overWrite) {
+			if (dest.exists()) {
+				if (!overWrite) {
+					return false
+				}
 				dest.delete()
 			}
 			val fis = FileInputStream(src)
