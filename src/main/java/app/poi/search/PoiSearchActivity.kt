@@ -47,7 +47,7 @@ class PoiSearchActivity : BaseActivity(), PoiSearchCallback {
                         provinceAdapter.items.indexOf(obj),
                     )
                     viewModel.cities.value = obj?.cityList
-                    viewModel.words.value = obj?.cityList?.get(0)?.areas
+                    viewModel.words.value = obj?.cityList?.firstOrNull()?.areas
                     searchPoi(
                         binding.provinceDropdown.text.toString(),
                         binding.cityDropdown.text.toString(),
@@ -87,7 +87,7 @@ class PoiSearchActivity : BaseActivity(), PoiSearchCallback {
                 it?.let {
                     cityAdapter.updateItems(it, true)
                     binding.cityDropdown.onItemSelected(
-                        it[0]?.cityName,
+                        it.firstOrNull()?.cityName,
                         0,
                     )
                 }
