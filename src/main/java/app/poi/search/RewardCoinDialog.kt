@@ -54,6 +54,9 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
     // 随机选中的广告位
     private var adPosition: Int? = null
 
+    // 按钮循环缩放动画
+    private var buttonAnimator: ValueAnimator? = null
+
     override fun setupViews() {
         //预加载广告
         AdManager.instance.preloadAd(2000)
@@ -78,7 +81,7 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
             delay(500)
 
             // 3. 启动组合动画
-            ValueAnimator.ofFloat(1.0f, 1.2f, 1.0f).apply {
+            buttonAnimator = ValueAnimator.ofFloat(1.0f, 1.2f, 1.0f).apply {
                 addUpdateListener { animator ->
                     val scale = animator.animatedValue as Float
                     binding.watchAdButton.scaleX = scale
@@ -304,5 +307,11 @@ class RewardCoinDialog : BaseBindingDialogFragment<RewardCoinBinding>(), AdLoadL
     override fun onResume() {
         super.onResume()
         requireActivity().setScreenOn(true)
+    }
+
+    override fun onDestroyView() {
+        buttonAnimator?.cancel()
+        buttonAnimator = null
+        super.onDestroyView()
     }
 }
