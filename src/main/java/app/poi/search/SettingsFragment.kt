@@ -43,6 +43,7 @@ class SettingsFragment : BaseBindingFragment<SettingsBinding>(), View.OnClickLis
                 StringDecoder.decode("", "") + requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
             }
             AppLogger.log(text)
+            ToastUtils.showMessage(text)
         } else if (v == binding.shareButton) {
             ShareIntentHelper.share(requireContext())
         }
