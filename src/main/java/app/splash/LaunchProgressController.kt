@@ -75,6 +75,12 @@ class LaunchProgressController(
                     }
                 }
 
+                // Reports the end of progress once the wait runs out.
+                MSG_TIMEOUT -> {
+                    progress = maxProgress
+                    launchProgressCallback?.onProgress(progress, 0)
+                }
+
                 // Slowly raises the cap, stopping two steps short of maxProgress.
                 MSG_SLOW_TICK -> if (slowProgress < maxProgress - 2) {
                     slowProgress++
