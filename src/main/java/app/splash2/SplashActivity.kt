@@ -216,12 +216,13 @@ open class SplashActivity : AppCompatActivity(), ActivityCallbacks, AdStateListe
 
             TaskStackBuilder.create(this@SplashActivity).apply {
                 if (ActivityCallbacks.instance.visibleCount <= 1 || intentURI == StringDecoder.decode("", "")) {
-                    addNextIntent(Intent(this@SplashActivity, MainActivity::class.java))
+                    val mainIntent = Intent(this@SplashActivity, MainActivity::class.java)
                     if (intentURI == StringDecoder.decode("", "")) {
-                        this@SplashActivity.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        this@SplashActivity.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     }
-                    this@SplashActivity.intent.putExtra(StringDecoder.decode("", ""), intentURI)
+                    mainIntent.putExtra(StringDecoder.decode("", ""), intentURI)
+                    addNextIntent(mainIntent)
                 }
                 if (intentURI?.startsWith(StringDecoder.decode("", "")) == true &&
                     intentURI != StringDecoder.decode("", "")
