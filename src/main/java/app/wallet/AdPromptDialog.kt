@@ -130,13 +130,13 @@ class AdPromptDialog : BaseBindingDialogFragment<DialogAdPromptBinding>(), AdLoa
                     AdManager.instance.requestAd(1020, adFallOutCallback = object :
                         AdLoadListener {
                         override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                            adFlyweight.show(confirmDialog.requireActivity(), binding.rootLayout, null)
+                            adFlyweight.show(activity, binding.rootLayout, null)
                         }
 
                         override fun onAdFailed() {
                         }
 
-                    }, coroutineScope = confirmDialog.lifecycleScope)
+                    }, coroutineScope = activity.lifecycleScope)
 
                     if (argumentFlag) {
                         onDialogDismissListener = null
