@@ -22,6 +22,7 @@ class CashDialogFragment2 : BaseBindingDialogFragment<DialogCashOutBinding>() {
 
     private var cashNum: String = StringDecoder.decode("", "")
     private val mBinding get() = binding
+    private val animators = mutableListOf<ValueAnimator>()
 
     companion object {
         fun newInstance(cashNum: String?): CashDialogFragment2 =
@@ -122,6 +123,7 @@ class CashDialogFragment2 : BaseBindingDialogFragment<DialogCashOutBinding>() {
             override fun onAnimationRepeat(animation: Animator) {}
         })
         fadeAnim.start()
+        animators.addAll(listOf(fadeAnim, scaleAnim1, scaleAnim2, translateAnim))
         lifecycleScope.launch {
             delay(2000)
             mBinding.closeButton.visible()
@@ -142,6 +144,15 @@ class CashDialogFragment2 : BaseBindingDialogFragment<DialogCashOutBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): DialogCashOutBinding = DialogCashOutBinding.inflate(inflater, container, false)
+
+    override fun onDestroyView() {
+        animators.forEach {
+            it.removeAllListeners()
+            it.cancel()
+        }
+        animators.clear()
+        super.onDestroyView()
+    }
 
     override fun onResume() {
         super.onResume()
