@@ -546,7 +546,7 @@ class CoinRewardFragment : BaseBindingDialogFragment<CoinRewardBinding>(), Withd
                 EventTracker.submitEvent(StringDecoder2.decode("", ""))
                 if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
                     fragment.notifyHostAddAction()
-                    fragment.requireActivity()?.let {
+                    fragment.activity?.let {
                         val extractText =
                             (withdrawItemData.cash / CoinRate.getProgress()).roundFloat(1)
                                 .toString()
