@@ -101,7 +101,11 @@ class LoadingDialogFragment : BaseBindingDialogFragment<ProgressBinding>() {
                     binding.progressBar.progress = 100 - progress// 刷新进度条
                     progress--
                 }
-                .onCompletion { dismissAllowingStateLoss() }  // 异常或完成时关闭弹窗
+                .onCompletion {
+                    rotationAnimator.cancel()
+                    fadeAnimator.cancel()
+                    dismissAllowingStateLoss()
+                }  // 异常或完成时关闭弹窗
                 .launchIn(lifecycleScope)
         }
     }
