@@ -177,6 +177,8 @@ class RewardDialogFragment : BaseBindingDialogFragment<DialogRewardBinding>() {
         fadeAnimation.start()
 
         binding.confirmButton.setOnClickListener {
+            confirmShowAnimation.cancel()
+            confirmAnimation.cancel()
             dismissAllowingStateLoss()
             CalendarReminder.also {
                 // With permission the reminder is set in the background; otherwise ask for it and report
