@@ -80,6 +80,8 @@ class RewardDialogFragment2 :
             repeatCount = ValueAnimator.INFINITE
         }
 
+    private val loopAnimators = mutableListOf<ValueAnimator>()
+
     private val viewModel by viewModels<WalletViewModel>()
 
 
@@ -203,7 +205,7 @@ class RewardDialogFragment2 :
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350
-        }.start()
+        }.also { loopAnimators.add(it) }.start()
 
         ValueAnimator.ofFloat(
             1.0f, 0.0f
@@ -215,7 +217,7 @@ class RewardDialogFragment2 :
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350
-        }.start()
+        }.also { loopAnimators.add(it) }.start()
 
         ValueAnimator.ofFloat(
             50.0f
@@ -227,7 +229,7 @@ class RewardDialogFragment2 :
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350
-        }.start()
+        }.also { loopAnimators.add(it) }.start()
 
         if (CoinRates.getZeroTime() == floorToDay(System.currentTimeMillis()) + 86400000) {
             binding.watchAdButton.setImageResource(R.drawable.FF1aaaa730a)
@@ -259,6 +261,13 @@ class RewardDialogFragment2 :
     override fun onResume() {
         super.onResume()
         WindowUtils.setFullScreen(requireActivity(), true)
+    }
+
+    override fun onDestroyView() {
+        loopAnimators.forEach { it.cancel() }
+        loopAnimators.clear()
+        pulseAnimator.cancel()
+        super.onDestroyView()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RewardDialogBinding {
@@ -473,7 +482,7 @@ class RewardDialogFragment2 :
             AdManager.instance.requestAd(
                 1020,
                 adFallOutCallback = ActionCallback(dialog, owner),
-                coroutineScope = dialog.lifecycleScope
+                coroutineScope = owner.lifecycleScope
             )
         }
     }
@@ -485,7 +494,7 @@ class RewardDialogFragment2 :
         override fun onAdFailed() {}
 
         override fun onAdLoaded(adFlyweight: AdInstance) {
-            val activity = dialog.requireActivity()
+            val activity = owner.requireActivity()
             val layout = owner.binding.adContainer
             adFlyweight.show(activity, layout, null)
         }
