@@ -27,8 +27,8 @@ class WalletWithdrawViewModel(application: Application) :
     fun applyWalletConfig(walletConfigData: Section) {
         walletItems.value = walletConfigData.items
         WalletManager.amountState.value = walletConfigData.amount ?: 0
-        loginDays.value = walletConfigData.items?.get(0)?.additional?.loginDay ?: 0
-        AdViewCounter.setAdViewCount(walletConfigData.items?.get(0)?.additional?.viewCount ?: 0)
+        loginDays.value = walletConfigData.items?.getOrNull(0)?.additional?.loginDay ?: 0
+        AdViewCounter.setAdViewCount(walletConfigData.items?.getOrNull(0)?.additional?.viewCount ?: 0)
     }
 
     fun validateWithdraw(walletItemData: CoinBalance, withdrawCallback: WalletErrorListener?) {
@@ -83,7 +83,7 @@ class WalletWithdrawViewModel(application: Application) :
             .setCommon(RequestCommon.instance.buildCommonParams())
             .setOpenid(UserManager.userInfoState.value?.openid ?: "")
             .setWithdrawalType(1)
-            .setFlag(walletItemData.additional?.flag)
+            .setFlag(walletItemData.additional?.flag ?: "")
             .setAmount(walletItemData.coin)
             .setGoldAmount(walletItemData.coin)
             .setTaskId(StringDecoder2.decode("", ""))
