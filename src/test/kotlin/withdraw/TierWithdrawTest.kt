@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import wallet.WithdrawActivity
+import wallet.WithdrawFailedDialog
 
 /**
  * Withdraw by tier (wallet.WithdrawActivity, declared in the manifest: nothing opens it). Its tiers come in the
@@ -75,11 +76,8 @@ class TierWithdrawTest : WithdrawPages() {
         idleUntil { PrePay.PrePayReq::class.java.canonicalName in server.received }
         assertTrue(records().isEmpty())
 
-        // Refused, the page shows its loading dialog before the failed dialog; that dialog stops in createBinding
-        // (getSystemService(""), a hidden name: no inflater).
-        var stop: Throwable? = null
-        idleUntil { stop = runCatching { page.supportFragmentManager.executePendingTransactions() }.exceptionOrNull(); stop != null }
-        assertTrue(stop is NullPointerException)
-        assertTrue(page.supportFragmentManager.fragments.any { it is MessageDialogFragment })
+        // Refused, the page shows the failed dialog alone: its loading dialog waits for the failed dialog's ad.
+        idleUntil { page.supportFragmentManager.fragments.any { it is WithdrawFailedDialog } }
+        assertFalse(page.supportFragmentManager.fragments.any { it is MessageDialogFragment })
     }
 }

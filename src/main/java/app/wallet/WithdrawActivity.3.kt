@@ -123,9 +123,10 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
                 EncodedToast.show("", "", ToastHelper)
             }
             WithdrawErrorCode.FAILED -> {
-                showLoadingDialog(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""))
+                dismissLoadingDialog()
                 val actionListener = object : DialogActionListener {
                     override fun onAction(activity: FragmentActivity) {
+                        showLoadingDialog(RalvoVel.A3xxxx600Ax_2.A1aaaa430aA("", ""))
                         AdManager.instance.requestAd(
                             slotId = 1030,
                             adFallOutCallback = object : AdLoadListener {
@@ -369,6 +370,7 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
 
 
     private fun showRecyclerGuide() {
+        if (binding.walletRecyclerview.childCount == 0) return
         val bewildermentView = GuideBuilder()
             .AAfff7f563f(binding.walletRecyclerview[0].findViewById<View>(R.id.btn_withdraw))
             .A1uA48uuuu(150)
