@@ -126,6 +126,7 @@ class WithdrawActivity2 : BaseActivity(), WithdrawItemListener, ActionCallbacks 
         animator4.setRepeatCount(ValueAnimator.INFINITE)
         animator4.setDuration(350)
         animator4.start()
+        loopAnimators.addAll(listOf(animator, animator2, animator4))
 
         // The hint icon is disabled while the reward reset time equals the start of the next day
         if (TaskRewardManager.zeroTime == startOfToday(clock = ClockSource.SessionClock) + TimeUnit.DAYS.toMillis(1)) {
@@ -266,6 +267,9 @@ class WithdrawActivity2 : BaseActivity(), WithdrawItemListener, ActionCallbacks 
     }
 
     override fun onDestroy() {
+        loopAnimators.forEach { it.cancel() }
+        loopAnimators.clear()
+        pulseAnimator.cancel()
         super.onDestroy()
         EventSubscribers.get(SubscriberRegistry::class.java).postEvent(
             WalletTag::class.java.name,
@@ -279,6 +283,8 @@ class WithdrawActivity2 : BaseActivity(), WithdrawItemListener, ActionCallbacks 
     }
 
     val adapter: WalletListAdapter3 by lazy { WalletListAdapter3(this, this) }
+
+    private val loopAnimators = ArrayList<ValueAnimator>()
 
     private val pulseAnimator: ValueAnimator = ValueAnimator.ofFloat(1f, 1.1f, 1f).apply {
         duration = 1300
