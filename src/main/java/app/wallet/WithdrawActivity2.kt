@@ -103,7 +103,7 @@ class WithdrawActivity2 : AppCompatActivity() {
                     }
                     // 显示弹窗
                     fragment.show(supportFragmentManager, "ExtraVerifyFragment_20")
-                } else {
+                } else if (adapter.currentIndex < adapter.item.size) {
                     // 其他金额的红包仍然提现
                     WalletManager.requestWithdraw(
                         adapter.item[adapter.currentIndex],
