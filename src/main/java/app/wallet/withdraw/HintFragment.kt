@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.AccelerateInterpolator
@@ -83,6 +84,16 @@ class HintFragment : BaseBindingDialogFragment<QIDialogHintFinishedAdBinding>() 
             }
         })
         badgeAnimator.start()
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                badgeAnimator.cancel()
+                laterButtonAnimator.cancel()
+                handAnimator.cancel()
+            }
+        })
 
         binding.laterButton.setOnClickListener {
             dismissAllowingStateLoss()
