@@ -52,7 +52,7 @@ class LuckyDrawViewModel(
     ) {
         val endIndex =
             if (endCashNum == 0) {
-                listOf(2, 4, 8).random()
+                listOf(2, 8).random()
             } else {
                 cashOptions.value.indexOfFirst {
                     it.cashNum == endCashNum
