@@ -55,7 +55,7 @@ class SelectionAdapter(context: Context) :
         if (data.enable) viewBinding.bg.visible()
         else viewBinding.bg.gone()
 
-        if (selectedIndex == items.indexOf(data)) {
+        if (selectedIndex == items.indexOfFirst { it === data }) {
             viewBinding.checkIcon.setImageResource(R.drawable.ic_cash_selected)
         } else {
             viewBinding.checkIcon.setImageResource(R.drawable.ic_cash_unselected)
@@ -67,7 +67,7 @@ class SelectionAdapter(context: Context) :
         data: CashOption,
         payloads: MutableList<Any>
     ) {
-        if (selectedIndex == items.indexOf(data)) {
+        if (selectedIndex == items.indexOfFirst { it === data }) {
             viewBinding.checkIcon.setImageResource(R.drawable.ic_cash_selected)
         } else {
             viewBinding.checkIcon.setImageResource(R.drawable.ic_cash_unselected)
