@@ -166,6 +166,11 @@ class WithdrawDialog : BaseBindingDialogFragment<DialogWithdrawBinding>(), Updat
         dismissAllowingStateLoss()
     }
 
+    override fun onDestroyView() {
+        pulseAnimator.cancel()
+        super.onDestroyView()
+    }
+
     override fun update() {
         if (walletRule != null && canWithdraw == true) {
             if (withdrawItem == null) {
@@ -191,8 +196,8 @@ class WithdrawDialog : BaseBindingDialogFragment<DialogWithdrawBinding>(), Updat
                             }
                             fragment.show(requireActivity().supportFragmentManager, "")
                         }
+                        dismissAllowingStateLoss()
                     }
-                    dismissAllowingStateLoss()
                 }
             } else {
                 lifecycleScope.launchWhenResumed {
