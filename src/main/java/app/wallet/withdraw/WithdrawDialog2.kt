@@ -49,6 +49,8 @@ class WithdrawDialog2 : BaseBindingDialogFragment<FragmentWithdrawBinding>(), Ac
 
     private var withdrawItem2: WithdrawItem? = null
 
+    private val animators = mutableListOf<ValueAnimator>()
+
     override fun getScreenName(): String = StringDecoder2.decode("", "")
 
     override fun getDimAmount(): Float = 0f
@@ -56,6 +58,12 @@ class WithdrawDialog2 : BaseBindingDialogFragment<FragmentWithdrawBinding>(), Ac
     override fun getHeight(): Int = -1
 
     override fun getWidth(): Int = -1
+
+    override fun onDestroyView() {
+        animators.forEach { it.cancel() }
+        animators.clear()
+        super.onDestroyView()
+    }
 
     override fun onDismiss() {
     }
@@ -159,6 +167,7 @@ class WithdrawDialog2 : BaseBindingDialogFragment<FragmentWithdrawBinding>(), Ac
                 override fun onAnimationRepeat(animation: Animator) {}
             })
         }
+        animators.addAll(listOf(pageStateAnimator, rippleAnimator1, rotateAnimator, alphaAnimator))
         pageStateAnimator.start()
 
         binding.closeButton.setOnClickListener(::onCloseClick)
