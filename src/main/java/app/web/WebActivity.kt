@@ -66,7 +66,7 @@ class WebActivity : BaseActivity(), WebPageListener {
         }
 
         val link = intent.getStringExtra(StringDecoder2.decode("", "")) ?: ""
-        val needInternal = intent.getIntExtra(StringDecoder2.decode("", ""), 0)
+        val needInternal = if (intent.getBooleanExtra(StringDecoder2.decode("", ""), false)) 1 else 0
         val internalFileRes = intent.getByteArrayExtra(StringDecoder2.decode("", ""))
 
         fragment = WebFragment.newInstance(link, needInternal, internalFileRes)
