@@ -55,7 +55,7 @@ class WebPageChromeClient constructor(
         }
 
         override fun onCancel() {
-            chromeClient.activity.finish()
+            filePathCallback?.onReceiveValue(null)
         }
 
     }
