@@ -81,6 +81,9 @@ class WebViewActivity : BaseActivity(), WebPageListener {
     override fun onBackPressed() {
         if (!(fragment?.isWebReady() == true)) {
             super.onBackPressed()
+        } else {
+            val webView = fragment!!.agentWeb.webView
+            if (webView.canGoBack()) webView.goBack() else super.onBackPressed()
         }
     }
     
