@@ -139,11 +139,11 @@ class CircleProgressView : View {
             Color.parseColor(StringDecoder.decode("", ""))
         )
         gradientStartColor=obtainStyledAttributes.getColor(
-            R.styleable.CircleProgressView_progressColor,
+            R.styleable.CircleProgressView_gradientStartColor,
             Color.parseColor(StringDecoder.decode("", ""))
         )
         gradientEndColor=obtainStyledAttributes.getColor(
-            R.styleable.CircleProgressView_progressColor,
+            R.styleable.CircleProgressView_gradientEndColor,
             Color.parseColor(StringDecoder.decode("", ""))
         )
         animated=obtainStyledAttributes.getBoolean(R.styleable.CircleProgressView_animated, false)
