@@ -41,10 +41,10 @@ class WheelFragment :
         binding.rvTiers.layoutManager = LinearLayoutManager(requireContext())
 
         // Observe state
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             stateHolder.spinCount.collect { updateLabels(it) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             stateHolder.tiers.collect { submitList(it) }
         }
 
