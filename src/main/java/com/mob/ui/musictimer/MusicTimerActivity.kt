@@ -117,7 +117,7 @@ class MusicTimerActivity : BaseActivity(), OnPreparedListener, OnErrorListener, 
 
 	override fun onPause() {
 		super.onPause()
-		this.player.pause()
+		if (this.isPrepared && this.player.isPlaying) this.player.pause()
 	}
 
 	override fun onTick(millisUntilFinished: Long) {
