@@ -44,7 +44,7 @@ class QuizFragment : BaseBindingFragment<QuizBinding>(), View.OnClickListener {
         QaDatabaseHolder.initialize(requireContext())
 
         // текст счётчика
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             quizViewModel.passCountFlow.collect { current ->
                 binding.countdownText.text = getString(R.string.passCountFormat, current)
             }
@@ -55,7 +55,7 @@ class QuizFragment : BaseBindingFragment<QuizBinding>(), View.OnClickListener {
         binding.secondAnswerButton.setOnClickListener(this)
 
         // наблюдение текущего вопроса
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             quizViewModel.selectedItemFlow.collect { selectedItem ->
                 selectedItem ?: return@collect
                 binding.questionText.text = selectedItem.question
