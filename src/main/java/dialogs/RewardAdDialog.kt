@@ -130,7 +130,9 @@ class RewardAdDialog : BaseBindingActivity<RewardDialogBinding4>(),
             {}
         ) {
 
-            binding.actionButton.performClick()
+            if (binding.actionButton.isClickable) {
+                binding.actionButton.performClick()
+            }
         }
 
 
@@ -247,6 +249,7 @@ class RewardAdDialog : BaseBindingActivity<RewardDialogBinding4>(),
     }
 
     override fun onAdFailed(adError: AdError2) {
+        binding.actionButton.isClickable = true
     }
 
     override fun onAdFailed() {
