@@ -142,7 +142,7 @@ class AdRequestEvent : TaskReporter {
                 .setCommon(CommonParams.instance.buildCommonParams())
                 .setSlotid(slotId)
                 .setPfid(platformId)
-                .setPfadid(adId)
+                .setPfadid(adId ?: "")
                 .setPr(price ?: 0L)
                 .setTaskNo(taskId)
                 .setOpenId(UserManager.instance.userInfoState.value?.openid ?: "")
