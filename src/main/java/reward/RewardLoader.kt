@@ -44,7 +44,13 @@ object RewardLoader {
                 .catch { callback.onError(-1, it.message ?: "") }
                 .collect { result ->
                     if (result.code == 200) {
-                        callback.onRewarded(RewardAmount.RewardAmountResponse.parseFrom(result.data.value).rdList[0].amount)
+                        val amount = try {
+                            RewardAmount.RewardAmountResponse.parseFrom(result.data.value).rdList[0].amount
+                        } catch (e: Exception) {
+                            callback.onError(-1, e.message ?: "")
+                            return@collect
+                        }
+                        callback.onRewarded(amount)
                     } else {
                         callback.onError(result.code, result.msg)
                     }
