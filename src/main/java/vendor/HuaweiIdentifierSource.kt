@@ -1,6 +1,7 @@
 package vendor
 
 import android.content.Context
+import android.content.pm.PackageManager
 import com.huawei.hms.ads.identifier.AdvertisingIdClient
 import EfffEf7f386.IdCallback
 import identifier.IdFetchError
@@ -22,12 +23,12 @@ class HuaweiIdentifierSource(private val context: Context) : IdentifierSource {
             // Primarily, check if the AdvertisingIdClient is available.
             if (AdvertisingIdClient.isAdvertisingIdAvailable(context)) {
                 result = true
-            } else if (context.packageManager.getPackageInfo(StringDecoder.decode("", ""), 0) != null) {
+            } else if (packageInfoOrNull(StringDecoder.decode("", "")) != null) {
                 // If the primary client is not available, check for installed packages as a fallback.
                 result = true
-            } else if (context.packageManager.getPackageInfo(StringDecoder.decode("", ""), 0) != null) {
+            } else if (packageInfoOrNull(StringDecoder.decode("", "")) != null) {
                 result = true
-            } else if (context.packageManager.getPackageInfo(StringDecoder.decode("", ""), 0) != null) {
+            } else if (packageInfoOrNull(StringDecoder.decode("", "")) != null) {
                 result = true
             }
         } catch (e: Exception) {
@@ -37,8 +38,15 @@ class HuaweiIdentifierSource(private val context: Context) : IdentifierSource {
         return result
     }
 
+    private fun packageInfoOrNull(name: String) = try {
+        context.packageManager.getPackageInfo(name, 0)
+    } catch (e: PackageManager.NameNotFoundException) {
+        null
+    }
+
     override fun fetchId(callback: IdCallback?) {
         GlobalScope.launch(Dispatchers.IO) {
+            try {
             Log2.log(StringDecoder.decode("", ""))
             val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
             if (adInfo == null) {
@@ -52,6 +60,10 @@ class HuaweiIdentifierSource(private val context: Context) : IdentifierSource {
             
             Log2.log(StringDecoder.decode("", ""))
             callback?.onSuccess(adInfo.id)
+            } catch (e: Exception) {
+                Log2.log(e)
+                callback?.onError(IdFetchError(e.toString()))
+            }
         }
     }
 }
