@@ -41,6 +41,8 @@ class AdShowDialog : BaseBindingActivity<AdShowBinding>() {
         createAccountDialog()
     }
 
+    private var pulse: Animator? = null
+
     override fun getScreenName(): String = decode("", "")
 
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
@@ -73,7 +75,7 @@ class AdShowDialog : BaseBindingActivity<AdShowBinding>() {
                     override fun onAnimationEnd(animation: Animator) {
                         binding.pulseCenter.visible()
                         binding.pulseCenter.playAnimation()
-                        createPulseAnimator(binding.pulseLayer).apply{
+                        pulse = createPulseAnimator(binding.pulseLayer).apply{
                             start()
                         }
 
@@ -132,9 +134,7 @@ class AdShowDialog : BaseBindingActivity<AdShowBinding>() {
 
     private fun onCloseClicked(view: View) {
         view.isClickable = false
-        createPulseAnimator(binding.pulseLayer).apply {
-            cancel()
-        }
+        pulse?.cancel()
         binding.pulseCenter.gone()
         showAd()
     }
