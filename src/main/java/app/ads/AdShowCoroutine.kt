@@ -23,6 +23,7 @@ suspend fun RewardDialogFragment.showAd(adFlyweight: AdFlyweight, fragment: Rewa
     delay(1000)
     val activity = ActivityCallbacks.getInstance().currentActivity
     if (activity != null) {
+        val hostScope = fragment.requireActivity().lifecycleScope
         adFlyweight.show(activity, fragment.binding.adContainer, object : AdCallback {
             override fun onAdShown() {
                 Analytics.trackAdShown(StringDecoder2.decode("", ""))
@@ -32,7 +33,7 @@ suspend fun RewardDialogFragment.showAd(adFlyweight: AdFlyweight, fragment: Rewa
                 fragment.adDialog.dismissAllowingStateLoss()
                 fragment.markPrivacyAgreed()
                 Analytics.trackAdClosed(StringDecoder2.decode("", ""))
-                fragment.lifecycleScope.launch {
+                hostScope.launch {
                     delay(5000)
                     AdManager.instance.run {
                         preloadAd(1040, activity.resources.getDimension(R.dimen.Hnnnn455Hn1).toInt())
@@ -40,7 +41,7 @@ suspend fun RewardDialogFragment.showAd(adFlyweight: AdFlyweight, fragment: Rewa
                         AdEventTracker.getInstance().start()
                         if (!AdPolicy.check()) {
                             Analytics.trackAdRequest(StringDecoder2.decode("", ""))
-                            requestAd(1022, adFallOutCallback = AdShowCallback(fragment), coroutineScope = fragment.lifecycleScope)
+                            requestAd(1022, adFallOutCallback = AdShowCallback(fragment), coroutineScope = hostScope)
                         }
                     }
                 }
