@@ -107,7 +107,7 @@ class WheelFragment : BaseBindingFragment<WheelPanelBinding>(), IndexedValueProv
             GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(requireContext(), 4, this))
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.pageIndex.collect {
                     if (it >= 0) {
@@ -116,7 +116,7 @@ class WheelFragment : BaseBindingFragment<WheelPanelBinding>(), IndexedValueProv
                 }
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.tiers.collect {
                     adapter.submitList(it)
