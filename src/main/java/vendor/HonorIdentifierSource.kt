@@ -21,6 +21,7 @@ class HonorIdentifierSource(private val context: Context) : IdentifierSource {
 
     override fun fetchId(callback: IdCallback?) {
         GlobalScope.launch(Dispatchers.IO) {
+            try {
             Log2.log(StringDecoder.decode("", ""))
             var adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
             if (adInfo == null) {
@@ -33,6 +34,10 @@ class HonorIdentifierSource(private val context: Context) : IdentifierSource {
             }
             Log2.log(StringDecoder.decode("", ""))
             callback?.onSuccess(adInfo.id)
+            } catch (e: Exception) {
+                Log2.log(e)
+                callback?.onError(IdFetchError(e.toString()))
+            }
         }
     }
 }
