@@ -68,7 +68,7 @@ class AdRequestEvent : TaskReporter {
                 .catch { }
                 .collect { result ->
                     if (result.code == 200) {
-                        val statusResponse = FirstTask.GetFirstTaskStatusResp.parseFrom(result.data.value.toByteArray())
+                        val statusResponse = runCatching { FirstTask.GetFirstTaskStatusResp.parseFrom(result.data.value.toByteArray()) }.getOrNull() ?: return@collect
                         KeyValueStore.getInstance().putBoolean(statusKey, statusResponse.status == 1)
                     }
                 }
