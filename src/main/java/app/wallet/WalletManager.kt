@@ -356,7 +356,7 @@ object WalletManager {
             .setCommon(CommonParams.buildCommonParams())
             .setOpenid(UserManager.userInfoState.value?.openid ?: "")
             .setWithdrawalType(1)
-            .setFlag(walletItemData.flag)
+            .setFlag(walletItemData.flag ?: "")
             .setAmount(
                 (walletItemData.cash * TaskRewardManager.getProgress()).toInt()
             )
