@@ -195,6 +195,8 @@ class WithdrawActivity2 : BaseActivity(), WithdrawItemListener, ActionCallbacks 
     }
 
     private fun onWithdrawClick(view: View) {
+        if (adapter.selectedPosition >= adapter.items.size)
+            return
         val item = adapter.items[adapter.selectedPosition]
         if (!item.isFakeNovice && !item.isLocked) {
             if (WalletManager.amountState.value.toInt() >= item.cashAmount && item.flag != null) {
