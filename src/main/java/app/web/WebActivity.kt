@@ -146,6 +146,10 @@ class WebActivity : BaseActivity(), WebPageListener {
 
     override fun onBackPressed() {
         if (fragment?.isWebReady() != true) super.onBackPressed()
+        else {
+            val webView = fragment!!.agentWeb.webView
+            if (webView.canGoBack()) webView.goBack() else super.onBackPressed()
+        }
     }
 
     override fun onPause() { super.onPause(); getWebView()?.stopRefresh() }
