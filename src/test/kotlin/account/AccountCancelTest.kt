@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import splash.Start
 
-/** Issue 19, job 2: the account page (declared in the manifest; no screen names it) lists its functions and opens the cancel dialog. */
+/** The account page (declared in the manifest; no screen names it) lists its functions and opens the cancel dialog. */
 @RunWith(RobolectricTestRunner::class)
 class AccountCancelTest {
 

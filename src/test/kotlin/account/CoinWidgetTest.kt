@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import splash.Start
 
-/** Issue 19, job 3 (the coin widget page) and issue 15, job 4 (the widget it pins, declared in the manifest). */
+/** The coin widget page and the widget it pins (declared in the manifest). */
 @RunWith(RobolectricTestRunner::class)
 class CoinWidgetTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -36,7 +36,7 @@ import splash.Start
 import splash.waitFor
 import splash.waitForStoredUserInfo
 
-/** Issue 19, job 1: WeChat's answer to a login comes in through wxapi.WXEntryActivity and goes on to the login page and the server. */
+/** WeChat's answer to a login comes in through wxapi.WXEntryActivity and goes on to the login page and the server. */
 @RunWith(RobolectricTestRunner::class)
 class WechatLoginTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import splash.Start
 
-/** The web page with a banner (issue #5): started through its own start(), it lays out its page and banner holder, then stops at its hint dialog's hidden service name. */
+/** The web page with a banner: started through its own start(), it lays out its page and banner holder, then stops at its hint dialog's hidden service name. */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
 

@@ -15,7 +15,7 @@ import splash.Start
 import splash.hosted
 import java.security.NoSuchAlgorithmException
 
-/** Issue 19, job 4: the bus/station search, opened from the links tab. */
+/** The bus/station search, opened from the links tab. */
 @RunWith(RobolectricTestRunner::class)
 class PoiSearchTest {
 
