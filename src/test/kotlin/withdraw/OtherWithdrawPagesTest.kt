@@ -60,7 +60,7 @@ class OtherWithdrawPagesTest : WithdrawPages() {
     }
 
     @Test
-    fun secondPageFlipsTheMessagesItsTiersStopAtTheWalletDatabaseAndItsWatchAdButtonPaysATask() {
+    fun secondPageFlipsTheMessagesItsTiersStopAtTheWalletDatabaseItsWithdrawTapWaitsForATierAndItsWatchAdButtonPaysATask() {
         val stops = java.util.concurrent.LinkedBlockingQueue<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> stops.add(e) }
@@ -73,6 +73,9 @@ class OtherWithdrawPagesTest : WithdrawPages() {
             // Its tiers come from the wallet database, which Room refuses to build under the hidden name "".
             assertTrue(stops.poll() is IllegalArgumentException)
             assertTrue(page.adapter.items.isEmpty())
+            // With no tier at the selected position, a withdraw tap does nothing.
+            page.viewBinding.withdrawButton.performClick()
+            assertTrue(page.supportFragmentManager.fragments.isEmpty())
 
             page.viewBinding.hintIcon.performClick()
             idleUntil { WalletManager.amountState.value > 0 }

@@ -51,6 +51,19 @@ class TierWithdrawTest : WithdrawPages() {
     }
 
     @Test
+    fun aSectionWithNoTiersOpensThePageEmpty() {
+        assertEquals(0, page("""{"": []}""").tiers().adapter!!.itemCount)
+    }
+
+    @Test
+    fun aTierOfPlainCoinsWithoutAFlagGoesToTheServer() {
+        // Its coins (0) are within the balance (0) and it asks no ads or login days: the checks pass.
+        page("""{"": [{"": 0}]}""").withdrawTier(0)
+        idleUntil { PrePay.PrePayReq::class.java.canonicalName in server.received }
+        assertTrue(PrePay.PrePayReq::class.java.canonicalName in server.received)
+    }
+
+    @Test
     fun aTierIsRefusedWhileTooFewAdsWereWatchedAndTheToastSaysHowMany() {
         val page = page("""{"": [{"": {"": 5}}]}""")
         // The tier needs 5 ads; the section's count (5 too) is set when the page opens. Two were watched today.
