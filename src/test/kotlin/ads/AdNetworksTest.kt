@@ -55,6 +55,7 @@ class AdNetworksTest {
             slot(2006, unit(1001, "gromore-reward", "400")),
             slot(2007, unit(1001, "gromore-splash", "100")),
             slot(2008, unit(1001, "gromore-feed", "700")),
+            slot(2009, unit(1001, "gromore-banner", "500")),
         )
     }
 
@@ -128,8 +129,8 @@ class AdNetworksTest {
     }
 
     @Test
-    fun groMoreSplashAndFeedShowInTheirContainers() {
-        for (slotId in listOf(2007, 2008)) {
+    fun groMoreSplashFeedAndBannerShowInTheirContainers() {
+        for (slotId in listOf(2007, 2008, 2009)) {
             val ad = request(slotId).ad!!
             val (activity, container) = screen()
             var shown = false

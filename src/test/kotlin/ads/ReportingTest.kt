@@ -81,6 +81,14 @@ class ReportingTest {
     }
 
     @Test
+    fun aTaskWhoseAdHasNoIdIsStillPreReported() {
+        logIn()
+        reporter().preReportTask("task-1", 1010, 3, null, 12000L)
+        waitFor { RewardAmountPre.TaskReportPreRequest::class.java.canonicalName in server.received }
+        assertTrue(RewardAmountPre.TaskReportPreRequest::class.java.canonicalName in server.received)
+    }
+
+    @Test
     fun theSameAdReportedTwiceGetsTheServersRefusalAndNoReward() {
         val user = logIn()
         val reporter = reporter()

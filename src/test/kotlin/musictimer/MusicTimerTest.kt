@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -71,7 +72,7 @@ class MusicTimerTest {
     fun aClickedTrackPlaysAndItsCountdownRunsToTheEnd() {
         val track = Track("Rain", "00:01", Uri.fromFile(cover()).toString(), null, File(app.cacheDir, "rain.mp3").path, "1")
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track.mp3Url), ShadowMediaPlayer.MediaInfo(1000, 0))
-        val player = startFromTheList(track)
+        val player = startFromTheList(track).get()
         val binding = ActivityMusicTimerBinding.bind(player.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         assertEquals("Rain", binding.title.text)
         assertTrue(textsOf(binding.banner).contains("Rain"))
@@ -106,7 +107,7 @@ class MusicTimerTest {
         val media = ShadowMediaPlayer.MediaInfo(1000, 300)
         media.scheduleErrorAtOffset(500, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track.mp3Url), media)
-        val player = startFromTheList(track)
+        val player = startFromTheList(track).get()
         val binding = ActivityMusicTimerBinding.bind(player.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
 
         binding.playButton.performClick()
@@ -121,15 +122,27 @@ class MusicTimerTest {
         assertEquals(R.drawable.ic_play, shadowOf(binding.playButton.drawable).createdFromResId)
     }
 
+    @Test
+    fun leavingTheScreenBeforeTheTrackIsReadyLeavesThePlayerAlone() {
+        val track = Track("Sea", "00:01", null, null, File(app.cacheDir, "sea.mp3").path, "1")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track.mp3Url), ShadowMediaPlayer.MediaInfo(1000, 300))
+        val screen = startFromTheList(track)
+        shadowOf(mediaPlayer(screen.get())).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT)
+        screen.pause().resume()
+        idle(300)
+        screen.get().findViewById<View>(R.id.playButton)!!.performClick()
+        assertTrue(mediaPlayer(screen.get()).isPlaying)
+    }
+
     /** Binds the track to a row of the list, as the list does, and starts what its click starts. */
-    private fun startFromTheList(track: Track): MusicTimerActivity {
+    private fun startFromTheList(track: Track): ActivityController<MusicTimerActivity> {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         val adapter = TrackAdapter(caller)
         adapter.setData(listOf(track), true)
         val row = adapter.onCreateViewHolder(FrameLayout(caller), 0)
         adapter.onBindViewHolder(row, 0)
         row.itemView.performClick()
-        return Robolectric.buildActivity(MusicTimerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(MusicTimerActivity::class.java, shadowOf(app).nextStartedActivity).setup()
     }
 
     private fun mediaPlayer(activity: MusicTimerActivity): MediaPlayer =
