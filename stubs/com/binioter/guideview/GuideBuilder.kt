@@ -4,28 +4,21 @@ package com.binioter.guideview
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 /** Builds a guide over target views; the listener is told when it shows and when it is dismissed. */
 class GuideBuilder {
     private var listener: OnVisibilityChangedListener? = null
 
-    fun setTargetView(view: View?) = this
+    /** The app's copy of the builder takes several target views; the library's takes one. */
+    fun setTargetView(vararg views: View?) = this
     fun setAlpha(alpha: Int) = this
     fun setHighTargetCorner(corner: Int) = this
+    fun setOverlayTarget(overlayTarget: Boolean) = this
     fun setHighTargetPadding(padding: Int) = this
     fun setOnVisibilityChangedListener(listener: OnVisibilityChangedListener) = apply { this.listener = listener }
     fun addComponent(component: Component) = this
     fun createGuide() = Guide(listener)
-
-    // The withdraw page calls the builder under its obfuscated names: target views, alpha, corner, overlay flag,
-    // padding, component and create; the guide's show is A719Auu1uuu.
-    fun AAfff7f563f(vararg views: View?) = this
-    fun A1uA48uuuu(alpha: Int) = this
-    fun A286zAzzz1z(corner: Int) = this
-    fun A9jjAj881jj(overlayTarget: Boolean) = this
-    fun A3xx920xAxx(padding: Int) = this
-    fun A1aaaa430aA(component: Component) = this
-    fun A1nAnnnn595() = createGuide()
 
     interface OnVisibilityChangedListener {
         fun onShown()
@@ -35,11 +28,12 @@ class GuideBuilder {
 
 /** The guide: shown over an activity, dismissed by the user. */
 class Guide(private val listener: GuideBuilder.OnVisibilityChangedListener?) {
-    fun show(activity: Activity) {
+    fun show(activity: Activity) = show(activity, null)
+
+    /** Shows the guide over the given view group (the activity's window when null). */
+    fun show(activity: Activity, overlay: ViewGroup?) {
         listener?.onShown()
     }
-
-    fun A719Auu1uuu(activity: Activity) = show(activity)
 
     fun dismiss() {
         listener?.onDismiss()
@@ -56,12 +50,12 @@ interface Component {
 
     companion object {
         const val ANCHOR_LEFT = 1
-        const val ANCHOR_RIGHT = 2
+        const val ANCHOR_TOP = 2
+        const val ANCHOR_RIGHT = 3
         const val ANCHOR_BOTTOM = 4
-        const val ANCHOR_TOP = 3
         const val ANCHOR_OVER = 5
         const val FIT_START = 16
-        const val FIT_END = 32
-        const val FIT_CENTER = 48
+        const val FIT_CENTER = 32
+        const val FIT_END = 48
     }
 }

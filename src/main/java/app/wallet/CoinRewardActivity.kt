@@ -18,7 +18,7 @@ import ads.core.AdCallback
 import ads.AdEventLog
 import ads.callbacks.AdError2 as AdError
 import config.StringDecoder
-import banner.BannerLayoutSpec
+import com.binioter.guideview.Component as BannerLayoutSpec
 import databinding.BottomBannerBinding
 import databinding.TopBannerBinding
 import helpers.DialogShowHelper
@@ -73,41 +73,33 @@ class CoinRewardActivity : FragmentActivity() {
 	}
 	
 	class BottomBannerLayout : BannerLayoutSpec {
-		override val layoutId: Int
-			get() = 4
+		override fun getAnchor() = 4
 		
-		override fun createView(inflater: LayoutInflater): View {
+		override fun getView(inflater: LayoutInflater): View {
 			val topBannerBinding = BottomBannerBinding.inflate(inflater)
 			return topBannerBinding.root
 		}
 		
-		override val height: Int
-			get() = 32
+		override fun getFitPosition() = 32
 		
-		override val xOffset: Int
-			get() = 0
+		override fun getXOffset() = 0
 		
-		override val yOffset: Int
-			get() = 30
+		override fun getYOffset() = 30
 	}
 	
 	class TopBannerLayout : BannerLayoutSpec {
-		override val layoutId: Int
-			get() = 2
+		override fun getAnchor() = 2
 		
-		override fun createView(inflater: LayoutInflater): View {
+		override fun getView(inflater: LayoutInflater): View {
 			val topBannerBinding = TopBannerBinding.inflate(inflater)
 			return topBannerBinding.root
 		}
 		
-		override val height: Int
-			get() = 32
+		override fun getFitPosition() = 32
 		
-		override val xOffset: Int
-			get() = 0
+		override fun getXOffset() = 0
 		
-		override val yOffset: Int
-			get() = -30
+		override fun getYOffset() = -30
 	}
 	
 	

@@ -39,8 +39,8 @@ import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.createRewardDialog
 import com.b.w.mobile.ui.core.getUserState
 import sound.SoundPlayer
-import com.binioter.guideview.A1aaaa430aA_2
-import com.binioter.guideview.A1nAnnnn595_2
+import com.binioter.guideview.Guide
+import com.binioter.guideview.GuideBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ import config.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import ads.callbacks.AdError2 as AdError
-import banner.BannerLayoutSpec
+import com.binioter.guideview.Component as BannerLayoutSpec
 import com.b.w.mobile.ui.core.createCashDialog
 import com.b.w.mobile.ui.core.createCoinDialog
 import app.file.AppContextHolder
@@ -77,7 +77,7 @@ import eventbus.ServiceLocator as EventSubscribers
 
 class CoinRewardFragment : BaseBindingDialogFragment<CoinRewardBinding>(), WithdrawItemListener,
     ActionCallbacks {
-    var guideView: A1aaaa430aA_2? = null
+    var guideView: Guide? = null
     private val adapter by lazy { WalletListAdapter2(requireActivity(), this) }
     private val layoutManager by lazy { GridLayoutManager(requireActivity(), 3) }
     var appWidgetManager: AppWidgetManager? = null
@@ -331,17 +331,17 @@ class CoinRewardFragment : BaseBindingDialogFragment<CoinRewardBinding>(), Withd
         EventTracker.trackEvent(getScreenName() + StringDecoder.decode("", ""))
         SoundPlayer.play(R.raw.guide_sound)
         // Highlights the first four wallet items
-        guideView = A1nAnnnn595_2()
-            .AAfff7f563f(
+        guideView = GuideBuilder()
+            .setTargetView(
                 layoutManager.findViewByPosition(0),
                 layoutManager.findViewByPosition(1),
                 layoutManager.findViewByPosition(2),
                 layoutManager.findViewByPosition(3)
             )
-            .A1uA48uuuu(216)
-            .A286zAzzz1z(20)
-            .A9d660ddAdd(false)
-            .A9d509ddddA(object : A1nAnnnn595_2.A1nAnnnn595_3 {
+            .setAlpha(216)
+            .setHighTargetCorner(20)
+            .setOverlayTarget(false)
+            .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onDismiss() {
                     EventTracker.trackEvent(getScreenName() + StringDecoder.decode("", ""))
                     showWithdrawDialog()
@@ -349,14 +349,14 @@ class CoinRewardFragment : BaseBindingDialogFragment<CoinRewardBinding>(), Withd
 
                 override fun onShown() {}
             })
-            .A1aaaa430aA(CoinViewProvider())
-            .A1aaaa430aA(object : BottomBannerLayoutSpecProvider() {
-                override fun A1nAnnnn595(inflater: LayoutInflater): View {
+            .addComponent(CoinViewProvider())
+            .addComponent(object : BottomBannerLayoutSpecProvider() {
+                override fun getView(inflater: LayoutInflater): View {
                     val bannerBinding = BottomBannerBinding.inflate(inflater)
                     bannerBinding.confirmButton.setOnClickListener {
                         EventTracker.trackEvent(getScreenName() + StringDecoder.decode("", ""))
 
-                        guideView?.A1zzzz746zA()
+                        guideView?.dismiss()
                     }
                     return bannerBinding.root
                 }
@@ -369,16 +369,16 @@ class CoinRewardFragment : BaseBindingDialogFragment<CoinRewardBinding>(), Withd
                     return 0
                 }
 
-                override fun A1aaaa430aA(): Int {
+                override fun getAnchor(): Int {
                     return 4
                 }
 
-                override fun A1uA48uuuu(): Int {
+                override fun getFitPosition(): Int {
                     return 32
                 }
             })
-            .A1nAnnnn595()
-        guideView?.A7764ppAppp(
+            .createGuide()
+        guideView?.show(
             requireActivity(),
             binding.adContainer
         )
@@ -619,19 +619,15 @@ class CoinRewardFragment : BaseBindingDialogFragment<CoinRewardBinding>(), Withd
     }
 
     class CoinViewProvider : BannerLayoutSpec {
-        override val height: Int
-            get() = 32
+        override fun getFitPosition() = 32
 
-        override val xOffset: Int
-            get() = 0
+        override fun getXOffset() = 0
 
-        override val yOffset: Int
-            get() = -30
+        override fun getYOffset() = -30
 
-        override val layoutId: Int
-            get() = 2
+        override fun getAnchor() = 2
 
-        override fun createView(inflater: LayoutInflater): View {
+        override fun getView(inflater: LayoutInflater): View {
             val binding = TopBannerBinding.inflate(inflater)
             return binding.root
         }

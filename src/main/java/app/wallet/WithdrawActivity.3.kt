@@ -372,11 +372,11 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
     private fun showRecyclerGuide() {
         if (binding.walletRecyclerview.childCount == 0) return
         val bewildermentView = GuideBuilder()
-            .AAfff7f563f(binding.walletRecyclerview[0].findViewById<View>(R.id.btn_withdraw))
-            .A1uA48uuuu(150)
-            .A286zAzzz1z(20)
-            .A9jjAj881jj(true)
-            .A3xx920xAxx(10)
+            .setTargetView(binding.walletRecyclerview[0].findViewById<View>(R.id.btn_withdraw))
+            .setAlpha(150)
+            .setHighTargetCorner(20)
+            .setOverlayTarget(true)
+            .setHighTargetPadding(10)
             .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onShown() {
                 }
@@ -390,7 +390,7 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
 
                 }
             })
-            .A1aaaa430aA(object : Component {
+            .addComponent(object : Component {
 
                 override fun getView(inflater: LayoutInflater): View {
                     return inflater.inflate(R.layout.layout_guide_withdraw_item, null)
@@ -413,16 +413,16 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
                 }
 
             })
-            .A1nAnnnn595()
-        bewildermentView.A719Auu1uuu(this)
+            .createGuide()
+        bewildermentView.show(this)
     }
 
     private fun showButtonGuide() {
         val bewildermentView = GuideBuilder()
-            .AAfff7f563f(binding.guideTarget)
-            .A1uA48uuuu(150)
-            .A286zAzzz1z(20)
-            .A3xx920xAxx(10)
+            .setTargetView(binding.guideTarget)
+            .setAlpha(150)
+            .setHighTargetCorner(20)
+            .setHighTargetPadding(10)
             .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onShown() {
                 }
@@ -434,7 +434,7 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
                     startPulseAnimation()
                 }
             })
-            .A1aaaa430aA(object : Component {
+            .addComponent(object : Component {
 
                 override fun getView(inflater: LayoutInflater): View {
                     return inflater.inflate(R.layout.layout_guide_withdraw_button, null)
@@ -456,8 +456,8 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener, WalletAdapterList
                     return 0
                 }
             })
-            .A1nAnnnn595()
-        bewildermentView.A719Auu1uuu(this)
+            .createGuide()
+        bewildermentView.show(this)
     }
 
     /**

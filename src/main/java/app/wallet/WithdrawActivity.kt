@@ -11,7 +11,7 @@ import ads.callbacks.AdError2
 import ads.core.AdCallback
 import ads.fragment.DialogHelper
 import ZenriVik.AdManager
-import ads.layout.BannerLayoutSpec
+import com.binioter.guideview.Component as BannerLayoutSpec
 import config.StringDecoder
 import TalvoTec.CoinRewardDialog
 import app.databinding.ActivityWithdrawBinding
@@ -46,7 +46,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewmodel.defaultViewModelCreationExtras
 import app.config.BaseActivity
 import app.config.BaseListAdapter
-import com.binioter.guideview.A1nAnnnn595_2
+import com.binioter.guideview.GuideBuilder
 import kotlinx.coroutines.launch
 
 class WithdrawActivity : BaseActivity() {
@@ -86,9 +86,9 @@ class WithdrawActivity : BaseActivity() {
 
   /** After a rewarded ad, the guide points at the tier list with its title and cover components. */
   fun startRecyclerGuide() {
-    A1nAnnnn595_2().AAfff7f563f(viewBinding.recyclerView).A1uA48uuuu(150).A286zAzzz1z(20)
-      .A1aaaa430aA(LinearItemFactory()).A1aaaa430aA(ConstraintItemFactory()).A1nAnnnn595()
-      .A7764ppAppp(this, window.decorView as ViewGroup)
+    GuideBuilder().setTargetView(viewBinding.recyclerView).setAlpha(150).setHighTargetCorner(20)
+      .addComponent(LinearItemFactory()).addComponent(ConstraintItemFactory()).createGuide()
+      .show(this, window.decorView as ViewGroup)
   }
 
   /** The ad button pulses; each round starts again after a short pause. */
@@ -268,15 +268,15 @@ class WithdrawActivity : BaseActivity() {
   }
 
   class LinearItemFactory : BannerLayoutSpec {
-    override fun layoutType(): Int = 4
+    override fun getAnchor(): Int = 4
 
-    override val xOffset: Int get() = 0
+    override fun getXOffset() = 0
 
-    override val yOffset: Int get() = 10
+    override fun getYOffset() = 10
 
-    override fun height() = 48
+    override fun getFitPosition() = 48
 
-    override fun createView(inflater: LayoutInflater): View {
+    override fun getView(inflater: LayoutInflater): View {
       val binding = ItemLinearBinding.inflate(inflater)
       binding.title.text = StringDecoder.decode("", "")
       return binding.root
@@ -291,15 +291,15 @@ class WithdrawActivity : BaseActivity() {
   }
 
   class ConstraintItemFactory : BannerLayoutSpec {
-    override fun layoutType(): Int = 5
+    override fun getAnchor(): Int = 5
 
-    override val xOffset: Int get() = 0
+    override fun getXOffset() = 0
 
-    override val yOffset: Int get() = 0
+    override fun getYOffset() = 0
 
-    override fun height() = 32
+    override fun getFitPosition() = 32
 
-    override fun createView(inflater: LayoutInflater): View {
+    override fun getView(inflater: LayoutInflater): View {
       val binding = ItemConstraintBinding.inflate(inflater)
       return binding.root
     }
