@@ -1,6 +1,6 @@
 package app.share
 
-import EEiiii274i5.A1uA48uuuu_2
+import agentweb.AgentWeb
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -15,7 +15,7 @@ import config.StringDecoder.decode
 
 open class ShareWebFragment: BaseBindingFragment<FragmentWebBinding>(), WebPageListener {
 
-    private lateinit var webBridge: A1uA48uuuu_2
+    private lateinit var webBridge: AgentWeb
     private var webPageListener: WebPageListener? = null
 
     override fun onError(error: Exception) {
@@ -49,19 +49,19 @@ open class ShareWebFragment: BaseBindingFragment<FragmentWebBinding>(), WebPageL
     @CallSuper
     override fun setupViews() {
         val defaultOrientation = arguments?.getInt(decode("", "")) ?: 0
-        val webController = A1uA48uuuu_2.Af7fff216fA(this)
-                .B545x3xxxxB(binding.container, FrameLayout.LayoutParams(-1, -1))
-                .A1aaaa430aA()
-                .A9d509ddddA(AdLoader(this, requireActivity()))
-                .AA639ccc9cc(NavigationWebViewClient(defaultOrientation, this))
-                .A286zAzzz1z(WebSecurityCheck())
-                .A818llllA3l(A1uA48uuuu_2.A220kkkkk3A_2.STRICT_CHECK)
+        val webController = AgentWeb.with(this)
+                .setContainer(binding.container, FrameLayout.LayoutParams(-1, -1))
+                .build()
+                .setWebChromeClient(AdLoader(this, requireActivity()))
+                .setWebViewClient(NavigationWebViewClient(defaultOrientation, this))
+                .setPermissionInterceptor(WebSecurityCheck())
+                .setSecurityType(AgentWeb.CheckMode.STRICT_CHECK)
                 .apply {
-                    A1aaaa430aA(decode("", ""), JsBridge())
+                    addJavascriptInterface(decode("", ""), JsBridge())
                 }
-                .A1zzzz746zA()
-                .A1zzz496zAz()
-                .A1nAnnnn595(decode("", ""))
+                .ready()
+                .next()
+                .go(decode("", ""))
 
         setWebController(webController)
     }
@@ -72,11 +72,11 @@ open class ShareWebFragment: BaseBindingFragment<FragmentWebBinding>(), WebPageL
 
     fun putBridgeValue(key: String, value: Any) {
         if (this::webBridge.isInitialized) {
-            webBridge.Af7fff216fA.A1aaaa430aA(key, value)
+            webBridge.jsInterfaces.put(key, value)
         }
     }
 
-    fun getWebBridge(): A1uA48uuuu_2 {
+    fun getWebBridge(): AgentWeb {
         if (this::webBridge.isInitialized) {
             return webBridge
         } else {
@@ -85,10 +85,10 @@ open class ShareWebFragment: BaseBindingFragment<FragmentWebBinding>(), WebPageL
     }
 
     fun isBridgeReady(): Boolean {
-        return this::webBridge.isInitialized && getWebBridge().A1zzz496zAz()
+        return this::webBridge.isInitialized && getWebBridge().isReady
     }
 
-    fun setWebController(webController: A1uA48uuuu_2) {
+    fun setWebController(webController: AgentWeb) {
         this.webBridge = webController
     }
 
@@ -104,21 +104,21 @@ open class ShareWebFragment: BaseBindingFragment<FragmentWebBinding>(), WebPageL
     override fun onDestroy() {
         super.onDestroy()
         if (this::webBridge.isInitialized) {
-            webBridge.AAj9jjj66j.onDestroy()
+            webBridge.webLifeCycle.onDestroy()
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (this::webBridge.isInitialized) {
-            webBridge.AAj9jjj66j.onPause()
+            webBridge.webLifeCycle.onPause()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (this::webBridge.isInitialized) {
-            webBridge.AAj9jjj66j.onResume()
+            webBridge.webLifeCycle.onResume()
         }
     }
 }
