@@ -1,9 +1,9 @@
 package app.web
 
-import IjjjIj419j.A7764ppAppp_2
-import IjjjIj419j.A9jjAj881jj_2
+import com.luck.picture.lib.basic.PictureSelectionModel
+import com.luck.picture.lib.basic.PictureSelector
 import app.image.ImageLoaderImpl
-import selection.ItemViewModel
+import com.luck.picture.lib.interfaces.OnResultCallbackListener as ItemViewModel
 import webbase.WebChromeClientBase
 
 import android.net.Uri
@@ -34,11 +34,11 @@ class WebPageChromeClient constructor(
         fileChooserParams: WebChromeClient.FileChooserParams?
     ): Boolean {
         // Opens the media picker for a single item and hands the picked file back to the page
-        A7764ppAppp_2(A9jjAj881jj_2.A1zzz496zAz(activity), 1)
-            .also { PictureSelectionConfig.BiBiii5723i = ImageLoaderImpl() }
-            .Buuuu1B671u(1)
-            .apply { A1aaaa430aA.Af7fff216fA = false }
-            .A1zzz496zAz(FileChooserCallback(filePathCallback, this))
+        PictureSelectionModel(PictureSelector.create(activity), 1)
+            .also { PictureSelectionConfig.imageEngine = ImageLoaderImpl() }
+            .setMaxSelectNum(1)
+            .apply { selectionConfig.Af7fff216fA = false }
+            .forResult(FileChooserCallback(filePathCallback, this))
         return true
     }
 
@@ -49,7 +49,7 @@ class WebPageChromeClient constructor(
         override fun onResult(result: ArrayList<LocalMedia>?) {
             val data = result?.get(0)
             data?.let {
-                filePathCallback?.onReceiveValue(arrayOf(it.A235l3lAlll().toUri()))
+                filePathCallback?.onReceiveValue(arrayOf(it.path.toUri()))
             }
 
         }

@@ -2,11 +2,13 @@
 package com.luck.picture.lib.config
 
 class PictureSelectionConfig {
+    /** A flag the web page's file chooser turns off; which of the library's flags it is is not known. */
     @JvmField
     var Af7fff216fA: Boolean = true
 
     companion object {
+        /** The image loader (the app's own loader, not the library's ImageEngine type). */
         @JvmField
-        var BiBiii5723i: Any? = null
+        var imageEngine: Any? = null
     }
 }

@@ -1,6 +1,4 @@
 // Stand-in for PictureSelector's picked media item (not served): its path.
 package com.luck.picture.lib.entity
 
-class LocalMedia(private val path: String) {
-    fun A235l3lAlll(): String = path
-}
+class LocalMedia(val path: String)
