@@ -19,10 +19,10 @@ class WithdrawResultCallback(private val walletFragment: WalletWithdrawFragment)
         if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
             walletFragment.run {
                 refreshWallet()
-                requireActivity()?.run {
+                activity?.run {
                     createCashDialog(
                         (withdrawItemData.amount / CoinRate.shared.currentRate().rate).formatCoin(1).toString()
-                    ).show(requireActivity().supportFragmentManager, StringDecoder.decode("", ""))
+                    ).show(supportFragmentManager, StringDecoder.decode("", ""))
                 }
 
                 // Falls back to the first item when nothing is selected
