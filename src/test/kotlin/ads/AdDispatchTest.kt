@@ -13,6 +13,14 @@ import ads.core.AdLoadListener
 import ads.core.OnRewardVerifyCallback
 import ads.core.RewardVerifier
 import ads.slot.SlotManager
+import app.adconfig.AdInfo
+import app.adconfig.BiddingConfig
+import app.adconfig.ParallelConfig
+import app.adconfig.WaterfallConfig
+import app.adconfig.parseBiddingConfig
+import app.adconfig.parseParallelConfig
+import app.adconfig.parseWaterfallConfig
+import app.adconfig.toJson
 import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
@@ -125,6 +133,14 @@ class AdDispatchTest {
         val slot = ad.cluster.AdManager.instance.getAdConfig()!!.adList!!.single()!!
         assertEquals(1010, slot.slotId)
         assertNull(slot.priceAD)
+    }
+
+    @Test
+    fun slotTiersWrittenAsJsonReadBackWithTheirAdUnits() {
+        val units = mutableListOf(AdInfo(3, "tier-1", "", 100, 1), AdInfo(3, "tier-2", "", 200, 1))
+        assertEquals(2, WaterfallConfig(units).toJson().toString().parseWaterfallConfig()!!.waterfall!!.size)
+        assertEquals(2, BiddingConfig(5, units).toJson().toString().parseBiddingConfig()!!.waterfall!!.size)
+        assertEquals(2, ParallelConfig(2, 5, units).toJson().toString().parseParallelConfig()!!.waterfall!!.size)
     }
 
     @Test

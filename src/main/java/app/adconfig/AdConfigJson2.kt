@@ -25,6 +25,6 @@ internal fun ParallelConfig.toJson(): JSONObject = JSONObject().apply {
         put(StringDecoder("", ""), parallelSize)
         put(StringDecoder("", ""), parallelTime)
         put(StringDecoder("", ""), JSONArray().apply {
-            waterfall?.forEach { it.let { a -> put(a) } }
+            waterfall?.forEach { it.let { a -> put(a.toJson()) } }
         })
     }

@@ -29,7 +29,7 @@ fun BiddingConfig.toJson(): JSONObject {
     jsonObject.put(decode("", ""), this.biddingTime)
     val jsonArray = JSONArray()
     this.waterfall?.forEach {
-        jsonArray.put(it)
+        jsonArray.put(it.toJson())
     }
     jsonObject.put(decode("", ""), jsonArray)
     return jsonObject

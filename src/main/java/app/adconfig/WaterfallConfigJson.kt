@@ -27,7 +27,7 @@ fun WaterfallConfig.toJson(): JSONObject {
     val jsonObject = JSONObject()
     val jsonArray = JSONArray()
     this.waterfall?.forEach {
-        jsonArray.put(it)
+        jsonArray.put(it.toJson())
     }
     jsonObject.put(decode("", ""), jsonArray)
     return jsonObject
