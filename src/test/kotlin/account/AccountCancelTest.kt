@@ -1,13 +1,20 @@
 package account
 
 import android.os.Looper
+import androidx.core.app.proto.GetUinfo
 import androidx.recyclerview.widget.RecyclerView
+import app.cancel.CancelDialog
 import app.cancel.UserInfoActivity
+import app.cancel.UserManager
 import app.web.WebViewActivity
 import databinding.ItemFunctionBinding
+import http.HttpRequest
 import neo.android.ctscroge.tjb.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +46,20 @@ class AccountCancelTest {
         items[1].container.performClick()
         assertThrows(StringIndexOutOfBoundsException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(listOf(page.accountDialog), page.supportFragmentManager.fragments)
+    }
+
+    @Test
+    fun theCancelDialogIsMadeAgainWhenThePageIsAndACancelLogsTheUserOut() {
+        HttpRequest.baseUrl = "" // no server: the user-info fetch that a login starts changes nothing
+        UserManager.loggedInState.value = true
+        UserManager.userInfoState.value = GetUinfo.GetUserInfoResp.getDefaultInstance()
+        val page = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        // A page made again makes its shown dialog again from the dialog's class name.
+        assertTrue(page.supportFragmentManager.fragmentFactory.instantiate(page.classLoader, CancelDialog::class.java.name) is CancelDialog)
+
+        page.onCancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(UserManager.isLoggedIn)
+        assertNull(UserManager.userInfo)
     }
 }

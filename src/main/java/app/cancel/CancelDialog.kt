@@ -15,7 +15,7 @@ import app.databinding.DialogCancelBinding
 import app.web.WebViewActivity
 import com.b.w.mobile.ui.core.R
 
-class CancelDialog(val cancellationListener: CancellationListener) : BaseBindingDialogFragment<DialogCancelBinding>(), View.OnClickListener {
+class CancelDialog(val cancellationListener: CancellationListener? = null) : BaseBindingDialogFragment<DialogCancelBinding>(), View.OnClickListener {
     override fun getScreenName(): String
         = StringDecoder.decode("", "")
     override fun getGravity(): Int
@@ -50,7 +50,7 @@ class CancelDialog(val cancellationListener: CancellationListener) : BaseBinding
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.Add9dA366dd -> dismissAllowingStateLoss()
-            R.id.Ac9cc350Acc -> cancellationListener.onCancel()
+            R.id.Ac9cc350Acc -> (cancellationListener ?: activity as CancellationListener).onCancel()
         }
     }
 

@@ -198,6 +198,8 @@ object UserManager {
     // 状态操作方法
     fun clearCacheFlag() {
         Prefs.instance.remove(cacheClearKey)
+        loggedInState.value = false
+        userInfoState.value = null
     }
 
     fun incrementClickCount() {
@@ -208,6 +210,8 @@ object UserManager {
     fun resetLoginFlag() {
         Prefs.instance.putBoolean(loginFlagKey, false)
         Prefs.instance.remove(cacheClearKey)
+        loggedInState.value = false
+        userInfoState.value = null
     }
 
     fun clearClickCount() {
