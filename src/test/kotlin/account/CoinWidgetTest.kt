@@ -1,5 +1,6 @@
 package account
 
+import PrefStore.KeyValueStore
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -8,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.RemoteViews
 import android.widget.TextView
 import app.cancel.UserManager
+import app.file.floorToDay
 import app.wallet.CoinWidgetActivity
 import app.wallet.ShortcutWidgetProvider
 import app.wallet.WalletManager
@@ -54,6 +56,16 @@ class CoinWidgetTest {
         // Room refuses the withdraw item database's name ""
         assertTrue(stops.single().message!!.startsWith("Cannot build a database with null or empty name"))
         controller.destroy() // it observes the app-wide login event: closed, it takes no later test's answer
+    }
+
+    @Test
+    fun aSignInOnTheDayAfterALateOneCountsThoughADayHasNotPassed() {
+        UserManager.instance
+        KeyValueStore.clear()
+        val lateYesterday = floorToDay(System.currentTimeMillis()) - 1
+        KeyValueStore.putLong("", lateYesterday) // the last active day's record (every store key is "")
+        UserManager.recordDailyActive()
+        assertTrue(UserManager.lastCheckDate > lateYesterday)
     }
 
     @Test

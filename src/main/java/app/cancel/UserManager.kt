@@ -6,7 +6,7 @@ import tracking.AdTrack
 import ZenriVik.AdManager
 import app.analytics.EventReporter
 import PrefStore.KeyValueStore as Prefs
-import app.file.floorToSecond
+import app.file.floorToDay
 import app.cancel.ActionCallbacks as LoginCallback
 
 import androidx.core.app.proto.El
@@ -170,13 +170,13 @@ object UserManager {
 
     // 本地记录用户活跃日
     fun recordDailyActive() {
-        val today = floorToSecond(System.currentTimeMillis())
+        val today = floorToDay(System.currentTimeMillis())
         val stored = lastCheckDate
         if (stored == 0L) {
             Prefs.instance.putInt(dayCountKey, 1)
             Prefs.instance.putLong(lastCheckDateKey, today)
         } else {
-            val days = (today - Date(stored).time) / (24 * 60 * 60 * 1000)
+            val days = (today - floorToDay(Date(stored).time)) / (24 * 60 * 60 * 1000)
             if (days <= 0) return
             Prefs.instance.putInt(dayCountKey, dayCount + 1)
             Prefs.instance.putLong(lastCheckDateKey, today)
@@ -198,8 +198,6 @@ object UserManager {
     // 状态操作方法
     fun clearCacheFlag() {
         Prefs.instance.remove(cacheClearKey)
-        loggedInState.value = false
-        userInfoState.value = null
     }
 
     fun incrementClickCount() {

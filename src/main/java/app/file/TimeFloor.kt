@@ -1,8 +1,5 @@
 package app.file
 
-/** [millis] cut down to a whole second. */
-fun floorToSecond(millis: Long): Long = millis / 1000 * 1000
-
 /** [millis] cut down to a whole hour. */
 fun floorToHour(millis: Long): Long = millis / 3600_000 * 3600_000
 
