@@ -15,7 +15,10 @@ import app.countdown.SplashDialogFragment
 import app.countdown.VideoCountDialogFragment
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,9 +109,12 @@ class CountdownTest {
         AppConfig.completedDays.add(1)
         AppConfig.currentDay = 1
         val model = ViewModelProvider(activity)[ProgressViewModel::class.java]
+        val shown = mutableListOf<List<Int>>()
+        val watching = GlobalScope.launch(Dispatchers.Unconfined) { model.stepsState.collect { shown += it.map { step -> step.state } } }
         model.refreshSteps()
         runBlocking { model.viewModelScope.coroutineContext[Job]!!.children.forEach { it.join() } }
-        assertEquals(listOf(2, 1, 0, 0, 0, 0, 0), model.stepsState.value.map { it.state })
+        watching.cancel()
+        assertEquals(listOf(listOf(0, 0, 0, 0, 0, 0, 0), listOf(2, 1, 0, 0, 0, 0, 0)), shown)
 
         val adapter = DayAdapter(activity)
         adapter.updateItems(model.stepsState.value, true)
@@ -121,7 +127,7 @@ class CountdownTest {
         today.binding.dayButton.performClick()
         adapter.markDayDisabled(clicked!!)
         adapter.bindViewHolder(today, 1)
-        assertEquals(2, model.steps[1].state)
+        assertEquals(2, model.stepsState.value[1].state)
         assertNull(today.binding.dayLabel.background)
         assertEquals(0.5f, today.binding.dayButton.alpha)
     }

@@ -71,7 +71,7 @@ class ProgressViewModel(application: Application) : ResourceViewModel(applicatio
         ProgressStep(7, StringDecoder.decode("", ""), 0)
     )
 
-    val stepsState = MutableStateFlow(steps)
+    val stepsState = MutableStateFlow(steps.map { it.copy() })
 
     /**
      * 刷新进度步骤状态
@@ -90,7 +90,7 @@ class ProgressViewModel(application: Application) : ResourceViewModel(applicatio
             if (curr in 1..7 && completed.contains(curr).not()) {
                 steps[curr - 1].state = 1
             }
-            stepsState.value = steps
+            stepsState.value = steps.map { it.copy() }
         }
     }
 }
