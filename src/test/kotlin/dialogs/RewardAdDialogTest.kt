@@ -2,7 +2,10 @@ package dialogs
 
 import android.os.Bundle
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.file.showDialogIfActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,5 +50,15 @@ class RewardAdDialogTest {
         val dialog = show(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun aDialogNotYetShownIsShownOnTheScreenInFront() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = DialogFragment()
+        dialog.showDialogIfActivity()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.isAdded)
+        assertTrue(activity.supportFragmentManager.fragments.contains(dialog))
     }
 }

@@ -1,5 +1,6 @@
 package app.file
 
+import app.config.ActivityCallbacks
 import app.config.GridSpacingDecoration
 import config.StringDecoder.decode
 
@@ -180,8 +181,9 @@ fun expandTouchArea(view: View, size: Int, parent: View) {
 }
 
 fun DialogFragment.showDialogIfActivity(tag: String = decode("", "")) {
-  if (this.context != null && this.context is AppCompatActivity) {
-    this.show((this.context as AppCompatActivity).supportFragmentManager, tag)
+  val activity = ActivityCallbacks.getInstance().currentActivity
+  if (activity is AppCompatActivity) {
+    this.show(activity.supportFragmentManager, tag)
   }
 }
 
