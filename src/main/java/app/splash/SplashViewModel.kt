@@ -65,11 +65,11 @@ class SplashViewModel(application: Application) : ResourceViewModel(application)
     }
 
     fun resetLoginFlag() {
-        KeyValueStore.get().putBoolean(KEY_PRIVACY_AGREED, false)
+        KeyValueStore.get().putBoolean(KEY_LOGIN_SHOWN, false)
     }
 
     fun resetPrivacyFlag() {
-        KeyValueStore.get().putBoolean(KEY_LOGIN_SHOWN, false)
+        KeyValueStore.get().putBoolean(KEY_PRIVACY_AGREED, false)
     }
 
     companion object {
